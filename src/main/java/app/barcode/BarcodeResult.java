@@ -1,0 +1,63 @@
+package app.barcode;
+
+import android.graphics.Rect;
+import android.util.Size;
+
+import d.x.c.Intrinsics;
+
+/**
+ * Value type for one detected barcode. Equality covers all five fields, so the same code at
+ * another position or canvas size is unequal.
+ */
+public final class BarcodeResult {
+  public final String rawValue;
+  public final Rect boundingBox;
+  public final String displayValue;
+  public final int format;
+  public final Size canvasSize;
+
+  public BarcodeResult(String rawValue, Rect boundingBox, String displayValue, int format, Size canvasSize) {
+    // Only canvasSize is required to be non-null; the other references may be null.
+    Intrinsics.e(canvasSize, "canvasSize");
+    this.rawValue = rawValue;
+    this.boundingBox = boundingBox;
+    this.displayValue = displayValue;
+    this.format = format;
+    this.canvasSize = canvasSize;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this != other) {
+      if (other instanceof BarcodeResult) {
+        BarcodeResult that = (BarcodeResult) other;
+        if (Intrinsics.a(this.rawValue, that.rawValue) && Intrinsics.a(this.boundingBox, that.boundingBox) && Intrinsics.a(this.displayValue, that.displayValue) && this.format == that.format && Intrinsics.a(this.canvasSize, that.canvasSize)) {
+          return true;
+        }
+      }
+
+      return false;
+    } else {
+      return true;
+    }
+  }
+
+  @Override
+  public int hashCode() {
+    String text = this.rawValue;
+    // Null fields hash as 0, matching the null-tolerant comparison in equals.
+    int result = (text != null ? text.hashCode() : 0) * 31;
+    Rect box = this.boundingBox;
+    result = (result + (box != null ? box.hashCode() : 0)) * 31;
+    text = this.displayValue;
+    result = (result + (text != null ? text.hashCode() : 0)) * 31;
+    result = (result + this.format) * 31;
+    Size size = this.canvasSize;
+    return result + (size != null ? size.hashCode() : 0);
+  }
+
+  @Override
+  public String toString() {
+    return "GCBarcode(rawValue=" + this.rawValue + ", boundingBox=" + this.boundingBox + ", displayValue=" + this.displayValue + ", format=" + this.format + ", canvasSize=" + this.canvasSize + ")";
+  }
+}

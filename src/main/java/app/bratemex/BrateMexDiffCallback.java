@@ -1,0 +1,26 @@
+package app.bratemex;
+
+import com.rentalia.gc_sng_business.entities.dto.BrateMexLocationDTO;
+
+import h.x.b.q;
+
+/**
+ * Same location id marks the same row; full equality decides whether that row needs rebinding.
+ */
+public final class BrateMexDiffCallback extends q.d_2 {
+    // equal locations
+    @Override
+    public boolean a(Object oldObject, Object newObject) {
+        BrateMexLocationDTO oldItem = (BrateMexLocationDTO) oldObject;
+        BrateMexLocationDTO newItem = (BrateMexLocationDTO) newObject;
+        return d.x.c.i_2.a(oldItem, newItem);
+    }
+
+    // same location id
+    @Override
+    public boolean b(Object oldObject, Object newObject) {
+        BrateMexLocationDTO oldItem = (BrateMexLocationDTO) oldObject;
+        BrateMexLocationDTO newItem = (BrateMexLocationDTO) newObject;
+        return oldItem.getLocationId() == newItem.getLocationId();
+    }
+}

@@ -1,0 +1,29 @@
+package app.bratemex;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.rentalia.gc_sng_ui.garden_centre.SelectBrateMexFragment;
+
+import h.t.g0;
+
+import app.cache.entity.DatabaseBrateMex;
+
+public final class BrateMexNavigateBackObserver<T> implements g0 {
+    public final SelectBrateMexFragment fragment;
+
+    public BrateMexNavigateBackObserver(SelectBrateMexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(Object value) {
+        DatabaseBrateMex brateMex = (DatabaseBrateMex) value;
+        // Nothing happens for a null centre or before the view model's initialized flag is set.
+        if (brateMex != null && fragment.getViewModel().initialized) {
+            SelectBrateMexFragment selectBrateMex = fragment;
+            NavController navController = NavHostFragment.D0(selectBrateMex);
+            navController.h();
+        }
+    }
+}

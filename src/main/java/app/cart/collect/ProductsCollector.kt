@@ -1,0 +1,21 @@
+package app.cart.collect
+
+import app.repository.ShoppingCartDataRepository
+
+class ProductsCollector(
+    private val viewModel: ShoppingCartService
+) {
+    /**
+     * Throws ClassCastException unless the repository is a ShoppingCartDataRepository; null lists
+     * become empty.
+     */
+    suspend fun invokeSuspend() {
+        (viewModel.shoppingCartRepository as ShoppingCartDataRepository)
+            .dataSource
+            .cartStore
+            .getCartItems()
+            .collect { cartItemsList ->
+                viewModel.cartItems.value = cartItemsList ?: emptyList()
+            }
+    }
+}

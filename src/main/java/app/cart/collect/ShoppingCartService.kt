@@ -1,0 +1,95 @@
+package app.cart.collect
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.cache.OneTimeValue
+import app.cache.Result
+import app.cache.entity.ShoppingCartItem
+import app.repository.AppMarker
+import app.repository.AppRepository
+import app.repository.CartRepository
+import app.repository.ShoppingCartDataRepository
+import com.rentalia.gc_sng_business.entities.dto.OpSuiteResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+
+class ShoppingCartService(
+    internal val shoppingCartRepository: AppMarker,
+    internal val appDataRepository: AppRepository,
+    internal val productDetailsRepository: CartRepository
+) : CartStore {
+    /**
+     * On a rendezvous channel offer succeeds only while a receiver is waiting, so signals sent
+     * while no collector is suspended are dropped.
+     */
+    val updateSignal = Channel<Boolean>(Channel.RENDEZVOUS)
+
+    /**
+     * SupervisorJob keeps one failing collector from cancelling the others.
+     */
+    internal val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    internal val totalPrice = MutableLiveData(0.0)
+    internal val itemCount = MutableLiveData(0)
+    internal val cartItems = MutableLiveData<List<ShoppingCartItem>>(emptyList())
+    internal val isLoading = MutableLiveData<Boolean>(false)
+    /**
+     * Errors are wrapped in OneTimeValue so each one is handled once.
+     */
+    internal val cartResult = MutableLiveData<OneTimeValue<Result.Error>>()
+
+    init {
+        // Collectors start as soon as the service is constructed and share this instance's state.
+        coroutineScope.launch(block = ProductsCollector(this))
+        coroutineScope.launch(block = ItemCountCollector(this))
+        coroutineScope.launch(block = TotalValueCollector(this))
+        coroutineScope.launch(block = BundleDiscountsCoroutine(this))
+    }
+
+    override fun observeLoading(): LiveData<Boolean> {
+        return isLoading
+    }
+
+    override fun observeItems(): LiveData<List<ShoppingCartItem>> {
+        return cartItems
+    }
+
+    override fun observeTotal(): LiveData<Double> {
+        return totalPrice
+    }
+
+    override fun observeState(): LiveData<OneTimeValue<Result.Error>> {
+        return cartResult
+    }
+
+    /**
+     * Writes quantity + 1 straight through the DAO; the signal afterwards lets collectors reread
+     * the cart.
+     */
+    override suspend fun increment(item: ShoppingCartItem) {
+        (shoppingCartRepository as ShoppingCartDataRepository).localDataSource.dao.updateProductCount(item.dbId, item.quantity + 1)
+        updateSignal.offer(true)
+    }
+
+    override suspend fun delete(item: ShoppingCartItem) {
+        (shoppingCartRepository as ShoppingCartDataRepository).localDataSource.dao.deleteProduct(item.dbId)
+        updateSignal.offer(true)
+    }
+
+    override suspend fun decrement(item: ShoppingCartItem) {
+        shoppingCartRepository.decrementProductCount(item)
+        updateSignal.offer(true)
+    }
+
+    suspend fun add(result: OpSuiteResult) {
+        shoppingCartRepository.addProduct(result)
+        updateSignal.offer(true)
+    }
+
+    suspend fun removeAll() {
+        (shoppingCartRepository as ShoppingCartDataRepository).localDataSource.dao.deleteAll()
+        updateSignal.offer(true)
+    }
+}

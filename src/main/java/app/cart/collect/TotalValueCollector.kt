@@ -1,0 +1,20 @@
+package app.cart.collect
+
+import app.repository.ShoppingCartDataRepository
+
+class TotalValueCollector(
+    private val viewModel: ShoppingCartService
+) {
+    /**
+     * Suspends until the flow completes; a null total is published as 0.0.
+     */
+    suspend fun invokeSuspend() {
+        (viewModel.shoppingCartRepository as ShoppingCartDataRepository)
+            .dataSource
+            .cartStore
+            .getTotalPrice()
+            .collect { totalPrice ->
+                viewModel.totalPrice.value = totalPrice ?: 0.0
+            }
+    }
+}

@@ -1,0 +1,9 @@
+package app.cart.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ToolbarBinding
+
+/**
+ * The holder's item view is the root of the binding.
+ */
+class CartItemViewHolder(val binding: ToolbarBinding) : RecyclerView.ViewHolder(binding.root)

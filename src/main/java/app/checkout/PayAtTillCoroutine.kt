@@ -1,0 +1,30 @@
+package app.checkout
+
+import app.cache.Result
+import app.util.ErrorUtils
+import com.rentalia.gc_sng_ui.confirm_checkout.ConfirmCheckoutViewModel
+
+suspend fun ConfirmCheckoutViewModel.payAtTill() {
+    // Without cart items or settings, nothing is requested and loading is never set.
+    val products = shoppingCartService.cartItems.value ?: return
+    val centre = appDataRepository.getSettings() ?: return
+    val locationId = centre.locationId
+
+    loading.value = true
+
+    // previousId is null when no till data is cached; otherwise the cached order id is sent with
+    // the request.
+    val previous = orderManagementRepository.getTillDataCache()
+    val previousId = previous?.orderId
+
+    when(val result = orderManagementRepository.requestPayAtTill(locationId, previousId, products)) {
+        is Result.Success -> {
+            payAtTillData.value = result.value
+        }
+        is Result.Error -> {
+            ErrorUtils.handleError(result, results)
+        }
+    }
+
+    loading.value = false
+}

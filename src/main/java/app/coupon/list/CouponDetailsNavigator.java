@@ -1,0 +1,53 @@
+package app.coupon.list;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavController;
+
+import com.rentalia.gc_sng_business.entities.dto.CustomerCouponDTO;
+import com.rentalia.gc_sng_ui.coupons.list.CouponListFragment;
+import com.rentalia.stewarts_gc.R;
+
+import d.s;
+import d.x.b.l_2;
+import d.x.c.i_2;
+import d.x.c.j_2;
+
+import h.w.v;
+
+import java.io.Serializable;
+
+/**
+ * Navigates from the coupon list to the coupon details, passing the tapped coupon.
+ */
+public final class CouponDetailsNavigator extends j_2 implements l_2 {
+    public final CouponListFragment fragment;
+
+    public CouponDetailsNavigator(CouponListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object t(Object item) {
+        CustomerCouponDTO coupon = (CustomerCouponDTO) item;
+        i_2.e(coupon, "coupon");
+        i_2.e(coupon, "coupon");
+        i_2.e(coupon, "coupon");
+        NavController navController = v.i(this.fragment);
+        // The key "coupon" must match the one CouponDetailsFragmentArgs.fromBundle reads.
+        Bundle bundle = new Bundle();
+        // Parcelable is tried before Serializable, and fromBundle reads either kind. A type that
+        // is neither throws before navigating.
+        if (Parcelable.class.isAssignableFrom(CustomerCouponDTO.class)) {
+            bundle.putParcelable("coupon", (Parcelable) coupon);
+        } else if (Serializable.class.isAssignableFrom(CustomerCouponDTO.class)) {
+            bundle.putSerializable("coupon", (Serializable) (Object) coupon);
+        } else {
+            throw new UnsupportedOperationException(CustomerCouponDTO.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+        navController.f(R.id.action_couponListFragment_to_couponFragment, bundle, null);
+        return s.a;
+    }
+}

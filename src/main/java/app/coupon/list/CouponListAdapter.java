@@ -1,0 +1,139 @@
+package app.coupon.list;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
+import app.changepassword.util.ClickHandler;
+import app.ui.DateUtils;
+
+import com.bumptech.glide.Glide;
+import com.rentalia.gc_sng_business.entities.dto.CustomerCouponDTO;
+import com.rentalia.stewarts_gc.R;
+
+import d.c0.f_2;
+import d.x.c.i_2;
+
+import java.util.Date;
+import java.util.Map;
+
+/**
+ * Shows coupons. Each row's texts are filled from the localizations map keyed by string resource
+ * id.
+ */
+public final class CouponListAdapter extends ListAdapter<CustomerCouponDTO, CouponViewHolder> {
+    public final Map<Integer, String> localizations;
+    public final ClickHandler<CustomerCouponDTO> clickListener;
+
+    public static final class CouponDiffCallback extends DiffUtil.ItemCallback<CustomerCouponDTO> {
+        @Override
+        public boolean areContentsTheSame(CustomerCouponDTO oldItem, CustomerCouponDTO newItem) {
+            // Rows are redrawn only when type differs. A change only to title, dates or status,
+            // with the same type, is not rebound by the diff.
+            return i_2.a(oldItem.getType(), newItem.getType());
+        }
+
+        @Override
+        public boolean areItemsTheSame(CustomerCouponDTO oldItem, CustomerCouponDTO newItem) {
+            // The human-readable barcode identifies a coupon across list updates.
+            return i_2.a(oldItem.getBarcodeHuman(), newItem.getBarcodeHuman());
+        }
+    }
+
+    public CouponListAdapter(Map<Integer, String> localizations, ClickHandler<CustomerCouponDTO> clickListener) {
+        super(new CouponDiffCallback());
+        this.localizations = localizations;
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onBindViewHolder(CouponViewHolder couponViewHolder, int position) {
+        Date parseDate;
+        String formatDate;
+        Date parseUntilDate;
+        String formatUntilDate;
+        CouponViewHolder viewHolder = couponViewHolder;
+        i_2.e(viewHolder, "holder");
+        Object item = getItem(position);
+        i_2.d(item, "getItem(position)");
+        CustomerCouponDTO coupon = (CustomerCouponDTO) item;
+        ClickHandler<CustomerCouponDTO> clickListener = this.clickListener;
+        Map<Integer, String> localizations = this.localizations;
+
+        i_2.e(coupon, "coupon");
+        i_2.e(clickListener, "clickListener");
+        i_2.e(localizations, "localizations");
+        // Replaces the previous listener on a recycled row.
+        viewHolder.rootView.setOnClickListener(new CouponClickListener(clickListener, coupon));
+        TextView textView = (TextView) viewHolder.rootView.findViewById(R.id.textViewTitle);
+        i_2.d(textView, "view.textViewTitle");
+        textView.setText(coupon.getTitle());
+        String validDate = coupon.getValidDate();
+        String untilText = null;
+        // A missing validDate, or one that parseDate or formatDate returns null for, yields no
+        // date text.
+        if (validDate == null || (parseDate = DateUtils.parseDate(validDate)) == null || (formatDate = DateUtils.formatDate(parseDate)) == null) {
+            formatDate = null;
+        }
+        String validUntil = coupon.getValidUntil();
+        if (validUntil != null && (parseUntilDate = DateUtils.parseDate(validUntil)) != null && (formatUntilDate = DateUtils.formatDate(parseUntilDate)) != null) {
+            untilText = formatUntilDate;
+        }
+        TextView fromView = (TextView) viewHolder.rootView.findViewById(R.id.textViewFrom);
+        i_2.d(fromView, "view.textViewFrom");
+        String fromTemplate = localizations.get(Integer.valueOf((int) R.string.coupon_list_from));
+        // An unusable date becomes an empty string in the template, not the text "null".
+        if (formatDate == null) {
+            formatDate = "";
+        }
+        // With no template in the map for this resource id, the view text is set to null.
+        fromView.setText(fromTemplate != null ? f_2.q(fromTemplate, "%@", formatDate, false, 4) : null);
+        TextView untilView = (TextView) viewHolder.rootView.findViewById(R.id.textViewUntil);
+        i_2.d(untilView, "view.textViewUntil");
+        String untilTemplate = localizations.get(Integer.valueOf((int) R.string.coupon_list_until));
+        if (untilText == null) {
+            untilText = "";
+        }
+        untilView.setText(untilTemplate != null ? f_2.q(untilTemplate, "%@", untilText, false, 4) : null);
+        TextView statusView = (TextView) viewHolder.rootView.findViewById(R.id.textViewStatus);
+        i_2.d(statusView, "view.textViewStatus");
+        statusView.setText(coupon.getStatus());
+        // A null status hides the view. Otherwise the match is exact and case-sensitive: "valid"
+        // gets the success color, and any other value, "Valid" included, gets the error color.
+        if (coupon.getStatus() != null) {
+            String status = coupon.getStatus();
+            i_2.c(status);
+            i_2.e(status, "status");
+            int backgroundRes = i_2.a(status, "valid") ? R.color.sngPaymentSuccess : R.color.colorError;
+            TextView statusBackgroundView = (TextView) viewHolder.rootView.findViewById(R.id.textViewStatus);
+            i_2.d(statusBackgroundView, "view.textViewStatus");
+            Drawable drawable = viewHolder.rootView.getContext().getDrawable(backgroundRes);
+            statusBackgroundView.setBackground(drawable);
+            TextView statusShownView = (TextView) viewHolder.rootView.findViewById(R.id.textViewStatus);
+            i_2.d(statusShownView, "view.textViewStatus");
+            // Shown explicitly because a recycled row may have been left GONE.
+            statusShownView.setVisibility(View.VISIBLE);
+        } else {
+            TextView statusHiddenView = (TextView) viewHolder.rootView.findViewById(R.id.textViewStatus);
+            i_2.d(statusHiddenView, "view.textViewStatus");
+            statusHiddenView.setVisibility(View.GONE);
+        }
+        Glide.with(viewHolder.rootView).load(coupon.getImage()).into((ImageView) viewHolder.rootView.findViewById(R.id.imageView));
+    }
+
+    @Override
+    public CouponViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        i_2.e(parent, "parent");
+        i_2.e(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_item_customer_coupon, parent, false);
+        i_2.d(inflate, "view");
+        return new CouponViewHolder(inflate);
+    }
+}

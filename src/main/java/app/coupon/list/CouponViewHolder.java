@@ -1,0 +1,20 @@
+package app.coupon.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.x.c.i_2;
+
+/**
+ * Only the root is kept; child views are looked up by id on each bind.
+ */
+public final class CouponViewHolder extends RecyclerView.ViewHolder {
+    public final View rootView;
+
+    public CouponViewHolder(View view) {
+        super(view);
+        i_2.e(view, "view");
+        this.rootView = view;
+    }
+}

@@ -1,0 +1,6 @@
+package app.data.source;
+
+/** Marker interface implemented by local data stores. */
+public interface LocalSource {
+
+}

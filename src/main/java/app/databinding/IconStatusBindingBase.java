@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for an icon and text row. The two setters take the values for booleanExpression and text,
+ * which both start null.
+ */
+public abstract class IconStatusBindingBase extends ViewDataBinding {
+    public final ImageView iconView;
+    public Boolean booleanExpression;
+    public String text;
+    public final ConstraintLayout rootLayout;
+    public final TextView textView;
+
+    public IconStatusBindingBase(Object bindingComponent, View view, int localFieldCount, ConstraintLayout constraintLayout, ImageView imageView, TextView textView) {
+        super(bindingComponent, view, localFieldCount);
+        this.rootLayout = constraintLayout;
+        this.iconView = imageView;
+        this.textView = textView;
+    }
+
+    public abstract void setBooleanExpression(Boolean booleanExpression);
+
+    public abstract void setText(String text);
+}

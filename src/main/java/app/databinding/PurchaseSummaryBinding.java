@@ -1,0 +1,161 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.shared.base.util.ErrorUtils;
+import com.rentalia.gc_sng_business.entities.dto.PurchaseReceiptDTO;
+import com.rentalia.stewarts_gc.R;
+
+/**
+ * Shows a purchase receipt's date, status, total and tax. Dirty bits: 1 totalText, 2 statusText, 4
+ * receipt, 8 dateText, 16 the initial full bind.
+ */
+public class PurchaseSummaryBinding extends PurchaseReceiptBinding {
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+    /**
+     * Maps a view id to its slot in the bindings array. guideline3 fills slot 5, which the
+     * constructor casts to Guideline.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.id.guideline3, 5);
+    }
+
+    public PurchaseSummaryBinding(h.n.d_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 6, VIEW_IDS));
+    }
+
+    // The layout's views are mapped once and handed over here.
+    private PurchaseSummaryBinding(h.n.d_2 bindingComponent, View view, Object[] bindings) {
+        // Slot order and parameter order differ (2, 1, 4, 3), so a layout change must keep each
+        // cast matched to its slot.
+        super(bindingComponent, view, 0,
+                (Guideline) bindings[5],
+                (TextView) bindings[2],
+                (TextView) bindings[1],
+                (TextView) bindings[4],
+                (TextView) bindings[3]);
+        this.dirtyFlags = -1;
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        this.dateView.setTag(null);
+        this.totalTransactionView.setTag(null);
+        this.statusView.setTag(null);
+        this.taxTotalView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Bit 16 is in every mask read by d() (21, 18 and 24), so the first pass fills all
+            // four views.
+            this.dirtyFlags = 16L;
+        }
+        n();
+    }
+
+    @Override
+    public void d() {
+        long dirty;
+        // Bits are taken and cleared under the lock. A setter running mid-pass leaves its bit for
+        // the next pass instead of losing it.
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String currencyFormat = this.totalText;
+        String status = this.statusText;
+        PurchaseReceiptDTO purchaseReceiptDTO = this.receipt;
+        String date = this.dateText;
+
+        // 21 is bits 1, 4 and 16. Total and tax are rewritten when either totalText or receipt
+        // changes.
+        long receiptDirty = 21 & dirty;
+        long statusDirty = 18 & dirty;
+
+        if ((dirty & 24) != 0) {
+            h.k.b.e.Z(this.dateView, date);
+        }
+        if (receiptDirty != 0) {
+            TextView totalView = this.totalTransactionView;
+            d.x.c.i_2.e(totalView, "$this$totalTransaction");
+            d.x.c.i_2.e(currencyFormat, "currencyFormat");
+            d.x.c.i_2.e(purchaseReceiptDTO, "totalTransaction");
+            // currencyFormat is used as a format prefix, so a "%" in it is read as a specifier.
+            // With "$" the format is "$%.2f", and 3.5 shows as "$3.50".
+            String totalFormat = currencyFormat + "%.2f";
+            ErrorUtils.setFormattedText(new Object[]{purchaseReceiptDTO.getTotalTransaction()}, 1, totalFormat,
+                    "java.lang.String.format(format, *args)", totalView);
+
+            TextView taxView = this.taxTotalView;
+            d.x.c.i_2.e(taxView, "$this$taxTotal");
+            d.x.c.i_2.e(currencyFormat, "currencyFormat");
+            d.x.c.i_2.e(purchaseReceiptDTO, "taxTotal");
+            String taxFormat = currencyFormat + "%.2f";
+            ErrorUtils.setFormattedText(new Object[]{purchaseReceiptDTO.getTaxTotal()}, 1, taxFormat,
+                    "java.lang.String.format(format, *args)", taxView);
+        }
+        if (statusDirty != 0) {
+            h.k.b.e.Z(this.statusView, status);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        // There are no observable fields, since super was given a local field count of 0.
+        return false;
+    }
+
+    @Override
+    public void setDateText(String text) {
+        this.totalText = text;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b(6);
+        n();
+    }
+
+    @Override
+    public void setReceipt(PurchaseReceiptDTO purchaseReceiptDTO) {
+        this.receipt = purchaseReceiptDTO;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        b(19);
+        n();
+    }
+
+    @Override
+    public void setTotalText(String text) {
+        this.statusText = text;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        b(20);
+        n();
+    }
+
+    @Override
+    public void setStatusText(String text) {
+        this.dateText = text;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        b(22);
+        n();
+    }
+}

@@ -1,0 +1,39 @@
+package app.home;
+
+import android.widget.ProgressBar;
+
+import com.rentalia.gc_sng_ui.home.HomeFragment;
+import com.rentalia.stewarts_gc.R;
+
+import d.x.c.Intrinsics;
+
+import h.t.Observer;
+
+public final class ProgressBarObserver<T> implements Observer {
+    public final HomeFragment fragment;
+
+    public ProgressBarObserver(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(Object obj) {
+        // Show/hide the progress bar based on loading state
+        Boolean loading = (Boolean) obj;
+        int visibility;
+        Intrinsics.d(loading, "it");
+        ProgressBar progressBar;
+        if (loading) {
+            progressBar = (ProgressBar) this.fragment.findViewByIdCached(R.id.progressBar);
+            Intrinsics.d(progressBar, "progressBar");
+            visibility = ProgressBar.VISIBLE;
+        } else {
+            progressBar = (ProgressBar) this.fragment.findViewByIdCached(R.id.progressBar);
+            Intrinsics.d(progressBar, "progressBar");
+            // GONE also removes the bar from layout, so surrounding views close the gap instead of
+            // keeping the space.
+            visibility = ProgressBar.GONE;
+        }
+        progressBar.setVisibility(visibility);
+    }
+}

@@ -1,0 +1,38 @@
+package app.home;
+
+import com.rentalia.gc_sng_ui.home.HomeFragment;
+
+import app.cache.OneTimeValue;
+
+import d.x.c.Intrinsics;
+
+import h.t.LifecycleOwnerKt;
+import h.t.Observer;
+
+/**
+        * Observes the reload trigger.
+        *
+        * 1. When an event is received, takes its current value.
+        * 2. Checks if the taken value is 'TRUE'.
+        * 3. If so, launches the home data coroutine on the
+        * fragment's lifecycle scope.
+        *
+ */
+
+public final class ReloadOnEnabledObserver<T> implements Observer {
+        public final HomeFragment fragment;
+
+        public ReloadOnEnabledObserver(HomeFragment fragment) {
+                this.fragment = fragment;
+        }
+
+        @Override
+        public void d(Object obj) {
+                // Only a TRUE value starts a rebuild, while FALSE or null does nothing. Each TRUE
+                // launches a separate coroutine, and each one submits a full list.
+                Boolean value = (Boolean) ((OneTimeValue) obj).take();
+                if (Intrinsics.a(value, Boolean.TRUE)) {
+                        LifecycleOwnerKt.a(fragment).d(new HomeObserveDataCoroutine(this, null));
+                }
+        }
+}

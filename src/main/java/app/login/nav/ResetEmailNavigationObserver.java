@@ -1,0 +1,45 @@
+package app.login.nav;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+import com.rentalia.gc_sng_ui.userlogin.login.LoginFragment;
+import com.rentalia.stewarts_gc.R;
+
+import app.cache.OneTimeValue;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import h.t.g0;
+
+import h.w.v;
+
+/**
+ * Opens the check-mail screen in reset-password mode with the entered account details.
+ */
+public final class ResetEmailNavigationObserver<T> implements g0 {
+    public final LoginFragment loginFragment;
+
+    @Override
+    public void d(Object t) {
+        if (Intrinsics.areEqual((Boolean) ((OneTimeValue) t).take(), (Object) true)) {
+            String customerNumber = loginFragment.getViewModel().usernameInput.d();
+            String customerEmail = loginFragment.getViewModel().customerNumberOutput.d();
+            // Both values must be non-null or nothing happens. Empty strings still navigate.
+            if (customerNumber != null && customerEmail != null) {
+                NavController controller = v.i(loginFragment);
+                Bundle bundle = new Bundle();
+                // These three keys are what the check-mail destination gets in its bundle.
+                bundle.putString("customerNumber", customerNumber);
+                bundle.putString("customerEmail", customerEmail);
+                bundle.putBoolean("isResetPass", true);
+                controller.f(R.id.action_login_destination_to_check_mail_destination, bundle, null);
+            }
+        }
+    }
+
+    public ResetEmailNavigationObserver(LoginFragment loginFragment2) {
+        this.loginFragment = loginFragment2;
+    }
+}

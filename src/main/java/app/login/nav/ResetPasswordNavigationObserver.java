@@ -1,0 +1,36 @@
+package app.login.nav;
+
+import com.rentalia.gc_sng_ui.userlogin.login.LoginFragment;
+import com.rentalia.stewarts_gc.R;
+
+import analytics.events.AnalyticsEvent;
+
+import app.cache.OneTimeValue;
+
+import app.ui.DateUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import h.t.g0;
+
+import h.w.v;
+
+/**
+ * On a true value, logs ResetPassword and then opens the reset-password screen.
+ */
+public final class ResetPasswordNavigationObserver<T> implements g0 {
+    public final LoginFragment loginFragment;
+
+    @Override
+    public void d(Object t) {
+        // A null or false value skips both the event and the navigation.
+        if (Intrinsics.areEqual((Boolean) ((OneTimeValue) t).take(), (Object) true)) {
+            DateUtils.logEvent(loginFragment.getViewModel().ealManager, AnalyticsEvent.ResetPassword, null, 2, null);
+            v.i(this.loginFragment).f(R.id.action_login_destination_to_reset_password_destination, null, null);
+        }
+    }
+
+    public ResetPasswordNavigationObserver(LoginFragment loginFragment2) {
+        this.loginFragment = loginFragment2;
+    }
+}

@@ -1,0 +1,30 @@
+package app.switchcard;
+
+import com.rentalia.gc_sng_ui.switch_card.SwitchCardFragment;
+
+import app.cache.OneTimeValue;
+
+import d.x.c.Intrinsics;
+
+import h.t.Observer;
+import h.w.v;
+
+/**
+ * Closes the card switch screen when signalled.
+ */
+public final class SwitchCardCloseObserver<T> implements Observer {
+    public final SwitchCardFragment fragment;
+
+    public SwitchCardCloseObserver(SwitchCardFragment switchCardFragment) {
+        this.fragment = switchCardFragment;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        // Only an explicit TRUE pops the back stack. FALSE or a null taken value leaves the screen
+        // open.
+        if (Intrinsics.areEqual((Boolean) ((OneTimeValue) obj).take(), Boolean.TRUE)) {
+            v.i(this.fragment).popBackStack();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.switchcard;
+
+import com.rentalia.gc_sng_ui.switch_card.SwitchCardFragment;
+import com.rentalia.gc_sng_ui.switch_card.SwitchCardViewModel;
+
+import app.cache.OneTimeValue;
+
+import d.Unit;
+import d.x.b.Function1;
+import d.x.c.Intrinsics;
+import d.x.c.Lambda;
+
+import java.util.Objects;
+
+/**
+ * Click callback for a card row. It stores the chosen card number, then publishes a TRUE switch
+ * result.
+ */
+public final class SwitchCardSelectionHandler extends Lambda implements Function1 {
+    public final SwitchCardFragment fragment;
+
+    public SwitchCardSelectionHandler(SwitchCardFragment switchCardFragment) {
+        super(1);
+        this.fragment = switchCardFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        SwitchCardAdapterDTO switchCardAdapterDTO2 = (SwitchCardAdapterDTO) obj;
+        Intrinsics.checkNotNullParameter(switchCardAdapterDTO2, "it");
+        SwitchCardFragment switchCardFragment = this.fragment;
+        int i = SwitchCardFragment.INITIAL_VALUE;
+        SwitchCardViewModel viewModel = switchCardFragment.getViewModel();
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(switchCardAdapterDTO2, "dto");
+        // The number is saved before the result is published, so whatever reacts to TRUE can rely
+        // on it being stored.
+        viewModel.userInfoRepository.saveToken(switchCardAdapterDTO2.cardNumber);
+        viewModel._switchResult.setValue(new OneTimeValue<>(Boolean.TRUE));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.switchcard;
+
+import com.rentalia.gc_sng_ui.switch_card.SwitchCardViewModel;
+
+import app.repository.AppRepository;
+import app.repository.ProfileRepository;
+
+import h.t.ViewModel;
+import h.t.n0;
+
+import k.a.Provider;
+
+/**
+ * Builds SwitchCardViewModel from two providers.
+ */
+public final class SwitchCardViewModelFactory implements h.q.a.b {
+    public final Provider<ProfileRepository> apiProvider;
+    public final Provider<AppRepository> repositoryProvider;
+
+    @Override
+    public ViewModel a(n0 handle) {
+        // A new view model is built on every call, from AppRepository then ProfileRepository.
+        return new SwitchCardViewModel(this.repositoryProvider.get(), this.apiProvider.get());
+    }
+
+    public SwitchCardViewModelFactory(Provider<AppRepository> provider, Provider<ProfileRepository> provider2) {
+        this.repositoryProvider = provider;
+        this.apiProvider = provider2;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Forwards source to result once delayMillis passes without another change.
+ */
+private class DebounceObserver<T>(
+    private val jobRef: Ref.ObjectRef<Job?>,
+    private val result: MutableLiveData<T>,
+    private val source: LiveData<T>,
+    source2: LiveData<T>,
+    private val scope: CoroutineScope,
+    private val delayMillis: Long
+) : Observer<T> {
+    override fun onChanged(value: T) {
+        // Cancelling the pending job restarts the wait, so a burst yields one update.
+        jobRef.element?.cancel()
+        jobRef.element = scope.launch {
+            delay(delayMillis)
+            result.value = source.value
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package app.ui.holder;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rentalia.gc_sng_business.entities.dto.PurchaseReceiptDTO;
+import com.rentalia.gc_sng_business.entities.dto.ReceiptItemDTO;
+import com.rentalia.stewarts_gc.R;
+
+import h.e.b.f1;
+
+import app.databinding.ReceiptItemBinding;
+import app.databinding.PurchaseReceiptSectionBarcodeBinding;
+import app.databinding.PurchaseReceiptSectionOrderSummaryBinding;
+import app.databinding.PurchaseReceiptSectionSoldItemCountBinding;
+import app.databinding.PurchaseReceiptSectionThankYouBinding;
+import app.databinding.PurchaseReceiptSectionTotalsBinding;
+
+import app.util.ErrorUtils;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Rows are laid out as two header rows, one row per product, then three closing rows.
+ */
+public final class PurchaseReceiptAdapter extends RecyclerView.e<RecyclerView.a0> {
+    /**
+     * resolveViewType hardcodes positions 0 and 1 as the headers, so changing this value also
+     * means changing that method.
+     */
+    public final int headerCount = 2;
+    public final String barcodeNumber;
+    public final PurchaseReceiptDTO purchaseReceipt;
+    public final Map<Integer, String> localizedStrings;
+
+    public PurchaseReceiptAdapter(final String barcodeNumber, final PurchaseReceiptDTO purchaseReceipt, final Map<Integer, String> localizedStrings) {
+        d.x.c.i_2.e(barcodeNumber, "barcodeNumber");
+        d.x.c.i_2.e(purchaseReceipt, "purchaseReceipt");
+        d.x.c.i_2.e(localizedStrings, "localizedStrings");
+        this.barcodeNumber = barcodeNumber;
+        this.purchaseReceipt = purchaseReceipt;
+        this.localizedStrings = localizedStrings;
+    }
+
+    /**
+     * With 3 products this is 2 + 3 + 3 = 8. With null or empty products it is 5.
+     */
+    @Override
+    public final int a() {
+        List<ReceiptItemDTO> products = this.purchaseReceipt.getProducts();
+        int itemsSize = products != null ? products.size() : 0;
+        return this.headerCount + itemsSize + 3;
+    }
+
+    @Override
+    public final int c(int position) {
+        final int viewType = resolveViewType(position);
+        return f1.g(viewType);
+    }
+
+    // Sections are numbered from 1; f1.g turns a section number into the adapter's view type.
+    public final int resolveViewType(int position) {
+        List<ReceiptItemDTO> products = this.purchaseReceipt.getProducts();
+        int itemsSize = products != null ? products.size() : 0;
+        int bodySize = this.headerCount + itemsSize;
+        // Example with 3 products (bodySize 5): 0→1, 1→2, 2..4→3, 5→4, 6→5, 7→6.
+        if (position == 0) {
+            return 1;
+        }
+        if (position == 1) {
+            return 2;
+        }
+        // Section 3 covers every product row, from headerCount up to bodySize - 1.
+        if (this.headerCount <= position && bodySize > position) {
+            return 3;
+        }
+        if (position == bodySize) {
+            return 4;
+        }
+        // Any position past bodySize + 1 falls into section 6, which is the last row when the
+        // count comes from a().
+        return position == bodySize + 1 ? 5 : 6;
+    }
+
+    @Override
+    public final RecyclerView.a0 e(final ViewGroup parent, final int viewType) {
+        d.x.c.i_2.e(parent, "parent");
+        final RecyclerView.a0 viewHolder;
+        if (viewType == 0) {
+            final LayoutInflater inflater = ErrorUtils.layoutInflaterOf(parent, "parent");
+            final h.n.c bindingComponent = h.n.e.a;
+            final PurchaseReceiptSectionBarcodeBinding dataBinding = (PurchaseReceiptSectionBarcodeBinding)ViewDataBinding.g(inflater, R.layout.purchase_receipt_section_barcode, parent, false, null);
+            d.x.c.i_2.d(dataBinding, "PurchaseReceiptSectionBa\u2026(inflater, parent, false)");
+            viewHolder = new WidgetViewHolder(dataBinding, null);
+        } else if (viewType == 1) {
+            final LayoutInflater inflater = ErrorUtils.layoutInflaterOf(parent, "parent");
+            final h.n.c bindingComponent = h.n.e.a;
+            final PurchaseReceiptSectionOrderSummaryBinding dataBinding = (PurchaseReceiptSectionOrderSummaryBinding)ViewDataBinding.g(inflater, R.layout.purchase_receipt_section_order_summary, parent, false, null);
+            d.x.c.i_2.d(dataBinding, "PurchaseReceiptSectionOr\u2026(inflater, parent, false)");
+            viewHolder = new BannerViewHolder(dataBinding, null);
+        } else if (viewType == 2) {
+            final LayoutInflater inflater = ErrorUtils.layoutInflaterOf(parent, "parent");
+            final h.n.c bindingComponent = h.n.e.a;
+            final ReceiptItemBinding dataBinding = (ReceiptItemBinding)ViewDataBinding.g(inflater, R.layout.purchase_receipt_section_purcahse_item, parent, false, null);
+            d.x.c.i_2.d(dataBinding, "PurchaseReceiptSectionPu\u2026(inflater, parent, false)");
+            viewHolder = new CardViewHolder(dataBinding, null);
+        } else if (viewType == 3) {
+            final LayoutInflater inflater = ErrorUtils.layoutInflaterOf(parent, "parent");
+            final h.n.c bindingComponent = h.n.e.a;
+            final PurchaseReceiptSectionTotalsBinding dataBinding = (PurchaseReceiptSectionTotalsBinding)ViewDataBinding.g(inflater, R.layout.purchase_receipt_section_totals, parent, false, null);
+            d.x.c.i_2.d(dataBinding, "PurchaseReceiptSectionTo\u2026(inflater, parent, false)");
+            viewHolder = new DetailViewHolder(dataBinding, null);
+        } else if (viewType == 4) {
+            final LayoutInflater inflater = ErrorUtils.layoutInflaterOf(parent, "parent");
+            final h.n.c bindingComponent = h.n.e.a;
+            final PurchaseReceiptSectionSoldItemCountBinding dataBinding = (PurchaseReceiptSectionSoldItemCountBinding)ViewDataBinding.g(inflater, R.layout.purchase_receipt_section_sold_item_count, parent, false, null);
+            d.x.c.i_2.d(dataBinding, "PurchaseReceiptSectionSo\u2026(inflater, parent, false)");
+            viewHolder = new SummaryViewHolder(dataBinding, null);
+        } else {
+            // Only view types 0 to 5 are handled. Any other value throws here instead of returning
+            // a null holder.
+            if (viewType != 5) {
+                throw new d.j_2("An operation is not implemented.");
+            }
+            final LayoutInflater inflater = ErrorUtils.layoutInflaterOf(parent, "parent");
+            final h.n.c bindingComponent = h.n.e.a;
+            final PurchaseReceiptSectionThankYouBinding dataBinding = (PurchaseReceiptSectionThankYouBinding)ViewDataBinding.g(inflater, R.layout.purchase_receipt_section_thank_you, parent, false, null);
+            d.x.c.i_2.d(dataBinding, "PurchaseReceiptSectionTh\u2026(inflater, parent, false)");
+            viewHolder = new FooterViewHolder(dataBinding, null);
+        }
+        return viewHolder;
+    }
+
+    @Override
+    public final void d(final RecyclerView.a0 holder, final int position) {
+        d.x.c.i_2.e(holder, "holder");
+        List<ReceiptItemDTO> products;
+        final int viewType = resolveViewType(position);
+        // Product index is the position minus the two header rows, so position 2 shows
+        // products[0]. It is only used in case 2.
+        final int receiptItemIndex = (int)(position - this.headerCount);
+        switch (f1.g(viewType)) {
+            case 0: {
+                final WidgetViewHolder widgetViewHolder = (WidgetViewHolder)holder;
+                widgetViewHolder.binding.setPurchaseReceipt(this.purchaseReceipt);
+                widgetViewHolder.binding.setBarcodeNumber(this.barcodeNumber);
+                widgetViewHolder.binding.e();
+                return;
+            }
+            case 1: {
+                final BannerViewHolder bannerHolder = (BannerViewHolder)holder;
+                bannerHolder.binding.setPurchaseReceipt(this.purchaseReceipt);
+                bannerHolder.binding.setOrderLabel(this.localizedStrings.get(R.string.purchase_receipt_order));
+                bannerHolder.binding.setDateLabel(this.localizedStrings.get(R.string.purchase_receipt_date));
+                bannerHolder.binding.e();
+                return;
+            }
+            case 2: {
+                final CardViewHolder cardHolder = (CardViewHolder)holder;
+                products = this.purchaseReceipt.getProducts();
+                // With null products a() creates no product rows, so this null branch only passes
+                // null to the binding.
+                final ReceiptItemDTO currentItem = products != null ? products.get(receiptItemIndex) : null;
+                // Labels come from the map built by ReceiptSetupObserver, keyed by string resource
+                // id. A key missing from that map yields null.
+                cardHolder.binding.setCurrencySymbol(this.localizedStrings.get(R.string.currency_symbol));
+                cardHolder.binding.setReceiptItem(currentItem);
+                cardHolder.binding.e();
+                return;
+            }
+            case 3: {
+                final DetailViewHolder oderDetailHolder = (DetailViewHolder)holder;
+                oderDetailHolder.binding.setPurchaseReceipt(this.purchaseReceipt);
+                oderDetailHolder.binding.setCurrencySymbol(this.localizedStrings.get(R.string.currency_symbol));
+                oderDetailHolder.binding.setTotalLabel(this.localizedStrings.get(R.string.purchase_receipt_total));
+                oderDetailHolder.binding.setTaxLabel(this.localizedStrings.get(R.string.purchase_receipt_tax));
+                oderDetailHolder.binding.e();
+                return;
+            }
+            case 4: {
+                final SummaryViewHolder totalItemsHolder = (SummaryViewHolder)holder;
+                final String itemsSoldTemplate = this.localizedStrings.get(R.string.purchase_receipt_itemsSold);
+                String itemsSoldText = null;
+                if (itemsSoldTemplate != null) {
+                    // A missing template leaves the text null. A missing quantity is shown as 0.
+                    final Integer quantity = this.purchaseReceipt.getQuantity();
+                    // "%@" is the placeholder used by the localized templates.
+                    itemsSoldText = d.c0.f_2.q(itemsSoldTemplate, "%@", String.valueOf(quantity != null ? quantity.intValue() : 0), false, 4);
+                }
+                totalItemsHolder.binding.setItemsSoldText(itemsSoldText);
+                totalItemsHolder.binding.e();
+                return;
+            }
+            case 5: {
+                final FooterViewHolder orderFooter = (FooterViewHolder)holder;
+                // Handled like the items-sold row: a missing template gives null text, and missing
+                // loyalty points are shown as 0.
+                final String loyaltyTemplate = this.localizedStrings.get(R.string.purchase_receipt_loyalty);
+                String loyaltyText = null;
+                if (loyaltyTemplate != null) {
+                    final Integer loyaltyPoints = this.purchaseReceipt.getLoyaltyPoints();
+                    loyaltyText = d.c0.f_2.q(loyaltyTemplate, "%@", String.valueOf(loyaltyPoints != null ? loyaltyPoints.intValue() : 0), false, 4);
+                }
+                orderFooter.binding.setLoyaltyText(loyaltyText);
+                orderFooter.binding.setThanksText(this.localizedStrings.get(R.string.purchase_receipt_thanks));
+                orderFooter.binding.e();
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.holder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rentalia.gc_sng_business.entities.dto.PurchaseReceiptDTO;
+import com.rentalia.gc_sng_ui.purchase_receipt.PurchaseReceiptFragment;
+import com.rentalia.stewarts_gc.R;
+
+import h.t.g0;
+
+import java.util.Map;
+
+/**
+ * Ignores null receipts. Each non-null receipt replaces the list adapter with a new one.
+ */
+public final class ReceiptSetupObserver<T> implements g0 {
+    public final PurchaseReceiptFragment fragment;
+
+    public ReceiptSetupObserver(final PurchaseReceiptFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(final Object value) {
+        final PurchaseReceiptDTO purchaseReceipt = (PurchaseReceiptDTO) value;
+        if (purchaseReceipt != null) {
+            // Each label is read from resources, then passed through the view model's localize
+            // before it reaches the adapter.
+            final String orderLabel = this.fragment.A(R.string.purchase_receipt_order);
+            d.x.c.i_2.d(orderLabel, "getString(R.string.purchase_receipt_order)");
+            final String dateLabel = this.fragment.A(R.string.purchase_receipt_date);
+            d.x.c.i_2.d(dateLabel, "getString(R.string.purchase_receipt_date)");
+            final String totalLabel = this.fragment.A(R.string.purchase_receipt_total);
+            d.x.c.i_2.d(totalLabel, "getString(R.string.purchase_receipt_total)");
+            final String taxLabel = this.fragment.A(R.string.purchase_receipt_tax);
+            d.x.c.i_2.d(taxLabel, "getString(R.string.purchase_receipt_tax)");
+            final String itemsSoldLabel = this.fragment.A(R.string.purchase_receipt_itemsSold);
+            d.x.c.i_2.d(itemsSoldLabel, "getString(R.string.purchase_receipt_itemsSold)");
+            final String loyaltyLabel = this.fragment.A(R.string.purchase_receipt_loyalty);
+            d.x.c.i_2.d(loyaltyLabel, "getString(R.string.purchase_receipt_loyalty)");
+            final String thanksLabel = this.fragment.A(R.string.purchase_receipt_thanks);
+            d.x.c.i_2.d(thanksLabel, "getString(R.string.purchase_receipt_thanks)");
+            final String currencySymbol = this.fragment.A(R.string.currency_symbol);
+            d.x.c.i_2.d(currencySymbol, "getString(R.string.currency_symbol)");
+
+            // Resource id -> localized text, handed to the adapter.
+            final d.k_2[] pairs = new d.k_2[8];
+            final Integer currencyKey = R.string.currency_symbol;
+            final String localizedCurrency = this.fragment.getViewModel().localize(currencySymbol);
+            pairs[0] = new d.k_2<>(currencyKey, localizedCurrency);
+            final Integer orderKey = R.string.purchase_receipt_order;
+            final String localizedOrder = this.fragment.getViewModel().localize(orderLabel);
+            pairs[1] = new d.k_2<>(orderKey, localizedOrder);
+            final Integer dateKey = R.string.purchase_receipt_date;
+            final String localizedDate = this.fragment.getViewModel().localize(dateLabel);
+            pairs[2] = new d.k_2<>(dateKey, localizedDate);
+            final Integer totalKey = R.string.purchase_receipt_total;
+            final String localizedTotal = this.fragment.getViewModel().localize(totalLabel);
+            pairs[3] = new d.k_2<>(totalKey, localizedTotal);
+            final Integer taxKey = R.string.purchase_receipt_tax;
+            final String localizedTax = this.fragment.getViewModel().localize(taxLabel);
+            pairs[4] = new d.k_2<>(taxKey, localizedTax);
+            final Integer itemsSoldKey = R.string.purchase_receipt_itemsSold;
+            final String localizedItemsSold = this.fragment.getViewModel().localize(itemsSoldLabel);
+            pairs[5] = new d.k_2<>(itemsSoldKey, localizedItemsSold);
+            final Integer loyaltyKey = R.string.purchase_receipt_loyalty;
+            final String localizedLoyalty = this.fragment.getViewModel().localize(loyaltyLabel);
+            pairs[6] = new d.k_2<>(loyaltyKey, localizedLoyalty);
+            final Integer thanksKey = R.string.purchase_receipt_thanks;
+            final String localizedThanks = this.fragment.getViewModel().localize(thanksLabel);
+            pairs[7] = new d.k_2<>(thanksKey, localizedThanks);
+            final Map localizedStrings = d.u.j_2.B(pairs);
+
+            // The barcode number comes from the fragment's navigation arguments, not from the
+            // receipt.
+            final RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedView(R.id.recyclerView);
+            d.x.c.i_2.d(recyclerView, "recyclerView");
+            // Building a new adapter on every emission makes the list rebind from scratch with the
+            // latest receipt and labels.
+            recyclerView.setAdapter(new PurchaseReceiptAdapter(((PurchaseReceiptArgs) this.fragment.args.getValue()).barcodeNumber, purchaseReceipt, localizedStrings));
+        }
+    }
+}

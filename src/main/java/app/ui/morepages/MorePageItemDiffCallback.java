@@ -1,0 +1,27 @@
+package app.ui.morepages;
+
+import com.rentalia.gc_sng_business.entities.dto.MorePageItem;
+
+import d.x.c.i_2;
+
+import h.x.b.q;
+
+/**
+ * Both checks compare titles only. Two items with equal titles count as the same, whatever their
+ * key, link or text. Casts require that lists hold only MorePageItem.
+ */
+public final class MorePageItemDiffCallback extends q.d_2 {
+    @Override
+    public boolean a(Object oldObject, Object newObject) {
+        MorePageItem oldItem = (MorePageItem) oldObject;
+        MorePageItem newItem = (MorePageItem) newObject;
+        return i_2.a(oldItem.getTitle(), newItem.getTitle());
+    }
+
+    @Override
+    public boolean b(Object oldObject, Object newObject) {
+        MorePageItem oldItem = (MorePageItem) oldObject;
+        MorePageItem newItem = (MorePageItem) newObject;
+        return i_2.a(oldItem.getTitle(), newItem.getTitle());
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.morepages
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MorePageItemBinding
+
+/**
+ * The binding's root view becomes this holder's itemView.
+ */
+class MorePageViewHolder(val binding: MorePageItemBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+        companion object
+    }

@@ -1,0 +1,99 @@
+package app.ui.morepages;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.rentalia.gc_sng_ui.more_pages.MorePagesFragment;
+
+import h.t.t0;
+
+import i.f.h4;
+
+import j.a.a.b.c.f_2;
+
+/**
+ * Base class for the More pages fragment. Subclasses must be MorePagesFragment, or the cast in
+ * injectIfNecessary throws ClassCastException.
+ */
+public abstract class MorePagesHiltFragment extends Fragment implements j.a.b.b<Object> {
+    public ContextWrapper componentContext;
+    public volatile j.a.a.b.c.e componentManager;
+    public final Object componentLock = new Object();
+
+    public MorePagesHiltFragment() {
+        super();
+    }
+
+    public MorePagesHiltFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNecessary();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // An already created component context must belong to the activity being attached.
+        ContextWrapper wrapper = this.componentContext;
+        h4.x(
+                wrapper == null || j.a.a.b.c.e.b(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments" +
+                " should not be retained.");
+        injectIfNecessary();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns the wrapped context, so this is null until the first attach.
+        return componentContext;
+    }
+
+    // Wraps the context once and injects the fragment on first attach.
+    public final void injectIfNecessary() {
+        if (this.componentContext == null) {
+            this.componentContext = new f_2(super.getContext(), this);
+            ((MorePagesInjector) e()).inject(((MorePagesFragment) this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Unlike componentContext, this makes a new wrapper around the inflater on every call.
+        return LayoutInflater.from(
+                new f_2(super.onGetLayoutInflater(savedInstanceState), this));
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the
+        // second check stops two threads from each building a manager.
+        if (this.componentManager == null) {
+            synchronized (componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new j.a.a.b.c.e(this);
+                }
+            }
+        }
+        return componentManager.e();
+    }
+
+    @Override
+    public t0.b getDefaultViewModelProviderFactory() {
+        t0.b defaultViewModelProviderFactory =
+                h4.C0(this);
+        // Falls back to the Fragment's own factory when h4.C0 returns null.
+        return defaultViewModelProviderFactory != null
+                ? defaultViewModelProviderFactory
+                : super.getDefaultViewModelProviderFactory();
+    }
+}

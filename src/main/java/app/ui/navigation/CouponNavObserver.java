@@ -1,0 +1,31 @@
+package app.ui.navigation;
+
+import androidx.navigation.NavController;
+
+import com.rentalia.gc_sng_ui.entry_point.NavigationActivity;
+import com.rentalia.stewarts_gc.R;
+
+import app.api.NavigationTarget;
+import app.cache.OneTimeValue;
+
+import h.t.g0;
+
+public final class CouponNavObserver<T> implements g0 {
+    public final NavigationActivity activity;
+
+    public CouponNavObserver(NavigationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object value) {
+        // The value is taken, and a null result is ignored.
+        NavigationTarget target = (NavigationTarget) ((OneTimeValue) value).take();
+        // Only the first enum constant (ordinal 0) opens the coupon list; any other target is
+        // ignored here.
+        if (target != null && target.ordinal() == 0) {
+            NavController navController = h.k.b.e.x(this.activity, R.id.nav_host_fragment);
+            navController.f(R.id.couponListFragment, null, NavigationActivity.buildNavOptions(this.activity));
+        }
+    }
+}

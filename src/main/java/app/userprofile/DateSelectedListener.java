@@ -1,0 +1,36 @@
+package app.userprofile;
+
+import com.rentalia.gc_sng_ui.user_profile.PersonalDetailsFragment;
+import com.rentalia.gc_sng_ui.user_profile.PersonalDetailsViewModel;
+
+import app.ui.DateUtils;
+
+import d.x.c.Intrinsics;
+
+import i.d.a.e.o.MaterialPickerOnPositiveButtonClickListener;
+
+import java.util.Date;
+
+public final class DateSelectedListener<S> implements MaterialPickerOnPositiveButtonClickListener {
+    public final PersonalDetailsFragment fragment;
+
+    @Override
+    public void onPositiveButtonClick(Object selectedValue) {
+        Long selection = fragment.getDatePicker().D0.o0();
+        // A null selection leaves the stored date of birth unchanged. The picker is closed either
+        // way.
+        if (selection != null) {
+            PersonalDetailsViewModel model = fragment.getViewModel();
+            Intrinsics.d(selection, "it");
+            // The selection is read as milliseconds for Date and then formatted with
+            // DateUtils.formatApiDate.
+            String date = DateUtils.formatApiDate(new Date(selection));
+            model.dateOfBirth.l(date);
+        }
+        fragment.getDatePicker().D0(false, false);
+    }
+
+    public DateSelectedListener(PersonalDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

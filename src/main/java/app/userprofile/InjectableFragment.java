@@ -1,0 +1,102 @@
+package app.userprofile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.rentalia.gc_sng_ui.user_profile.PersonalDetailsFragment;
+
+import h.t.ViewModelProvider;
+
+import i.f.h4;
+
+import j.a.a.b.c.FragmentComponentManager;
+import j.a.a.b.c.FragmentContextWrapper;
+import j.a.b.GeneratedComponentManager;
+
+/**
+ * Base for the personal-details screen: creates its component lazily and injects the fragment once
+ * on attach. Only a PersonalDetailsFragment subclass works, since injectFragment casts this.
+ */
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper hiltContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public InjectableFragment() {
+    }
+
+    public InjectableFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field, so at most one FragmentComponentManager is
+        // ever created, even with racing callers.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    // Wraps the context once and injects this fragment from the component.
+    public final void injectFragment() {
+        if (hiltContext == null) {
+            // Uses the superclass version because this class's k() returns hiltContext, which is
+            // still null here.
+            Context context = super.k();
+            // Set before injecting, so any later attach call skips injection.
+            hiltContext = new FragmentContextWrapper(context, this);
+            ((FragmentInjector) generatedComponent()).injectFragment((PersonalDetailsFragment) this);
+        }
+    }
+
+    @Override
+    public void L(Context context) {
+        super.L(context);
+        injectFragment();
+    }
+
+    @Override
+    public void K(Activity activity) {
+        // flags the lifecycle callback as called
+        R = true;
+        ContextWrapper hiltContext = this.hiltContext;
+        // Holds only when nothing is wrapped yet or the wrapped context belongs to this same
+        // activity.
+        h4.x(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater W(Bundle savedInstanceState) {
+        LayoutInflater inflater = r();
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public Context k() {
+        // Null until injectFragment has run.
+        return hiltContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory l() {
+        // prefers the factory provided by the component over the default one
+        ViewModelProvider.Factory componentFactory = h4.C0(this);
+        if (componentFactory != null) {
+            return componentFactory;
+        }
+        return super.l();
+    }
+}

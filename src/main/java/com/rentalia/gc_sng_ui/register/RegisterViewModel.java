@@ -1,0 +1,17 @@
+package com.rentalia.gc_sng_ui.register;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.repository.AppRepository;
+import app.core.ui.LocalizedViewModel;
+
+public final class RegisterViewModel extends LocalizedViewModel {
+
+    /**
+     * Adds no fields or logic of its own; all behaviour comes from LocalizedViewModel.
+     */
+    public RegisterViewModel(AppRepository appDataRepository) {
+            super(appDataRepository);
+        Intrinsics.e(appDataRepository, "appDataRepository");
+    }
+}

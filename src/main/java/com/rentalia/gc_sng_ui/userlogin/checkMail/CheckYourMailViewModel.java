@@ -1,0 +1,17 @@
+package com.rentalia.gc_sng_ui.userlogin.checkMail;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.repository.AppDataDataRepository;
+import app.core.ui.LocalizedViewModel;
+
+/**
+ * Adds no fields or logic of its own; all behaviour comes from LocalizedViewModel.
+ */
+public final class CheckYourMailViewModel extends LocalizedViewModel {
+
+    public CheckYourMailViewModel(AppDataDataRepository appDataDataRepository) {
+        super(appDataDataRepository);
+        Intrinsics.e(appDataDataRepository, "appDataDataRepository");
+    }
+}

@@ -1,0 +1,55 @@
+package country.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.changepassword.util.ClickHandler;
+
+import com.rentalia.gc_sng_business.entities.dto.Country;
+import com.rentalia.stewarts_gc.R;
+
+import d.x.c.Intrinsics;
+
+import h.x.b.ListAdapter;
+
+/**
+ * One row per country showing its name. Clicks go to the ClickHandler given at construction.
+ */
+public final class CountryAdapter extends ListAdapter<Country, CountryViewHolder> {
+  public final ClickHandler<Country> clickListener;
+
+  @Override // h.x.b.ListAdapter
+  public void d(CountryViewHolder countryViewHolder, int i) {
+    Intrinsics.e(countryViewHolder, "holder");
+    Object item = this.c_3.g.get(i);
+    Intrinsics.d(item, "getItem(position)");
+    Country country = (Country) item;
+    ClickHandler<Country> clickHandler = this.clickListener;
+    Intrinsics.e(country, "country");
+    Intrinsics.e(clickHandler, "clickListener");
+    TextView textView = (TextView) countryViewHolder.view.findViewById(R.id.textView);
+    Intrinsics.d(textView, "textView");
+    textView.setText(country.getName());
+    // A new listener per bind captures this position's country, so a recycled row never reports
+    // its previous item.
+    countryViewHolder.view.setOnClickListener(new CountryClickListener(clickHandler, country));
+  }
+
+  @Override // h.x.b.ListAdapter
+  public CountryViewHolder e(ViewGroup viewGroup, int i) {
+    Intrinsics.e(viewGroup, "parent");
+    Intrinsics.e(viewGroup, "viewGroup");
+    // attachToRoot is false because the RecyclerView attaches the row itself.
+    View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_element_list_item, viewGroup, false);
+    Intrinsics.d(inflate, "view");
+    return new CountryViewHolder(inflate);
+  }
+
+  public CountryAdapter(ClickHandler<Country> clickHandler) {
+    super(new CountryDiffCallback());
+    Intrinsics.e(clickHandler, "clickListener");
+    this.clickListener = clickHandler;
+  }
+}

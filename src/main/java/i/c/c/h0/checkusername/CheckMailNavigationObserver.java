@@ -1,0 +1,47 @@
+package i.c.c.h0.checkusername;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+import app.cache.OneTimeValue;
+
+import com.rentalia.gc_sng_ui.userlogin.checkUsername.CheckUsernameFragment;
+import com.rentalia.stewarts_gc.R;
+
+import d.x.c.i_2;
+
+import h.t.g0;
+import h.w.v;
+
+// Opens the check-mail screen once both customer number and e-mail are known.
+public final class CheckMailNavigationObserver<T> implements g0 {
+    public final CheckUsernameFragment fragment;
+
+    public CheckMailNavigationObserver(CheckUsernameFragment checkUsernameFragment) {
+        this.fragment = checkUsernameFragment;
+    }
+
+    @Override
+    public void d(Object o) {
+        if (i_2.a((Boolean) ((OneTimeValue) o).take(), Boolean.TRUE)) {
+            CheckUsernameFragment checkUsernameFragment = this.fragment;
+            int defaultCode = CheckUsernameFragment.DEFAULT_CODE;
+            String customerNumber = checkUsernameFragment.getViewModel().username.d();
+            String customerEmail = this.fragment.getViewModel().message.d();
+            // fromBundle in CheckYourMailFragmentArgs only checks that the keys exist, so null
+            // values are stopped here instead.
+            if (customerNumber != null && customerEmail != null) {
+                NavController navController = v.i(this.fragment);
+                // The keys must match those read by CheckYourMailFragmentArgs.fromBundle. A
+                // missing customerNumber or customerEmail throws IllegalArgumentException there.
+                Bundle bundle = new Bundle();
+                bundle.putString("customerNumber", customerNumber);
+                bundle.putString("customerEmail", customerEmail);
+                // Set explicitly, although fromBundle also defaults it to true when it is absent.
+                bundle.putBoolean("isResetPass", true);
+                navController.f(R.id.action_checkUsernameFragment_to_check_mail_destination, bundle, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package i.c.c.h0.checkusername;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+import app.cache.OneTimeValue;
+
+import com.rentalia.gc_sng_ui.userlogin.checkUsername.CheckUsernameFragment;
+import com.rentalia.stewarts_gc.R;
+
+import d.x.c.i_2;
+
+import h.t.g0;
+import h.w.v;
+
+// Opens the login screen with the entered customer number.
+public final class CheckUsernameLoginObserver<T> implements g0 {
+    public final CheckUsernameFragment fragment;
+
+    public CheckUsernameLoginObserver(CheckUsernameFragment checkUsernameFragment) {
+        this.fragment = checkUsernameFragment;
+    }
+
+    @Override
+    public void d(Object o) {
+        if (i_2.a((Boolean) ((OneTimeValue) o).take(), Boolean.TRUE)) {
+            CheckUsernameFragment checkUsernameFragment = this.fragment;
+            int defaultCode = CheckUsernameFragment.DEFAULT_CODE;
+            // The username is passed on even when null. Unlike the check-mail path, there is no
+            // null check here.
+            String customerNumber = checkUsernameFragment.getViewModel().username.d();
+            NavController navController = v.i(this.fragment);
+            Bundle bundle = new Bundle();
+            bundle.putString("customerNumber", customerNumber);
+            // The password key is set to null on purpose, so the login destination receives only
+            // the customer number.
+            bundle.putString("password", (String) null);
+            navController.f(R.id.action_checkUsernameFragment_to_login_destination, bundle, null);
+        }
+    }
+}

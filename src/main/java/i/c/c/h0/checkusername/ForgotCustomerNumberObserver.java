@@ -1,0 +1,32 @@
+package i.c.c.h0.checkusername;
+
+import android.os.Bundle;
+
+import app.cache.OneTimeValue;
+
+import com.rentalia.gc_sng_ui.userlogin.checkUsername.CheckUsernameFragment;
+import com.rentalia.stewarts_gc.R;
+
+import d.x.c.i_2;
+
+import h.t.g0;
+import h.w.v;
+
+/**
+ * Opens the forgot-customer-number screen with an empty Bundle. No arguments from this screen are
+ * passed on.
+ */
+public final class ForgotCustomerNumberObserver<T> implements g0 {
+    public final CheckUsernameFragment fragment;
+
+    public ForgotCustomerNumberObserver(CheckUsernameFragment checkUsernameFragment) {
+        this.fragment = checkUsernameFragment;
+    }
+
+    @Override
+    public void d(Object o) {
+        if (i_2.a((Boolean) ((OneTimeValue) o).take(), Boolean.TRUE)) {
+            v.i(this.fragment).f(R.id.action_checkUsernameFragment_to_forgotCustomerNumberFragment, new Bundle(), null);
+        }
+    }
+}

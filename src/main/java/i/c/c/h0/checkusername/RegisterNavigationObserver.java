@@ -1,0 +1,37 @@
+package i.c.c.h0.checkusername;
+
+import android.os.Bundle;
+
+import app.cache.OneTimeValue;
+import app.ui.DateUtils;
+import analytics.events.AnalyticsEvent;
+
+import com.rentalia.gc_sng_ui.userlogin.checkUsername.CheckUsernameFragment;
+import com.rentalia.stewarts_gc.R;
+
+import d.x.c.i_2;
+
+import h.t.g0;
+import h.w.v;
+
+// Records the register event and opens the registration screen.
+public final class RegisterNavigationObserver<T> implements g0 {
+    public final CheckUsernameFragment fragment;
+
+    public RegisterNavigationObserver(CheckUsernameFragment checkUsernameFragment) {
+        this.fragment = checkUsernameFragment;
+    }
+
+    @Override
+    public void d(Object o) {
+        if (i_2.a((Boolean) ((OneTimeValue) o).take(), Boolean.TRUE)) {
+            CheckUsernameFragment checkUsernameFragment = this.fragment;
+            int defaultCode = CheckUsernameFragment.DEFAULT_CODE;
+            // The event is recorded before navigating, so it is logged even if the navigation call
+            // throws.
+            DateUtils.trackEvent(checkUsernameFragment.getViewModel().ealManager, AnalyticsEvent.RegisterFromLogin, null, 2, null);
+            // The register destination gets an empty Bundle.
+            v.i(this.fragment).f(R.id.action_checkUsernameFragment_to_register_destination, new Bundle(), null);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package i.c.c.landing;
+
+import app.cache.OneTimeValue;
+import app.ui.DateUtils;
+import analytics.events.AnalyticsEvent;
+
+import com.rentalia.gc_sng_ui.landing_page.LandingPageFragment;
+import com.rentalia.stewarts_gc.R;
+
+import d.x.c.i_2;
+
+import h.t.g0;
+import h.w.v;
+
+/**
+ * Acts only when the taken value matches TRUE. The analytics event is logged before navigating to
+ * scan.
+ */
+public final class LandingJumpToScanObserver<T> implements g0 {
+    public final LandingPageFragment fragment;
+
+    public LandingJumpToScanObserver(LandingPageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(Object o) {
+        if (i_2.a((Boolean) ((OneTimeValue) o).take(), Boolean.TRUE)) {
+            LandingPageFragment fragment = this.fragment;
+            DateUtils.logEvent(fragment.getViewModel().tracker, AnalyticsEvent.JumpToScanFromLandingPage, null, 2, null);
+            v.i(this.fragment).navigate(R.id.action_landing_page_destination_to_scan_destination, null, null);
+        }
+    }
+}

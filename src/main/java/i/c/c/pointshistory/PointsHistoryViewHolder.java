@@ -1,0 +1,20 @@
+package i.c.c.pointshistory;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.shop.ui.databinding.PointsHistoryBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds a row's data binding, and the row view is the binding's root.
+ */
+public final class PointsHistoryViewHolder extends RecyclerView.ViewHolder {
+    public final PointsHistoryBinding binding;
+
+    public PointsHistoryViewHolder(PointsHistoryBinding pointsHistoryBinding) {
+        super(pointsHistoryBinding.getRoot());
+        Intrinsics.checkNotNullParameter(pointsHistoryBinding, "binding");
+        this.binding = pointsHistoryBinding;
+    }
+}

@@ -1,0 +1,76 @@
+package ui.productsearch;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import app.shop.ui.databinding.RecyclerviewProductSearchItemBinding;
+import app.changepassword.util.ClickHandler;
+
+import com.rentalia.gc_sng_business.entities.dto.OpSuiteResult;
+import com.rentalia.stewarts_gc.R;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Search result rows. Items match by SKU and rebind only when priceIncTax changes (see
+ * ProductSearchDiffCallback).
+ */
+public final class ProductSearchAdapter extends ListAdapter<OpSuiteResult, ProductSearchViewHolder> {
+
+    /**
+     * localizedStrings is keyed by string resource id. Only currency_symbol is read here.
+     */
+    public ProductSearchAdapter(ClickHandler<OpSuiteResult> clickListener, Map<Integer, String> localizedStrings) {
+        super(new ProductSearchDiffCallback());
+        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.e(localizedStrings, "localizedStrings");
+        this.clickListener = clickListener;
+        this.localizedStrings = localizedStrings;
+    }
+
+    @Override
+    public void onBindViewHolder(ProductSearchViewHolder holder, int position) {
+        Intrinsics.e(holder, "holder");
+        OpSuiteResult item = getItem(position);
+        Intrinsics.d(item, "getItem(position)");
+        ClickHandler<OpSuiteResult> clickListener = this.clickListener;
+        Map<Integer, String> localizedStrings = this.localizedStrings;
+
+        Intrinsics.e(item, "result");
+        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.e(localizedStrings, "localizedStrings");
+        TextView textViewSKU = holder.binding.textViewSKU;
+        Intrinsics.d(textViewSKU, "binding.textViewSKU");
+        textViewSKU.setText(item.getSku());
+        TextView textViewDescription = holder.binding.textViewDescription;
+        Intrinsics.d(textViewDescription, "binding.textViewDescription");
+        textViewDescription.setText(item.getDetails());
+        // The currency symbol is set as the title. A map without that key yields a null title.
+        holder.binding.setTitle(localizedStrings.get(Integer.valueOf(R.string.currency_symbol)));
+        holder.binding.setPrice(Double.valueOf(item.getPriceIncTax()));
+        // A new listener on every bind, so a recycled row's button always acts on the item now
+        // bound to it.
+        holder.binding.addToCartButton.setOnClickListener(new ProductSearchClickListener(clickListener, item));
+    }
+
+    @Override
+    public ProductSearchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.e(parent, "parent");
+        Intrinsics.e(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // attachToParent is false because RecyclerView adds the row itself.
+        RecyclerviewProductSearchItemBinding binding = RecyclerviewProductSearchItemBinding.inflate(inflater, parent, false);
+        Intrinsics.d(binding, "RecyclerviewProductSearc\u2026(inflater, parent, false)");
+        return new ProductSearchViewHolder(binding);
+    }
+
+
+    public final ClickHandler<OpSuiteResult> clickListener;
+    public final Map<Integer, String> localizedStrings;
+
+}

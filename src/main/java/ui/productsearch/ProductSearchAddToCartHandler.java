@@ -1,0 +1,46 @@
+package ui.productsearch;
+
+import app.shop.ui.UiUtils;
+import analytics.events.AnalyticsEvent;
+
+import com.rentalia.gc_sng_business.entities.dto.OpSuiteResult;
+import com.rentalia.gc_sng_ui.product_search.ProductSearchFragment;
+import com.rentalia.gc_sng_ui.product_search.ProductSearchViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Function1 body for the add-to-cart click: it logs the event, then starts AddToCartCoroutine.
+ */
+public final class ProductSearchAddToCartHandler extends Lambda implements Function1 {
+    public final ProductSearchFragment fragment;
+
+    public ProductSearchAddToCartHandler(ProductSearchFragment productSearchFragment) {
+        super(1);
+        fragment = productSearchFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The bridge cast throws ClassCastException for anything other than OpSuiteResult.
+        invoke((OpSuiteResult) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(OpSuiteResult result) {
+        Intrinsics.e(result, "result");
+        ProductSearchFragment productSearchFragment = fragment;
+        int defaultIndex = ProductSearchFragment.DEFAULT_INDEX;
+        ProductSearchViewModel viewModel = productSearchFragment.getViewModel();
+        if (viewModel == null) {
+            throw null;
+        }
+        Intrinsics.e(result, "result");
+        // Logged before the coroutine starts, so the event is recorded whatever the add's outcome.
+        UiUtils.logEvent(viewModel.ealManager, AnalyticsEvent.AddToCart, null, 2, null);
+        d.a.a.a.t0.m.i1.a.X(h.k.b.e.J(viewModel), null, 0, new AddToCartCoroutine(viewModel, result, null), 3, null);
+    }
+}
