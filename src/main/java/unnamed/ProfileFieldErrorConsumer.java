@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.AppDataViewModel;
 
-import d.x.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t.g0;
 
@@ -29,16 +29,16 @@ public final class ProfileFieldErrorConsumer<T> implements g0 {
                 Boolean bl = (Boolean) value;
                 TextInputLayout textInputLayout;
                 Object object;
-                if (bl == null || i_2.a(bl, (Object)Boolean.TRUE)) {
+                if (bl == null || Intrinsics.areEqual(bl, (Object)Boolean.TRUE)) {
                     textInputLayout = (TextInputLayout)((PersonalDetailsFragment)this.target).findCachedViewById(R.id.textFieldEmailAddress);
-                    i_2.d((Object)textInputLayout, "textFieldEmailAddress");
+                    Intrinsics.checkNotNullExpressionValue((Object)textInputLayout, "textFieldEmailAddress");
                     object = null;
                 } else {
                     textInputLayout = (TextInputLayout)((PersonalDetailsFragment)this.target).findCachedViewById(R.id.textFieldEmailAddress);
-                    i_2.d((Object)textInputLayout, "textFieldEmailAddress");
+                    Intrinsics.checkNotNullExpressionValue((Object)textInputLayout, "textFieldEmailAddress");
                     AppDataViewModel appDataViewModel = ((PersonalDetailsFragment)this.target).getViewModel();
                     String string = ((PersonalDetailsFragment)this.target).A(R.string.profile_email_invalid);
-                    i_2.d((Object)string, "getString(R.string.profile_email_invalid)");
+                    Intrinsics.checkNotNullExpressionValue((Object)string, "getString(R.string.profile_email_invalid)");
                     // The localized resource text is the settings key; the value found under it,
                     // not the text itself, becomes the error.
                     object = appDataViewModel.getSetting(string);
@@ -56,16 +56,16 @@ public final class ProfileFieldErrorConsumer<T> implements g0 {
         Boolean bl = (Boolean) value;
         TextInputLayout textInputLayout;
         Object object;
-        if (bl == null || i_2.a(bl, (Object)Boolean.TRUE)) {
+        if (bl == null || Intrinsics.areEqual(bl, (Object)Boolean.TRUE)) {
             textInputLayout = (TextInputLayout)((PersonalDetailsFragment)this.target).findCachedViewById(R.id.textFieldPhoneNumber);
-            i_2.d((Object)textInputLayout, "textFieldPhoneNumber");
+            Intrinsics.checkNotNullExpressionValue((Object)textInputLayout, "textFieldPhoneNumber");
             object = null;
         } else {
             textInputLayout = (TextInputLayout)((PersonalDetailsFragment)this.target).findCachedViewById(R.id.textFieldPhoneNumber);
-            i_2.d((Object)textInputLayout, "textFieldPhoneNumber");
+            Intrinsics.checkNotNullExpressionValue((Object)textInputLayout, "textFieldPhoneNumber");
             AppDataViewModel appDataViewModel = ((PersonalDetailsFragment)this.target).getViewModel();
             String string = ((PersonalDetailsFragment)this.target).A(R.string.profile_phone_invalid);
-            i_2.d((Object)string, "getString(R.string.profile_phone_invalid)");
+            Intrinsics.checkNotNullExpressionValue((Object)string, "getString(R.string.profile_phone_invalid)");
             object = appDataViewModel.getSetting(string);
         }
         textInputLayout.setError((CharSequence)object);

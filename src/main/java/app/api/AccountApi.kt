@@ -30,11 +30,11 @@ interface AccountApi {
     ): UpdatePasswordResponse
 
     @POST("forgot_customer_number")
-    suspend fun forgotCustomerNumber(@Body payload: CustomerEmailDTO): CustomerEmailDTO
+    suspend fun forgotCustomerNumber(@Body request: CustomerEmailDTO): CustomerEmailDTO
 
     /**
      * Login credentials travel in the body, and no token is needed.
      */
     @POST("login")
-    suspend fun login(@Body loginDetails: LoginDetails): LoginResponse
+    suspend fun login(@Body request: LoginDetails): LoginResponse
 }

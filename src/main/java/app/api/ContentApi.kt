@@ -17,7 +17,7 @@ interface ContentApi {
     @GET("app_pages")
     suspend fun getAppPages(
         @Query("AccessToken") accessToken: String,
-        @Query("Locale") locale: String,
+        @Query("Locale") language: String,
     ): MorePagesResponseDTO
 
     @GET("get-user-titles")
@@ -33,13 +33,13 @@ interface ContentApi {
     @GET("app_homescreen")
     suspend fun getHomeScreenButtons(
         @Query("AccessToken") accessToken: String,
-        @Query("Locale") locale: String,
+        @Query("Locale") language: String,
     ): HomeScreenButtonsDTO
 
     @GET("contact")
     suspend fun getContactPage(
         @Query("AccessToken") accessToken: String,
-        @Query("Locale") locale: String,
+        @Query("Locale") language: String,
     ): ContactPageResponseDTO
 
     @GET("countries")

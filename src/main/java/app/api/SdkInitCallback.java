@@ -1,9 +1,9 @@
 package app.api;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.f.OSNotificationReceivedEvent;
-import i.f.OneSignal;
+import com.onesignal.OSNotificationReceivedEvent;
+import com.onesignal.OneSignal;
 
 /**
  * A single shared instance, installed as the foreground handler in VoucherNotifier.refresh.
@@ -13,8 +13,8 @@ public final class SdkInitCallback implements OneSignal.OSNotificationWillShowIn
     public static final SdkInitCallback INSTANCE = new SdkInitCallback();
 
     @Override
-    public final void a(OSNotificationReceivedEvent it) {
-        Intrinsics.d(it, "it");
-        it.a(it.d);
+    public final void notificationWillShowInForeground(OSNotificationReceivedEvent it) {
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        it.complete(it.getNotification());
     }
 }

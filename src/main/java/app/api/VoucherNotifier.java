@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import h.t.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cache.OneTimeValue;
 import app.di.AppConfiguration;
-import i.f.OSNotificationOpenedResult;
-import i.f.OneSignal;
+import com.onesignal.OSNotificationOpenedResult;
+import com.onesignal.OneSignal;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns opened push notifications into one-shot navigation targets for observers of getVouchers.
@@ -27,33 +27,29 @@ public final class VoucherNotifier implements VoucherSource {
         if ("YOUR_ONESIGNAL_APP_ID".length() == 0) {
             return;
         }
-        OneSignal.B(this.configurations);
-        OneSignal.R("YOUR_ONESIGNAL_APP_ID");
-        OneSignal.n = SdkInitCallback.INSTANCE;
-        OneSignal.o_2 = new OneSignal.OSNotificationOpenedHandler() {
+        OneSignal.initWithContext(this.configurations);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setNotificationWillShowInForegroundHandler(SdkInitCallback.INSTANCE);
+        OneSignal.setNotificationOpenedHandler(new OneSignal.OSNotificationOpenedHandler() {
             @Override
-            public final void a(OSNotificationOpenedResult result) {
-                Intrinsics.d(result, "it");
-                String url = result.c.n;
+            public final void notificationOpened(OSNotificationOpenedResult result) {
+                Intrinsics.checkNotNullExpressionValue(result, "it");
+                String url = result.getNotification().getLaunchURL();
                 if (url == null) {
                     return;
                 }
                 if (url.hashCode() == -1193638818 && url.equals("app://vouchers")) {
                     // A fresh OneTimeValue per open lets only one consumer act on it, even when
                     // LiveData delivers the latest value again to a new observer.
-                    VoucherNotifier.this.vouchers.j(new OneTimeValue<>(NavigationTarget.VOUCHERS));
+                    VoucherNotifier.this.vouchers.postValue(new OneTimeValue<>(NavigationTarget.VOUCHERS));
                 }
             }
-        };
-        if (!OneSignal.p) {
-            return;
-        }
-        OneSignal.i();
+        });
     }
 
     public VoucherNotifier(Context context, AppConfiguration configurations) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(configurations, "configurations");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(configurations, "configurations");
         this.configurations = context;
         this.configurations2 = configurations;
         this.vouchers = new MutableLiveData<>();

@@ -2,10 +2,11 @@ package app.auth;
 
 import app.di.AppConfiguration;
 
-import l.Interceptor;
-import l.Request;
-import l.Response;
-import l.l0.h.RealInterceptorChain;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Interceptor that adds api key to headers.
@@ -20,16 +21,13 @@ public final class ApiKeyInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
-        // The cast requires the chain to be a RealInterceptorChain; any other Chain implementation
-        // throws ClassCastException here.
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request.Builder builder = new Request.Builder(realChain.e);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
         // Both header values are constants, so every request through this interceptor carries the
         // same two.
-        builder.b("api-key", "YOUR_API_KEY");
-        builder.b("Accept", "application/json");
-        Request updatedRequest = builder.a();
-        return realChain.b(updatedRequest, realChain.b, realChain.c);
+        builder.header("api-key", "YOUR_API_KEY");
+        builder.header("Accept", "application/json");
+        Request updatedRequest = builder.build();
+        return chain.proceed(updatedRequest);
     }
 }

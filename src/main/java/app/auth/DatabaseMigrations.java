@@ -1,10 +1,9 @@
 package app.auth;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.a0.a.SupportSQLiteDatabase;
-import h.a0.a.f.FrameworkSQLiteDatabase;
-import h.y.u.Migration;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Class containing all migrations for the database.
@@ -16,9 +15,9 @@ public final class DatabaseMigrations {
      */
     public final static Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void a(SupportSQLiteDatabase db) {
-            Intrinsics.e(db, "database");
-            ((FrameworkSQLiteDatabase) db).p.execSQL(
+        public void migrate(SupportSQLiteDatabase db) {
+            Intrinsics.checkNotNullParameter(db, "database");
+            db.execSQL(
                     "ALTER TABLE shopping_cart_item ADD COLUMN scannedBarcode TEXT NOT NULL DEFAULT('')"
             );
         }
@@ -30,15 +29,15 @@ public final class DatabaseMigrations {
      */
     public final static Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
-        public void a(SupportSQLiteDatabase db) {
-            Intrinsics.e(db, "database");
-            FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) db;
+        public void migrate(SupportSQLiteDatabase db) {
+            Intrinsics.checkNotNullParameter(db, "database");
+            SupportSQLiteDatabase database = db;
 
-            database.p.execSQL(
+            database.execSQL(
                     "DROP TABLE shopping_cart_item"
             );
 
-            database.p.execSQL(
+            database.execSQL(
                     "CREATE TABLE `shopping_cart_item` (dbId TEXT NOT NULL, sku TEXT NOT NULL, lastModified INTEGER NOT NULL, lastScanned INTEGER NOT NULL, dateAdded INTEGER NOT NULL, count INT NOT NULL, barcodeNumber TEXT, details TEXT, unitPrice REAL NOT NULL, scannedBarcode TEXT NOT NULL, sortOrder INT NOT NULL, freePromoItem INTEGER NOT NULL, PRIMARY KEY(`dbId`))"
             );
         }

@@ -3,7 +3,7 @@ package app.barcode;
 import android.graphics.Rect;
 import android.util.Size;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one detected barcode. Equality covers all five fields, so the same code at
@@ -18,7 +18,7 @@ public final class BarcodeResult {
 
   public BarcodeResult(String rawValue, Rect boundingBox, String displayValue, int format, Size canvasSize) {
     // Only canvasSize is required to be non-null; the other references may be null.
-    Intrinsics.e(canvasSize, "canvasSize");
+    Intrinsics.checkNotNullParameter(canvasSize, "canvasSize");
     this.rawValue = rawValue;
     this.boundingBox = boundingBox;
     this.displayValue = displayValue;
@@ -31,7 +31,7 @@ public final class BarcodeResult {
     if (this != other) {
       if (other instanceof BarcodeResult) {
         BarcodeResult that = (BarcodeResult) other;
-        if (Intrinsics.a(this.rawValue, that.rawValue) && Intrinsics.a(this.boundingBox, that.boundingBox) && Intrinsics.a(this.displayValue, that.displayValue) && this.format == that.format && Intrinsics.a(this.canvasSize, that.canvasSize)) {
+        if (Intrinsics.areEqual(this.rawValue, that.rawValue) && Intrinsics.areEqual(this.boundingBox, that.boundingBox) && Intrinsics.areEqual(this.displayValue, that.displayValue) && this.format == that.format && Intrinsics.areEqual(this.canvasSize, that.canvasSize)) {
           return true;
         }
       }

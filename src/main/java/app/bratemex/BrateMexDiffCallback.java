@@ -13,7 +13,7 @@ public final class BrateMexDiffCallback extends q.d_2 {
     public boolean a(Object oldObject, Object newObject) {
         BrateMexLocationDTO oldItem = (BrateMexLocationDTO) oldObject;
         BrateMexLocationDTO newItem = (BrateMexLocationDTO) newObject;
-        return d.x.c.i_2.a(oldItem, newItem);
+        return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
     }
 
     // same location id

@@ -2,14 +2,16 @@ package app.cache;
 
 import com.rentalia.gc_sng_business.entities.dto.UserProfileDTO;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.source.UserInfoLocalDataSource;
 import app.prefs.PreferenceStore;
-import i.g.a.JsonAdapter;
-import i.g.a.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
-import d.v.Continuation;
+import kotlin.coroutines.Continuation;
+
+import java.io.IOException;
 
 public final class UserProfileCache implements UserInfoLocalDataSource {
 
@@ -17,8 +19,8 @@ public final class UserProfileCache implements UserInfoLocalDataSource {
     public final PreferenceStore storage;
 
     public UserProfileCache(Moshi moshi, PreferenceStore storage) {
-        Intrinsics.e(moshi, "moshi");
-        Intrinsics.e(storage, "storage");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(storage, "storage");
         this.moshi = moshi;
         this.storage = storage;
     }
@@ -28,12 +30,12 @@ public final class UserProfileCache implements UserInfoLocalDataSource {
      * directly. When that key yields null, returns null without building a Moshi adapter.
      */
     @Override
-    public Object getUserProfile(Continuation<? super UserProfileDTO> continuation) {
+    public Object getUserProfile(Continuation<? super UserProfileDTO> continuation) throws IOException {
         String json = storage.getString("USER_PROFILE_DATA_CACHE");
         if (json != null) {
-            JsonAdapter<UserProfileDTO> adapter = moshi.a(UserProfileDTO.class);
-            Intrinsics.d(adapter, "moshi.adapter(UserProfileDTO::class.java)");
-            return adapter.b(json);
+            JsonAdapter<UserProfileDTO> adapter = moshi.adapter(UserProfileDTO.class);
+            Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(UserProfileDTO::class.java)");
+            return adapter.fromJson(json);
         } else {
             return null;
         }

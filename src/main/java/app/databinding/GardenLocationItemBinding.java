@@ -118,7 +118,7 @@ public class GardenLocationItemBinding extends GardenLocationBinding implements 
         // passed on.
         if ((locationClickHandler != null ? 1 : null) != null) {
             Objects.requireNonNull(locationClickHandler);
-            d.x.c.i_2.e(brateMexLocationDTO, "location");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brateMexLocationDTO, "location");
             locationClickHandler.clickListener.onLocationSelected(brateMexLocationDTO);
         }
     }

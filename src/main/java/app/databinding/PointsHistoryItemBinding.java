@@ -71,10 +71,10 @@ public class PointsHistoryItemBinding extends PointsHistoryBindingBase {
         }
         if (itemDirty != 0) {
             TextView dateTimeText = this.dateTimeView;
-            d.x.c.i_2.e(dateTimeText, "$this$pointsHistoryDateTime");
-            d.x.c.i_2.e(date, "pointsHistoryDateStr");
-            d.x.c.i_2.e(time, "pointsHistoryTimeStr");
-            d.x.c.i_2.e(date, "$this$dateFromYyyyMmDd");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateTimeText, "$this$pointsHistoryDateTime");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "pointsHistoryDateStr");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(time, "pointsHistoryTimeStr");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "$this$dateFromYyyyMmDd");
             Date parsedDate = null;
             try {
                 // Locale.US keeps parsing independent of the device locale. The text must start
@@ -90,13 +90,13 @@ public class PointsHistoryItemBinding extends PointsHistoryBindingBase {
             dateTimeText.setText(formattedDate + " at " + time);
 
             TextView descriptionText = this.descriptionView;
-            d.x.c.i_2.e(descriptionText, "$this$loyaltyPointsDescription");
-            d.x.c.i_2.e(description, "description");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptionText, "$this$loyaltyPointsDescription");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
             descriptionText.setText(description);
 
             TextView pointsText = this.pointsView;
-            d.x.c.i_2.e(pointsText, "$this$loyaltyPointsPerPurchase");
-            d.x.c.i_2.e(points, "points");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pointsText, "$this$loyaltyPointsPerPurchase");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(points, "points");
             pointsText.setText(points);
         }
     }

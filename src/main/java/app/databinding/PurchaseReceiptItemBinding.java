@@ -88,16 +88,16 @@ public class PurchaseReceiptItemBinding extends PurchaseReceiptBinding3 {
         // receipt alone (flags 2) leaves it as is.
         if ((j & 5) != 0) {
             ImageView imageView = this.barcodeImage;
-            d.x.c.i_2.e(imageView, "$this$barcodeImage");
-            d.x.c.i_2.e(str, "barcodeNumber");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "$this$barcodeImage");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "barcodeNumber");
             DateUtils.showBarcode(imageView, str);
         }
         // Mask 6 = 2|4. On the first pass both blocks run even if neither setter was called, so
         // mBarcodeNumber and mReceipt are used as they stand.
         if (j2 != 0) {
             TextView textView = this.receiptNumberText;
-            d.x.c.i_2.e(textView, "$this$barcodeValue");
-            d.x.c.i_2.e(purchaseReceiptDTO, "receipt");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "$this$barcodeValue");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseReceiptDTO, "receipt");
             textView.setText(purchaseReceiptDTO.getReceiptNumber());
         }
     }

@@ -84,9 +84,9 @@ public class PurchaseSummaryBinding extends PurchaseReceiptBinding {
         }
         if (receiptDirty != 0) {
             TextView totalView = this.totalTransactionView;
-            d.x.c.i_2.e(totalView, "$this$totalTransaction");
-            d.x.c.i_2.e(currencyFormat, "currencyFormat");
-            d.x.c.i_2.e(purchaseReceiptDTO, "totalTransaction");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(totalView, "$this$totalTransaction");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currencyFormat, "currencyFormat");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseReceiptDTO, "totalTransaction");
             // currencyFormat is used as a format prefix, so a "%" in it is read as a specifier.
             // With "$" the format is "$%.2f", and 3.5 shows as "$3.50".
             String totalFormat = currencyFormat + "%.2f";
@@ -94,9 +94,9 @@ public class PurchaseSummaryBinding extends PurchaseReceiptBinding {
                     "java.lang.String.format(format, *args)", totalView);
 
             TextView taxView = this.taxTotalView;
-            d.x.c.i_2.e(taxView, "$this$taxTotal");
-            d.x.c.i_2.e(currencyFormat, "currencyFormat");
-            d.x.c.i_2.e(purchaseReceiptDTO, "taxTotal");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taxView, "$this$taxTotal");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currencyFormat, "currencyFormat");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseReceiptDTO, "taxTotal");
             String taxFormat = currencyFormat + "%.2f";
             ErrorUtils.setFormattedText(new Object[]{purchaseReceiptDTO.getTaxTotal()}, 1, taxFormat,
                     "java.lang.String.format(format, *args)", taxView);

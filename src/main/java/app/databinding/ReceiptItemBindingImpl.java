@@ -72,8 +72,8 @@ public class ReceiptItemBindingImpl extends ReceiptItemBinding {
         }
         if ((dirtyFlags & 6) != 0) {
             TextView quantityView = this.quantityView;
-            d.x.c.i_2.e(quantityView, "$this$itemQuantity");
-            d.x.c.i_2.e(item, "purchaseItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quantityView, "$this$itemQuantity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "purchaseItem");
             Object[] quantityArgs = new Object[1];
             Integer quantity = item.getQuantity();
             // A missing quantity shows as 0.00; quantity 3 formats as 3.00 under %.2f.
@@ -84,9 +84,9 @@ public class ReceiptItemBindingImpl extends ReceiptItemBinding {
         }
         if (pricingFlags != 0) {
             TextView totalView = this.totalView;
-            d.x.c.i_2.e(totalView, "$this$itemTotalValue");
-            d.x.c.i_2.e(currencyFormat, "currencyFormat");
-            d.x.c.i_2.e(item, "itemTotalValue");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(totalView, "$this$itemTotalValue");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currencyFormat, "currencyFormat");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "itemTotalValue");
             Integer quantity = item.getQuantity();
             // A missing quantity or unit price counts as 0, which makes the total 0. Quantity 3 at
             // 1.5 gives 4.5, shown as $4.50 when currencyFormat is "$".
@@ -96,8 +96,8 @@ public class ReceiptItemBindingImpl extends ReceiptItemBinding {
             String totalFormat = TextFormatting.concat(currencyFormat, "%.2f");
             TextFormatting.setFormattedText(new Object[]{totalValue}, 1, totalFormat, "java.lang.String.format(format, *args)", totalView);
             TextView unitPriceView = this.unitPriceView;
-            d.x.c.i_2.e(unitPriceView, "$this$unitPrice");
-            d.x.c.i_2.e(currencyFormat, "currencyFormat");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitPriceView, "$this$unitPrice");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currencyFormat, "currencyFormat");
             // currencyFormat is put in front of the pattern, so "$" gives "$%.2f" and 2.5 shows as
             // $2.50.
             String unitPriceFormat = currencyFormat + "%.2f";

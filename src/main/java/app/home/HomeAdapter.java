@@ -53,38 +53,38 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         RecyclerView.ViewHolder viewHolder = null;
         // View types 0..5 match the default view types of the item classes below.
         if (viewType == 0) {
-            Intrinsics.e(viewGroup, "viewGroup");
+            Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recyclerview_item_home_loyaltycard, viewGroup, false);
-            Intrinsics.d(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             viewHolder = new LoyaltyCardViewHolder(view);
         } else if (viewType == 1) {
-            Intrinsics.e(viewGroup, "viewGroup");
+            Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
             View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recyclerview_item_home_button, viewGroup, false);
-            Intrinsics.d(view2, "view");
+            Intrinsics.checkNotNullExpressionValue(view2, "view");
             viewHolder = new ButtonViewHolder(view2);
         } else if (viewType == 2) {
-            Intrinsics.e(viewGroup, "viewGroup");
+            Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
             View view3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recyclerview_item_home_purchase_history_header, viewGroup, false);
-            Intrinsics.d(view3, "view");
+            Intrinsics.checkNotNullExpressionValue(view3, "view");
             viewHolder = new HeaderViewHolder(view3);
         } else if (viewType == 3) {
-            Intrinsics.e(viewGroup, "viewGroup");
+            Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
             View view4 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recyclerview_item_purchase_history, viewGroup, false);
-            Intrinsics.d(view4, "view");
+            Intrinsics.checkNotNullExpressionValue(view4, "view");
             viewHolder = new PurchaseViewHolder(view4);
         } else if (viewType == 4) {
-            Intrinsics.e(viewGroup, "viewGroup");
+            Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
             View view5 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recyclerview_item_home_purchase_history_footer, viewGroup, false);
-            Intrinsics.d(view5, "view");
+            Intrinsics.checkNotNullExpressionValue(view5, "view");
             viewHolder = new FooterViewHolder(view5);
         } else if (viewType == 5) {
-            Intrinsics.e(viewGroup, "viewGroup");
+            Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
             View view6 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recyclerview_item_home_switch_card, viewGroup, false);
-            Intrinsics.d(view6, "view");
+            Intrinsics.checkNotNullExpressionValue(view6, "view");
             viewHolder = new SwitchCardViewHolder(view6);
         }
         if (viewHolder != null) {
@@ -97,7 +97,7 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         HomeItem item = c_3.g.get(position);
         // 8 is View.GONE. The button count badge stays hidden unless a non-zero count switches
         // this to 0, which is View.VISIBLE.
@@ -119,7 +119,7 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
             ((TextView) ((FlexboxLayout) loyaltyCardViewHolder.view.findViewById(R.id.linearLayoutCustomerNumber)).findViewById(R.id.textViewCustomerNumber)).setText(customerNumber);
             ((TextView) ((FlexboxLayout) loyaltyCardViewHolder.view.findViewById(R.id.linearLayoutCustomerNumber)).findViewById(R.id.textViewPostCode)).setText(postCode);
             TextView textView = (TextView) loyaltyCardViewHolder.view.findViewById(R.id.textViewLoyaltyPoints);
-            Intrinsics.d(textView, "view.textViewLoyaltyPoints");
+            Intrinsics.checkNotNullExpressionValue(textView, "view.textViewLoyaltyPoints");
             // When hidePoints is set, the points text is not written at all.
             if (hidePoints) {
                 textView.setVisibility(8);
@@ -130,10 +130,10 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
             // the image and the text line under it.
             if (barcode != null) {
                 LinearLayout linearLayout = (LinearLayout) loyaltyCardViewHolder.view.findViewById(R.id.barcodeViewLayout);
-                Intrinsics.d(linearLayout, "view.barcodeViewLayout");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "view.barcodeViewLayout");
                 linearLayout.setVisibility(0);
                 ImageView imageView = (ImageView) ((LinearLayout) loyaltyCardViewHolder.view.findViewById(R.id.barcodeViewLayout)).findViewById(R.id.imageViewLoyaltyCardBarcode);
-                Intrinsics.d(imageView, "view.barcodeViewLayout.imageViewLoyaltyCardBarcode");
+                Intrinsics.checkNotNullExpressionValue(imageView, "view.barcodeViewLayout.imageViewLoyaltyCardBarcode");
                 DateUtils.displayBarcode(imageView, barcode);
                 ((TextView) ((LinearLayout) loyaltyCardViewHolder.view.findViewById(R.id.barcodeViewLayout)).findViewById(R.id.textViewLoyaltyBarcode)).setText(barcode);
             }
@@ -145,18 +145,18 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
             // unknown key fails on click, not while binding.
             ClickHandler<Pair<AccountSection, Object>> listener = this.clickListener;
             Integer component2 = buttonItem.count;
-            Intrinsics.e(component1, "data");
-            Intrinsics.e(listener, "clickListener");
+            Intrinsics.checkNotNullParameter(component1, "data");
+            Intrinsics.checkNotNullParameter(listener, "clickListener");
             TextView textView2 = (TextView) buttonViewHolder.view.findViewById(R.id.textViewBtnLabel);
-            Intrinsics.d(textView2, "view.textViewBtnLabel");
+            Intrinsics.checkNotNullExpressionValue(textView2, "view.textViewBtnLabel");
             textView2.setText(component1.getTitle());
             Glide.with(buttonViewHolder.view).load(component1.getIcon()).into((ImageView) buttonViewHolder.view.findViewById(R.id.imageViewHomeBtn));
             TextView textView3 = (TextView) buttonViewHolder.view.findViewById(R.id.textViewCount);
             // Null and zero are treated alike, with no badge shown. A count of 3 shows "3".
             if (component2 == null || component2.intValue() == 0) {
-                Intrinsics.d(textView3, "countTextView");
+                Intrinsics.checkNotNullExpressionValue(textView3, "countTextView");
             } else {
-                Intrinsics.d(textView3, "countTextView");
+                Intrinsics.checkNotNullExpressionValue(textView3, "countTextView");
                 textView3.setText(String.valueOf(component2.intValue()));
                 visibility = 0;
             }
@@ -165,9 +165,9 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         } else if (item instanceof HeaderItem) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             String title = ((HeaderItem) item).title;
-            Intrinsics.e(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             TextView textView4 = (TextView) headerViewHolder.view.findViewById(R.id.textViewPurchaseHistoryHeader);
-            Intrinsics.d(textView4, "view.textViewPurchaseHistoryHeader");
+            Intrinsics.checkNotNullExpressionValue(textView4, "view.textViewPurchaseHistoryHeader");
             textView4.setText(title);
         } else if (item instanceof PurchaseItem) {
             PurchaseViewHolder purchaseViewHolder = (PurchaseViewHolder) holder;
@@ -175,25 +175,25 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
             String currency = purchaseItem.currency;
             PurchaseHistory purchaseHistory = purchaseItem.purchaseHistory;
             ClickHandler<Pair<AccountSection, Object>> listener = this.clickListener;
-            Intrinsics.e(currency, "currency");
-            Intrinsics.e(listener, "clickListener");
+            Intrinsics.checkNotNullParameter(currency, "currency");
+            Intrinsics.checkNotNullParameter(listener, "clickListener");
             // A PurchaseItem without purchaseHistory binds nothing, not even a click listener.
             if (purchaseHistory != null) {
                 ((TextView) purchaseViewHolder.view.findViewById(R.id.textViewReceiptNumber)).setText(purchaseHistory.getReceiptNumber());
                 TextView textView5 = (TextView) purchaseViewHolder.view.findViewById(R.id.textViewReceiptVal);
-                Intrinsics.d(textView5, "view.textViewReceiptVal");
+                Intrinsics.checkNotNullExpressionValue(textView5, "view.textViewReceiptVal");
                 // The pattern is the currency prefix followed by "%.2f". A prefix "$" with a total
                 // of 12.5 gives "$12.50", and 3.456 gives "$3.46".
                 ErrorUtils.setFormattedText(new Object[]{purchaseHistory.getTransactionTotal()}, 1, currency + "%.2f", "java.lang.String.format(format, *args)", textView5);
                 TextView textView6 = (TextView) purchaseViewHolder.view.findViewById(R.id.textViewReceiptDate);
-                Intrinsics.d(textView6, "view.textViewReceiptDate");
+                Intrinsics.checkNotNullExpressionValue(textView6, "view.textViewReceiptDate");
                 String receiptDateTime = purchaseHistory.getReceiptDateTime();
                 Date parseDate;
                 String str = null;
                 // A missing date string, or one DateUtils.parseDate cannot read, leaves str null,
                 // so the date view gets null text.
                 if (receiptDateTime != null && (parseDate = DateUtils.parseDate(receiptDateTime)) != null) {
-                    Intrinsics.e(parseDate, "$this$formattedPurchaseHistoryDateString");
+                    Intrinsics.checkNotNullParameter(parseDate, "$this$formattedPurchaseHistoryDateString");
                     // Locale.US keeps month abbreviations and the AM/PM marker in English on any
                     // device. hh is the 12-hour clock.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.US);
@@ -208,20 +208,20 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
             String title2 = ((FooterItem) item).title;
             // Footer and switch-card buttons send a fixed section with no payload.
             ClickHandler<Pair<AccountSection, Object>> listener = this.clickListener;
-            Intrinsics.e(title2, "title");
-            Intrinsics.e(listener, "clickListener");
+            Intrinsics.checkNotNullParameter(title2, "title");
+            Intrinsics.checkNotNullParameter(listener, "clickListener");
             Button button = (Button) footerViewHolder.view.findViewById(R.id.btnSeeMore);
-            Intrinsics.d(button, "view.btnSeeMore");
+            Intrinsics.checkNotNullExpressionValue(button, "view.btnSeeMore");
             button.setText(title2);
             ((Button) footerViewHolder.view.findViewById(R.id.btnSeeMore)).setOnClickListener(new PurchaseHistoryClickListener(listener));
         } else if (item instanceof SwitchCardItem) {
             SwitchCardViewHolder switchCardViewHolder = (SwitchCardViewHolder) holder;
             String title3 = ((SwitchCardItem) item).title;
             ClickHandler<Pair<AccountSection, Object>> listener = this.clickListener;
-            Intrinsics.e(title3, "title");
-            Intrinsics.e(listener, "clickListener");
+            Intrinsics.checkNotNullParameter(title3, "title");
+            Intrinsics.checkNotNullParameter(listener, "clickListener");
             Button button2 = (Button) switchCardViewHolder.view.findViewById(R.id.btnSwitchCard);
-            Intrinsics.d(button2, "view.btnSwitchCard");
+            Intrinsics.checkNotNullExpressionValue(button2, "view.btnSwitchCard");
             button2.setText(title3);
             ((Button) switchCardViewHolder.view.findViewById(R.id.btnSwitchCard)).setOnClickListener(new SwitchCardClickListener(listener));
         }
@@ -236,7 +236,7 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public final int viewType;
 
         public HomeItem(String id, int viewType) {
-            Intrinsics.e(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.viewType = viewType;
         }
@@ -252,8 +252,8 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public boolean a(Object obj, Object obj2) {
             HomeItem oldItem = (HomeItem) obj;
             HomeItem newItem = (HomeItem) obj2;
-            Intrinsics.e(oldItem, "oldItem");
-            Intrinsics.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             if (newItem instanceof LoyaltyCardItem) {
                 LoyaltyCardItem loyaltyCardItem = (LoyaltyCardItem) oldItem;
                 LoyaltyCardItem loyaltyCardItem2 = (LoyaltyCardItem) newItem;
@@ -301,8 +301,8 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public boolean b(Object obj, Object obj2) {
             HomeItem oldItem = (HomeItem) obj;
             HomeItem newItem = (HomeItem) obj2;
-            Intrinsics.e(oldItem, "oldItem");
-            Intrinsics.e(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             if (oldItem.viewType == newItem.viewType) {
                 return true;
             }
@@ -317,8 +317,8 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
             // defaults is a bit mask of arguments to replace. Bit 4 sets viewType to 2; otherwise
             // the passed viewType is kept.
             viewType = (defaults & 4) != 0 ? 2 : viewType;
-            Intrinsics.e(id, "id");
-            Intrinsics.e(title, "title");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
             super(id, viewType);
             this.title = title;
         }
@@ -332,7 +332,7 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public final View view;
 
         public HeaderViewHolder(View view) {
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
             this.view = view;
         }
@@ -347,8 +347,8 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
             // button with no count and the button layout.
             num = (defaults & 4) != 0 ? null : num;
             viewType = (defaults & 8) != 0 ? 1 : viewType;
-            Intrinsics.e(id, "id");
-            Intrinsics.e(homeScreenButton, "data");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(homeScreenButton, "data");
             super(id, viewType);
             this.data = homeScreenButton;
             this.count = num;
@@ -359,7 +359,7 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public final View view;
 
         public PurchaseViewHolder(View view) {
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
             this.view = view;
         }
@@ -369,7 +369,7 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public final View view;
 
         public FooterViewHolder(View view) {
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
             this.view = view;
         }
@@ -381,8 +381,8 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public FooterItem(String id, String title, int viewType, int defaults) {
             // Bit 4 sets viewType 4; otherwise the passed viewType is kept.
             viewType = (defaults & 4) != 0 ? 4 : viewType;
-            Intrinsics.e(id, "id");
-            Intrinsics.e(title, "title");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
             super(id, viewType);
             this.title = title;
         }
@@ -392,7 +392,7 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public final View view;
 
         public ButtonViewHolder(View view) {
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
             this.view = view;
         }
@@ -405,8 +405,8 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public PurchaseItem(String id, String currency, PurchaseHistory purchaseHistory, int viewType, int defaults) {
             // Bit 8 sets viewType 3. purchaseHistory may be null, which leaves the row unbound.
             viewType = (defaults & 8) != 0 ? 3 : viewType;
-            Intrinsics.e(id, "id");
-            Intrinsics.e(currency, "currency");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(currency, "currency");
             super(id, viewType);
             this.currency = currency;
             this.purchaseHistory = purchaseHistory;
@@ -417,7 +417,7 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public final View view;
 
         public SwitchCardViewHolder(View view) {
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
             this.view = view;
         }
@@ -429,8 +429,8 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public SwitchCardItem(String id, String title, int viewType, int defaults) {
             // Bit 4 sets viewType 5; otherwise the passed viewType is kept.
             viewType = (defaults & 4) != 0 ? 5 : viewType;
-            Intrinsics.e(id, "id");
-            Intrinsics.e(title, "title");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
             super(id, viewType);
             this.title = title;
         }
@@ -440,7 +440,7 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public final View view;
 
         public LoyaltyCardViewHolder(View view) {
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
             this.view = view;
         }
@@ -458,7 +458,7 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public LoyaltyCardItem(String id, String welcomeText, String customerNumberLabel, String customerNumber, String postCode, String barcode, String loyaltyPoints, boolean hidePoints, int viewType, int defaults) {
             // Bit 256 sets viewType 0; otherwise the passed viewType is kept.
             viewType = (defaults & 256) != 0 ? 0 : viewType;
-            Intrinsics.e(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             super(id, viewType);
             this.welcomeText = welcomeText;
             this.customerNumberLabel = customerNumberLabel;

@@ -29,7 +29,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
         ClickHandler<Pair<AccountSection, Object>> clickHandler = this.callback;
         // The key is read on every click, not when the listener is built.
         String key = this.data.getKey();
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         AccountSection accountSection = AccountSection.PROFILE;
         // Keys match exactly and case-sensitively. "coupons" gives COUPONS, while "Coupons" or any
         // unlisted key throws NotImplementedError from inside the click.

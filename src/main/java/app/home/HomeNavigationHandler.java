@@ -15,7 +15,7 @@ import com.rentalia.stewarts_gc.R;
 import d.Pair;
 import d.Unit;
 import d.x.b.Function1;
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import d.x.c.Lambda;
 
 import h.w.NavDestination;
@@ -46,14 +46,14 @@ public final class HomeNavigationHandler extends Lambda implements Function1 {
         // The pair carries the section to open and an optional payload, which only the receipt
         // case reads.
         Pair it = (Pair) o;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         HomeFragment fragment = outer.fragment;
         AccountSection section = (AccountSection) it.o;
         Object payload = it.p;
 
-        Intrinsics.f(fragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
         NavController navController = NavHostFragment.D0(fragment);
-        Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
 
         NavDestination destination = navController.d();
         // Every action below starts at home_destination, so events that arrive after the screen
@@ -68,9 +68,9 @@ public final class HomeNavigationHandler extends Lambda implements Function1 {
         switch (section.ordinal()) {
             case 0:
                 // Navigate to personal details with a null userProfile argument
-                Intrinsics.f(fragment, "$this$findNavController");
+                Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
                 navController = NavHostFragment.D0(fragment);
-                Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 actionId = R.id.action_home_destination_to_personal_details_destination;
 
                 args = new Bundle();
@@ -88,9 +88,9 @@ public final class HomeNavigationHandler extends Lambda implements Function1 {
 
             case 1:
                 // Navigate to the coupon list (No arguments)
-                Intrinsics.f(fragment, "$this$findNavController");
+                Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
                 navController = NavHostFragment.D0(fragment);
-                Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 actionId = R.id.action_home_destination_to_couponListFragment;
 
                 args = new Bundle();
@@ -99,9 +99,9 @@ public final class HomeNavigationHandler extends Lambda implements Function1 {
 
             case 2:
                 // Navigate to the purchase history (No arguments)
-                Intrinsics.f(fragment, "$this$findNavController");
+                Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
                 navController = NavHostFragment.D0(fragment);
-                Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 actionId = R.id.action_home_destination_to_purchase_history_destination;
 
                 args = new Bundle();
@@ -110,9 +110,9 @@ public final class HomeNavigationHandler extends Lambda implements Function1 {
 
             case 3:
                 // Navigate to the points history (No arguments)
-                Intrinsics.f(fragment, "$this$findNavController");
+                Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
                 navController = NavHostFragment.D0(fragment);
-                Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 actionId = R.id.action_home_destination_to_pointsHistoryFragment;
 
                 args = new Bundle();
@@ -121,9 +121,9 @@ public final class HomeNavigationHandler extends Lambda implements Function1 {
 
             case 4:
                 // Navigate to change password (No arguments)
-                Intrinsics.f(fragment, "$this$findNavController");
+                Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
                 navController = NavHostFragment.D0(fragment);
-                Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 actionId = R.id.action_home_destination_to_change_password_destination;
 
                 args = new Bundle();
@@ -132,9 +132,9 @@ public final class HomeNavigationHandler extends Lambda implements Function1 {
 
             case 5:
                 // Navigate to switch card (No arguments)
-                Intrinsics.f(fragment, "$this$findNavController");
+                Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
                 navController = NavHostFragment.D0(fragment);
-                Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 actionId = R.id.action_home_destination_to_swtichCardFragment;
 
                 args = new Bundle();
@@ -157,13 +157,13 @@ public final class HomeNavigationHandler extends Lambda implements Function1 {
                 // The null check above guarantees a value, so unboxing cannot fail here.
                 int orderId = receipt.getOrderId().intValue();
                 String barcodeNumber = receipt.getBarcodeNumber();
-                Intrinsics.c(barcodeNumber);
-                Intrinsics.e(barcodeNumber, "barcodeNumber");
-                Intrinsics.e(barcodeNumber, "barcodeNumber");
+                Intrinsics.checkNotNull(barcodeNumber);
+                Intrinsics.checkNotNullParameter(barcodeNumber, "barcodeNumber");
+                Intrinsics.checkNotNullParameter(barcodeNumber, "barcodeNumber");
 
-                Intrinsics.f(fragment, "$this$findNavController");
+                Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
                 navController = NavHostFragment.D0(fragment);
-                Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 actionId = R.id.action_home_destination_to_purchaseReceiptFragment;
 
                 args = new Bundle();

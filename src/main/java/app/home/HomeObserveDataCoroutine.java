@@ -14,7 +14,7 @@ import d.v.j.a.DebugMetadata;
 import d.v.j.a.SuspendLambda;
 import d.c0.StringsKt;
 import d.x.b.Function2;
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import i.f.h4;
 
@@ -36,14 +36,14 @@ public final class HomeObserveDataCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Continuation<Unit> b(Object value, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new HomeObserveDataCoroutine(this.observer, completion);
     }
 
     @Override
     public final Object s(Object p1, Object p2) {
         Continuation completion = (Continuation) p2;
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Starts a fresh coroutine bound to the same observer and runs its body directly with
         // Unit.
         HomeObserveDataCoroutine coroutine = new HomeObserveDataCoroutine(this.observer, completion);
@@ -82,7 +82,7 @@ public final class HomeObserveDataCoroutine extends SuspendLambda implements Fun
 
             AppDataViewModel appData6 = observer.fragment.getViewModel();
             String pointsKey = observer.fragment.A(R.string.sng_home_points);
-            Intrinsics.d(pointsKey, "getString(R.string.sng_home_points)");
+            Intrinsics.checkNotNullExpressionValue(pointsKey, "getString(R.string.sng_home_points)");
             String pointsLabel = appData6.getSetting(pointsKey);
 
             String pointsBalance = userProfileDTO.getPointsBalance();
@@ -107,7 +107,7 @@ public final class HomeObserveDataCoroutine extends SuspendLambda implements Fun
                 
                 // Only the "coupons" button carries the coupon count, which may still be null if
                 // no count has arrived yet.
-                if (Intrinsics.a(button.getKey(), "coupons")) {
+                if (Intrinsics.areEqual(button.getKey(), "coupons")) {
                     String key = button.getKey();
                     Integer couponCount = observer.fragment.getViewModel().couponCount.d();
                     buttonItem = new HomeAdapter.ButtonItem(key, button, couponCount, 0, 8);
@@ -139,11 +139,11 @@ public final class HomeObserveDataCoroutine extends SuspendLambda implements Fun
 
             for (PurchaseHistory purchaseHistory : purchaseList) {
                 String receiptNumber = purchaseHistory.getReceiptNumber();
-                Intrinsics.c(receiptNumber);
+                Intrinsics.checkNotNull(receiptNumber);
                 AppDataViewModel appData8 = observer.fragment.getViewModel();
                 // The currency symbol is looked up again for each purchase.
                 String amountSymbolKey = observer.fragment.A(R.string.currency_symbol);
-                Intrinsics.d(amountSymbolKey, "getString(R.string.currency_symbol)");
+                Intrinsics.checkNotNullExpressionValue(amountSymbolKey, "getString(R.string.currency_symbol)");
                 String amountSymbol = appData8.getSetting(amountSymbolKey); 
                 Object purchaseItem = new HomeAdapter.PurchaseItem(receiptNumber, amountSymbol, purchaseHistory, 0, 8);
                 
@@ -152,7 +152,7 @@ public final class HomeObserveDataCoroutine extends SuspendLambda implements Fun
             List purchaseItems = (List) result;
             AppDataViewModel appData9 = observer.fragment.getViewModel();
             String headerTitleKey = observer.fragment.A(R.string.sng_home_purchase_history_title);
-            Intrinsics.d(headerTitleKey, "getString(R.string.sng_h\u2026e_purchase_history_title)");
+            Intrinsics.checkNotNullExpressionValue(headerTitleKey, "getString(R.string.sng_h\u2026e_purchase_history_title)");
             String headerTitle = appData9.getSetting(headerTitleKey);
             
             Object headerItem = 
@@ -167,7 +167,7 @@ public final class HomeObserveDataCoroutine extends SuspendLambda implements Fun
             items.addAll(purchaseItems); 
             AppDataViewModel appData10 = observer.fragment.getViewModel();
             String footerTitleKey = observer.fragment.A(R.string.sng_home_purchase_history_see_more);
-            Intrinsics.d(footerTitleKey, "getString(R.string.sng_h\u2026urchase_history_see_more)");
+            Intrinsics.checkNotNullExpressionValue(footerTitleKey, "getString(R.string.sng_h\u2026urchase_history_see_more)");
             String footerTitle = appData10.getSetting(footerTitleKey);
             
             Object footerItem = 
@@ -181,7 +181,7 @@ public final class HomeObserveDataCoroutine extends SuspendLambda implements Fun
         
         AppDataViewModel appData11 = observer.fragment.getViewModel();
         String switchCardsKey = observer.fragment.A(R.string.sng_home_switch_cards);
-        Intrinsics.d(switchCardsKey, "getString(R.string.sng_home_switch_cards)");
+        Intrinsics.checkNotNullExpressionValue(switchCardsKey, "getString(R.string.sng_home_switch_cards)");
         String switchCardsTitle = appData11.getSetting(switchCardsKey);
         
         // The switch cards item is always present and always last.

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import com.rentalia.gc_sng_ui.home.HomeFragment;
 import com.rentalia.stewarts_gc.R;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t.Observer;
 
@@ -21,15 +21,15 @@ public final class ProgressBarObserver<T> implements Observer {
         // Show/hide the progress bar based on loading state
         Boolean loading = (Boolean) obj;
         int visibility;
-        Intrinsics.d(loading, "it");
+        Intrinsics.checkNotNullExpressionValue(loading, "it");
         ProgressBar progressBar;
         if (loading) {
             progressBar = (ProgressBar) this.fragment.findViewByIdCached(R.id.progressBar);
-            Intrinsics.d(progressBar, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             visibility = ProgressBar.VISIBLE;
         } else {
             progressBar = (ProgressBar) this.fragment.findViewByIdCached(R.id.progressBar);
-            Intrinsics.d(progressBar, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             // GONE also removes the bar from layout, so surrounding views close the gap instead of
             // keeping the space.
             visibility = ProgressBar.GONE;

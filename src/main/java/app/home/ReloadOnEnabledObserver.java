@@ -4,7 +4,7 @@ import com.rentalia.gc_sng_ui.home.HomeFragment;
 
 import app.cache.OneTimeValue;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t.LifecycleOwnerKt;
 import h.t.Observer;
@@ -31,7 +31,7 @@ public final class ReloadOnEnabledObserver<T> implements Observer {
                 // Only a TRUE value starts a rebuild, while FALSE or null does nothing. Each TRUE
                 // launches a separate coroutine, and each one submits a full list.
                 Boolean value = (Boolean) ((OneTimeValue) obj).take();
-                if (Intrinsics.a(value, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(value, Boolean.TRUE)) {
                         LifecycleOwnerKt.a(fragment).d(new HomeObserveDataCoroutine(this, null));
                 }
         }

@@ -2,9 +2,9 @@ package app.repository
 
 import androidx.lifecycle.LiveData
 import app.di.AppConfiguration
-import com.rentalia.gc_sng_business.cache.Result
-import com.rentalia.gc_sng_business.cache.Result.Error
-import com.rentalia.gc_sng_business.cache.Result.Success
+import app.cache.Result
+import app.cache.Result.Error
+import app.cache.Result.Success
 import app.cache.entity.DatabaseBrateMex
 import app.data.source.AppDataLocalDataSource
 import app.data.source.AppDataRemoteDataSource
@@ -35,7 +35,7 @@ class AppDataDataRepository internal constructor(
      * Collectors may get two values: the cached buttons first (only when non-empty), then the
      * network result, which is emitted even when it is an Error.
      */
-    override suspend fun homeScreenButtons(): Flow<Result<List<HomeScreenButton>>> = flow {
+    override suspend fun observeHomeScreenButtons(): Flow<Result<List<HomeScreenButton>>> = flow {
         val local = (localDataSource as HomeScreenRepository).getHomeScreenButtons("en_GB")
 
         if (!local.isNullOrEmpty()) {
@@ -58,10 +58,10 @@ class AppDataDataRepository internal constructor(
 
     override suspend fun selectBrateMex(centre: BrateMexLocationDTO) {
         val selectedCentre = DatabaseBrateMex(
-            id = centre.locationId,
-            name = centre.name,
-            cityName = centre.city,
-            selected = true
+            centre.locationId,
+            centre.name,
+            centre.city,
+            true
         )
         (localDataSource as HomeScreenRepository).brateMexDao.deleteAll()
         (localDataSource as HomeScreenRepository).brateMexDao.insert(selectedCentre)
@@ -93,17 +93,17 @@ class AppDataDataRepository internal constructor(
         return cache[key] ?: key
     }
 
-    override suspend fun logout() {
+    override suspend fun refreshCache() {
         // Clearing the whole preferences file also drops the stored translations and button cache.
         val editor = (localDataSource as HomeScreenRepository).preferences.sharedPreferences.edit()
         editor.clear()
         editor.apply()
-        (localDataSource as HomeScreenRepository).database.clearAll()
+        (localDataSource as HomeScreenRepository).database.clearAllTables()
     }
 
-    override suspend fun appData(): Result<Boolean> {
+    override suspend fun checkConnection(): Result<Boolean> {
         val remote = remoteDataSource as GCAppDataRemoteDataSource
-        val remoteCall = remote.safeApiCall("app_data") { remote.service.getAppData("en_GB") }
+        val remoteCall = remote.safeApiCall("app_data") { remote.appDataService.getAppData("en_GB") }
 
         when (remoteCall) {
             is Success -> {

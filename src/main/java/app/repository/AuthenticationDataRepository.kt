@@ -14,7 +14,7 @@ import java.util.Date
 class AuthenticationDataRepository(private val remoteDataSource: AuthenticationDataSource, val localDataSource: AuthDataHolder) :
     AccountRepository {
 
-    override suspend fun isLoggedIn(): Boolean {
+    override suspend fun isAuthenticated(): Boolean {
         val authData = localDataSource.authDataDao.getAll()
         return when (authData.isEmpty()) {
             true -> false
@@ -23,9 +23,9 @@ class AuthenticationDataRepository(private val remoteDataSource: AuthenticationD
         }
     }
 
-    override suspend fun renewAccessToken(): Result<AuthData> {
+    override suspend fun getAccountStatus(): Result<AuthData> {
         val authData = localDataSource.authDataDao.getAll().first()
-        val accountVerified = login(authData.customerNumber, authData.password)
+        val accountVerified = verifyCredentials(authData.customerNumber, authData.password)
         return when (accountVerified) {
             is Result.Error -> {
                 localDataSource.authDataDao.setRenewPassword(authData.customerNumber, true)
@@ -45,7 +45,7 @@ class AuthenticationDataRepository(private val remoteDataSource: AuthenticationD
         }
     }
 
-    override suspend fun login(username: String, password: String): Result<Boolean> {
+    override suspend fun verifyCredentials(username: String, password: String): Result<Boolean> {
         return when (
             val loginResponse =
                 (remoteDataSource as AuthenticationRemoteDataSource).login(
@@ -72,7 +72,7 @@ class AuthenticationDataRepository(private val remoteDataSource: AuthenticationD
         }
     }
 
-    override suspend fun createPassword(
+    override suspend fun changePassword(
         newPassword: String,
         customerNumber: String,
         password: String,
@@ -82,8 +82,8 @@ class AuthenticationDataRepository(private val remoteDataSource: AuthenticationD
             val register =
                 (remoteDataSource as AuthenticationRemoteDataSource).safeApiCall(
                     "update_password",
-                    fetch = {
-                        (remoteDataSource as AuthenticationRemoteDataSource).updatePassword(
+                    call = {
+                        (remoteDataSource as AuthenticationRemoteDataSource).dataSource.updatePassword(
                             UpdatePasswordRequest(
                                 customerNumber,
                                 null,
@@ -116,7 +116,7 @@ class AuthenticationDataRepository(private val remoteDataSource: AuthenticationD
         }
     }
 
-    override suspend fun resetPassword(customerNumber: String): Result<String> {
+    override suspend fun fetchPasswordHint(customerNumber: String): Result<String> {
         return when (
             val resetPassword =
                 (remoteDataSource as AuthenticationRemoteDataSource).resetPassword(

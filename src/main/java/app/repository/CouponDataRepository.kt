@@ -25,7 +25,7 @@ class CouponDataRepository(
      * Emits the cached count first if there is one. The remote count is emitted only on success; a
      * remote error emits nothing more.
      */
-    override suspend fun observeCouponCount(): Flow<Result.Success<Int?>> = flow {
+    override suspend fun observeCouponCount(): Flow<Result.Success<Int>> = flow {
         getCouponCount()?.let {
             emit(Result.Success(it))
         }

@@ -26,11 +26,11 @@ class OrderManagementDataRepository(
     private val remoteDataSource = orderManagementRemoteDataSource
     private val localDataSource = orderManagementLocalDataSource
     override suspend fun getPurchaseReceipt(orderId: Int): Result<PurchaseReceiptDTO> {
-        return (remoteDataSource as OrderRemoteDataSource).getReceipt2(orderId = orderId)
+        return (remoteDataSource as OrderRemoteDataSource).getReceipt(orderId)
     }
 
     override suspend fun getPaymentStatus(orderId: Int): Result<PaymentStatus> {
-        return (remoteDataSource as OrderRemoteDataSource).checkPaymentStatus(orderId = orderId)
+        return (remoteDataSource as OrderRemoteDataSource).checkPaymentStatus(orderId)
     }
 
     override suspend fun requestPayAtTill(
@@ -39,9 +39,9 @@ class OrderManagementDataRepository(
         cartItems: List<ShoppingCartItem>
     ): Result<PayAtTillDataDTO> {
         return (remoteDataSource as OrderRemoteDataSource).payAtTill(
-            orderId = orderId,
-            points = points,
-            cartItems = cartItems
+            orderId,
+            points,
+            cartItems
         )
     }
 
@@ -51,11 +51,11 @@ class OrderManagementDataRepository(
     override fun cacheTillData(orderId: Int, totalValue: Float, barcode: String, itemCount: Int) {
         (localDataSource as OrderStore).saveCurrentOrderDetails(
             PayAtTillDataCache(
-                orderId = orderId,
-                totalValue = totalValue,
-                barcode = barcode,
-                itemCount = itemCount,
-                isCurrent = true
+                orderId,
+                totalValue,
+                barcode,
+                itemCount,
+                true
             )
         )
     }
@@ -141,11 +141,11 @@ class OrderManagementDataRepository(
     override fun clearTillCache() {
         (localDataSource as OrderStore).getCurrentOrderDetails()?.let {
             val invalidatedTillData = PayAtTillDataCache(
-                orderId = it.orderId,
-                totalValue = it.totalValue,
-                barcode = it.barcode,
-                itemCount = it.itemCount,
-                isCurrent = false
+                it.orderId,
+                it.totalValue,
+                it.barcode,
+                it.itemCount,
+                false
             )
             (localDataSource as OrderStore).saveCurrentOrderDetails(
                 invalidatedTillData

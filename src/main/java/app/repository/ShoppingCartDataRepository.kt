@@ -1,6 +1,7 @@
 package app.repository
 
 import app.cache.entity.ShoppingCartItem
+import app.cache.entity.copy
 import app.data.source.local.ShoppingCartLocalDataSource
 import com.rentalia.gc_sng_business.entities.dto.ModifyCartResult
 import com.rentalia.gc_sng_business.entities.dto.OpSuiteResult
@@ -8,7 +9,7 @@ import java.util.Date
 import java.util.UUID
 
 class ShoppingCartDataRepository(
-    private val localDataSource : ShoppingCartLocalDataSource
+    val localDataSource : ShoppingCartLocalDataSource
 ) : AppMarker {
 
     override suspend fun addProduct(product : OpSuiteResult){
@@ -73,17 +74,17 @@ class ShoppingCartDataRepository(
         fromModifyCartApiCall.onEach { item ->
             shoppingCartItems.add(
                 ShoppingCartItem(
-                    dbId = UUID.randomUUID().toString(),
-                    sku = item.sku,
-                    createdDate = creationDate,
-                    lastModified = modifiedDate,
-                    itemUnlocked = modifiedDate,
-                    count = item.quantity ?: 0,
-                    barcodeNumber = item.barcodeNumber,
-                    description = item.description,
-                    priceIncTax = (item.unitPrice ?: "0").toDouble(),
-                    scannedBarcode = item.scannedBarcode ?: "API/NULL",
-                    sortOrder = nextSortOrder,
+                    UUID.randomUUID().toString(),
+                    item.sku,
+                    creationDate,
+                    modifiedDate,
+                    modifiedDate,
+                    item.quantity ?: 0,
+                    item.barcodeNumber,
+                    item.description,
+                    (item.unitPrice ?: "0").toDouble(),
+                    item.scannedBarcode ?: "API/NULL",
+                    nextSortOrder,
                     false
                 ).also {
                     // Sort orders are consecutive from a single nextSortOrder read, so three
@@ -101,17 +102,17 @@ class ShoppingCartDataRepository(
 
 
         return ShoppingCartItem(
-            dbId = UUID.randomUUID().toString(),
-            sku = fromProductLookup.sku,
-            createdDate = creationDate,
-            lastModified = modifiedDate,
-            itemUnlocked = modifiedDate,
-            count = 1,
-            barcodeNumber = fromProductLookup.sku,
-            description = fromProductLookup.details,
-            priceIncTax = fromProductLookup.priceIncTax,
-            scannedBarcode = fromProductLookup.scannedBarcode,
-            sortOrder = localDataSource.nextSortOrder(),
+            UUID.randomUUID().toString(),
+            fromProductLookup.sku,
+            creationDate,
+            modifiedDate,
+            modifiedDate,
+            1,
+            fromProductLookup.sku,
+            fromProductLookup.details,
+            fromProductLookup.priceIncTax,
+            fromProductLookup.scannedBarcode,
+            localDataSource.nextSortOrder(),
             false
         )
     }

@@ -35,7 +35,7 @@ class UserInfoDataRepository(
         return 12
     }
 
-    override suspend fun userProfile(): Flow<Result<UserProfileDTO>> {
+    override suspend fun observeProfile(): Flow<Result<UserProfileDTO>> {
         return flow {
             // The cached profile is emitted first so collectors see data before the network call,
             // and the remote result follows as a second emission.
@@ -45,9 +45,10 @@ class UserInfoDataRepository(
             }
             // With no stored auth row or customer number, the flow ends after the cached value, or
             // with no emission at all when nothing is cached.
-            val authData = authDataLocalDataSource.dao.getAll().firstOrNull() ?: return@flow
+            val authData = authDataLocalDataSource.authDataDao.getAll().firstOrNull() ?: return@flow
             val customerNumber = authData.customerNumber ?: return@flow
-            when (val result = userInfoRemoteDataSource.userProfile(customerNumber)) {
+            val result = userInfoRemoteDataSource.userProfile(customerNumber)
+            when (result) {
                 is Result.Success -> {
                     val cache = userInfoLocalDataSource as UserProfileCache
                     val profile: UserProfileDTO? = result.value
@@ -88,9 +89,9 @@ class UserInfoDataRepository(
         (userInfoLocalDataSource as UserProfileCache).storage.putString("SAVED_LOYALTY_CARD_NUMBER", cardNumber)
     }
 
-    override suspend fun changePassword(currentPassword: String, newPassword: String, repeatedPassword: String): Result<UpdatePasswordResponse> {
+    override suspend fun updatePassword(currentPassword: String, newPassword: String, repeatedPassword: String): Result<UpdatePasswordResponse> {
         // Requires at least one stored auth row; first() throws otherwise.
-        val authData = authDataLocalDataSource.dao.getAll().first()
+        val authData = authDataLocalDataSource.authDataDao.getAll().first()
         return userInfoRemoteDataSource.changePassword(authData.customerNumber, currentPassword, newPassword, repeatedPassword)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.cache.ErrorUtils;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.w.NavArgs;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentalia.stewarts_gc.R;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.n.DataBindingUtil;
 import h.x.b.DiffUtil;

@@ -2,7 +2,7 @@ package app.switchcard;
 
 import app.cache.ErrorUtils;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value for one card row. cardNumber must be non-null.

@@ -4,7 +4,7 @@ import com.rentalia.gc_sng_ui.switch_card.SwitchCardFragment;
 
 import app.cache.OneTimeValue;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t.Observer;
 import h.w.v;

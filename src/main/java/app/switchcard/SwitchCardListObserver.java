@@ -2,7 +2,7 @@ package app.switchcard;
 
 import com.rentalia.gc_sng_ui.switch_card.SwitchCardFragment;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t.Observer;
 import h.x.b.ListAdapter;

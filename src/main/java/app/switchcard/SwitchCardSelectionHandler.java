@@ -7,7 +7,7 @@ import app.cache.OneTimeValue;
 
 import d.Unit;
 import d.x.b.Function1;
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import d.x.c.Lambda;
 
 import java.util.Objects;

@@ -4,7 +4,7 @@ import app.cache.OneTimeValue;
 import app.data.cache.result.ErrorResult;
 import app.repository.AppRepository;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t.f0;
 import h.t.r0;
@@ -22,7 +22,7 @@ public class AppDataViewModel extends r0 {
 
   public AppDataViewModel(AppRepository appDataRepository) {
     super();
-    Intrinsics.e(appDataRepository, "appDataRepository");
+    Intrinsics.checkNotNullParameter(appDataRepository, "appDataRepository");
     this.repository = appDataRepository;
     this.results = new f0<>();
     this.loading = new f0<>();
@@ -32,7 +32,7 @@ public class AppDataViewModel extends r0 {
    * Delegates the lookup to the repository's translate.
    */
   public final String getSetting(String key) {
-    Intrinsics.e(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return repository.translate(key);
 
   }

@@ -15,7 +15,7 @@ import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
 import d.Unit;
 import d.x.b.Function1;
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.e.b.l1;
 import h.e.b.q1;
@@ -69,7 +69,7 @@ public final class BarcodeAnalyzer implements l1.a {
     Executor executor = executorProvider.a.get();
     i9 logger = s9.a(i.d.d.b.a.d.a.b());
     BarcodeScannerImpl scannerImpl = new BarcodeScannerImpl(options, component, executor, logger);
-    Intrinsics.d(scannerImpl, "BarcodeScanning.getClient()");
+    Intrinsics.checkNotNullExpressionValue(scannerImpl, "BarcodeScanning.getClient()");
     this.scanner = scannerImpl;
   }
 
@@ -80,12 +80,12 @@ public final class BarcodeAnalyzer implements l1.a {
   @Override
   @SuppressLint("UnsafeExperimentalUsageError")
   public void a(r1 imageProxy) {
-    Intrinsics.e(imageProxy, "imageProxy");
+    Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
     Image image = imageProxy.f0();
     q1 imageInfo = imageProxy.B();
-    Intrinsics.d(imageInfo, "imageProxy.imageInfo");
+    Intrinsics.checkNotNullExpressionValue(imageInfo, "imageProxy.imageInfo");
     int rotationDegrees = imageInfo.c();
-    Intrinsics.c(image);
+    Intrinsics.checkNotNull(image);
     // Timing starts before validation and covers building the input image; it is reported as
     // elapsedTimeMs.
     long startMs = SystemClock.elapsedRealtime();
@@ -231,20 +231,20 @@ public final class BarcodeAnalyzer implements l1.a {
       i.d.d.a.d.g_2.a().c.post(logTask);
     }
 
-    Intrinsics.d(inputImage, "InputImage.fromMediaImage(image!!, rotation)");
-    Intrinsics.d(this.scanner.z0(inputImage).d(new i.d.a.c.m.g_2() {
+    Intrinsics.checkNotNullExpressionValue(inputImage, "InputImage.fromMediaImage(image!!, rotation)");
+    Intrinsics.checkNotNullExpressionValue(this.scanner.z0(inputImage).d(new i.d.a.c.m.g_2() {
       @Override
       public void a(Object result) {
         List<i.d.d.b.a.a> barcodes = (List<i.d.d.b.a.a>) result;
         Function1<? super List<BarcodeResult>, Unit> listener = BarcodeAnalyzer.this.listener;
         if (listener == null) {
-          Intrinsics.k("listener");
+          Intrinsics.throwUninitializedPropertyAccessException("listener");
           throw null;
         }
-        Intrinsics.d(barcodes, "barcodes");
+        Intrinsics.checkNotNullExpressionValue(barcodes, "barcodes");
         ArrayList<BarcodeResult> results = new ArrayList<>(i.f.h4.D(barcodes, 10));
         for (i.d.d.b.a.a barcode : barcodes) {
-          Intrinsics.d(barcode, "c");
+          Intrinsics.checkNotNullExpressionValue(barcode, "c");
           String rawValue = barcode.a.c();
           Rect boundingBox = barcode.a.a();
           String displayValue = barcode.a.e();
@@ -278,7 +278,7 @@ public final class BarcodeAnalyzer implements l1.a {
 
     @Override
     public final void b(Exception ex) {
-      Intrinsics.e(ex, "ex");
+      Intrinsics.checkNotNullParameter(ex, "ex");
       System.out.println(ex);
       ex.printStackTrace();
       this.imageProxy.close();

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.w.d_2;
 
@@ -19,7 +19,7 @@ public final class WebViewFragmentArgs implements d_2 {
   public final String title;
 
   public static final WebViewFragmentArgs fromBundle(Bundle bundle) {
-    Intrinsics.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     // Set the class loader before reading so the bundle unparcels with this app's classes.
     bundle.setClassLoader(WebViewFragmentArgs.class.getClassLoader());
     // A key present with a null value passes; only an absent key throws.
@@ -49,7 +49,7 @@ public final class WebViewFragmentArgs implements d_2 {
     if (this != other) {
       if (other instanceof WebViewFragmentArgs) {
         WebViewFragmentArgs that = (WebViewFragmentArgs) other;
-        if (Intrinsics.a(this.htmlStr, that.htmlStr) && Intrinsics.a(this.url, that.url) && Intrinsics.a(this.title, that.title)) {
+        if (Intrinsics.areEqual(this.htmlStr, that.htmlStr) && Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.title, that.title)) {
           return true;
         }
       }

@@ -5,7 +5,7 @@ import com.rentalia.gc_sng_ui.user_profile.PersonalDetailsViewModel;
 
 import app.ui.DateUtils;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import i.d.a.e.o.MaterialPickerOnPositiveButtonClickListener;
 
@@ -21,7 +21,7 @@ public final class DateSelectedListener<S> implements MaterialPickerOnPositiveBu
         // way.
         if (selection != null) {
             PersonalDetailsViewModel model = fragment.getViewModel();
-            Intrinsics.d(selection, "it");
+            Intrinsics.checkNotNullExpressionValue(selection, "it");
             // The selection is read as milliseconds for Date and then formatted with
             // DateUtils.formatApiDate.
             String date = DateUtils.formatApiDate(new Date(selection));

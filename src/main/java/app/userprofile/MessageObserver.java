@@ -10,7 +10,7 @@ import app.core.data.event.result.Failure;
 import app.ui.DateUtils;
 import analytics.events.FeedbackSink;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t.Observer;
 
@@ -31,7 +31,7 @@ public final class MessageObserver<T> implements Observer {
       // getMessage. It is then shown in a snackbar anchored to constraintLayout.
       String message = fragment.getViewModel().getMessage(DateUtils.errorMessageOf(fragment, failure));
       ConstraintLayout constraintLayout = (ConstraintLayout) fragment.findCachedViewById(R.id.constraintLayout);
-      Intrinsics.d(constraintLayout, "constraintLayout");
+      Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
       feedbackSink.showSnackbar(message, constraintLayout);
     }
   }

@@ -4,7 +4,7 @@ import com.rentalia.gc_sng_ui.user_profile.PersonalDetailsFragment;
 
 import app.cache.OneTimeValue;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t.Observer;
 import h.w.v;
@@ -20,7 +20,7 @@ public final class PopBackObserver<T> implements Observer {
   public void onChanged(Object oneTimeValue) {
     Boolean take = (Boolean) ((OneTimeValue) oneTimeValue).take();
     // Only TRUE triggers navigation. FALSE, or null from take(), does nothing.
-    if (Intrinsics.a(take, Boolean.TRUE)) {
+    if (Intrinsics.areEqual(take, Boolean.TRUE)) {
       v.i(fragment).h();
     }
   }

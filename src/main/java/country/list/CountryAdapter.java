@@ -10,7 +10,7 @@ import app.changepassword.util.ClickHandler;
 import com.rentalia.gc_sng_business.entities.dto.Country;
 import com.rentalia.stewarts_gc.R;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.x.b.ListAdapter;
 
@@ -22,15 +22,15 @@ public final class CountryAdapter extends ListAdapter<Country, CountryViewHolder
 
   @Override // h.x.b.ListAdapter
   public void d(CountryViewHolder countryViewHolder, int i) {
-    Intrinsics.e(countryViewHolder, "holder");
+    Intrinsics.checkNotNullParameter(countryViewHolder, "holder");
     Object item = this.c_3.g.get(i);
-    Intrinsics.d(item, "getItem(position)");
+    Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
     Country country = (Country) item;
     ClickHandler<Country> clickHandler = this.clickListener;
-    Intrinsics.e(country, "country");
-    Intrinsics.e(clickHandler, "clickListener");
+    Intrinsics.checkNotNullParameter(country, "country");
+    Intrinsics.checkNotNullParameter(clickHandler, "clickListener");
     TextView textView = (TextView) countryViewHolder.view.findViewById(R.id.textView);
-    Intrinsics.d(textView, "textView");
+    Intrinsics.checkNotNullExpressionValue(textView, "textView");
     textView.setText(country.getName());
     // A new listener per bind captures this position's country, so a recycled row never reports
     // its previous item.
@@ -39,17 +39,17 @@ public final class CountryAdapter extends ListAdapter<Country, CountryViewHolder
 
   @Override // h.x.b.ListAdapter
   public CountryViewHolder e(ViewGroup viewGroup, int i) {
-    Intrinsics.e(viewGroup, "parent");
-    Intrinsics.e(viewGroup, "viewGroup");
+    Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
     // attachToRoot is false because the RecyclerView attaches the row itself.
     View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_element_list_item, viewGroup, false);
-    Intrinsics.d(inflate, "view");
+    Intrinsics.checkNotNullExpressionValue(inflate, "view");
     return new CountryViewHolder(inflate);
   }
 
   public CountryAdapter(ClickHandler<Country> clickHandler) {
     super(new CountryDiffCallback());
-    Intrinsics.e(clickHandler, "clickListener");
+    Intrinsics.checkNotNullParameter(clickHandler, "clickListener");
     this.clickListener = clickHandler;
   }
 }

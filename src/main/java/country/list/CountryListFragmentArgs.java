@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.rentalia.gc_sng_business.entities.dto.UserProfileDTO;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.w.NavArgs;
 
@@ -40,7 +40,7 @@ public final class CountryListFragmentArgs implements NavArgs {
     }
 
     public CountryListFragmentArgs(UserProfileDTO userProfile) {
-        Intrinsics.e(userProfile, "userProfile");
+        Intrinsics.checkNotNullParameter(userProfile, "userProfile");
         this.userProfile = userProfile;
     }
 

@@ -2,7 +2,7 @@ package country.list;
 
 import com.rentalia.gc_sng_ui.user_profile.country_list.UserProfileCountryListFragment;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t.Observer;
 import h.x.b.ListAdapter;
@@ -25,7 +25,7 @@ public final class CountryListObserver<T> implements Observer {
     if (adapter != null) {
       adapter.f(list);
     } else {
-      Intrinsics.k("adapter");
+      Intrinsics.throwUninitializedPropertyAccessException("adapter");
       throw null;
     }
   }

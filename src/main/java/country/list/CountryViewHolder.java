@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the row's root view so the adapter can find its text view and set the click listener.
@@ -14,7 +14,7 @@ public final class CountryViewHolder extends RecyclerView.ViewHolder {
 
   public CountryViewHolder(View view) {
     super(view);
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     this.view = view;
   }
 }

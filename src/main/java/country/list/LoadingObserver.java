@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import com.rentalia.gc_sng_ui.user_profile.country_list.UserProfileCountryListFragment;
 import com.rentalia.stewarts_gc.R;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t.Observer;
 
@@ -18,11 +18,11 @@ public final class LoadingObserver<T> implements Observer<Boolean> {
 
   @Override // h.t.Observer
   public void onChanged(Boolean bool) {
-    Intrinsics.d(bool, "it");
+    Intrinsics.checkNotNullExpressionValue(bool, "it");
     // A null value never reaches setVisibility, because unboxing it throws.
     boolean booleanValue = bool.booleanValue();
     ProgressBar progressBar = (ProgressBar) fragment.findViewCached(R.id.progressBar);
-    Intrinsics.d(progressBar, "progressBar");
+    Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
     // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no layout space.
     progressBar.setVisibility(booleanValue ? 0 : 8);
   }

@@ -25,10 +25,10 @@ public final class ProductDetailsAdapter extends ListAdapter<LabelValueDTO, Prod
 
     @Override
     public void onBindViewHolder(ProductDetailsViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LabelValueDTO item = getItem(position);
-        Intrinsics.d(item, "getItem(position)");
-        Intrinsics.e(item, "dto");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
+        Intrinsics.checkNotNullParameter(item, "dto");
         // Sets the whole DTO on the binding; the row layout reads label and value from it.
         holder.binding.setLabelValue(item);
         holder.binding.e();
@@ -36,12 +36,12 @@ public final class ProductDetailsAdapter extends ListAdapter<LabelValueDTO, Prod
 
     @Override
     public ProductDetailsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerviewProductDetailsItemBinding binding = (RecyclerviewProductDetailsItemBinding)
                 DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.recyclerview_product_details_item, parent, false);
-        Intrinsics.d(binding, "DataBindingUtil.inflate(\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026      false\n            )");
         return new ProductDetailsViewHolder(binding);
     }
 }

@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProductDetailsDiffCallback extends DiffUtil.ItemCallback<LabelValueDTO> {
     @Override
     public boolean areContentsTheSame(LabelValueDTO oldItem, LabelValueDTO newItem) {
-        Intrinsics.e(oldItem, "oldItem");
-        Intrinsics.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // areEqual is null-safe, so two null values count as equal contents.
         return Intrinsics.areEqual(oldItem.getValue(), newItem.getValue());
     }
 
     @Override
     public boolean areItemsTheSame(LabelValueDTO oldItem, LabelValueDTO newItem) {
-        Intrinsics.e(oldItem, "oldItem");
-        Intrinsics.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.getLabel(), newItem.getLabel());
     }
 }

@@ -45,14 +45,14 @@ public final class ProductDetailsFragmentArgs implements NavArgs {
     }
 
     public ProductDetailsFragmentArgs(String barcode, String details) {
-        Intrinsics.e(barcode, "barcode");
+        Intrinsics.checkNotNullParameter(barcode, "barcode");
         this.barcode = barcode;
         this.details = details;
     }
 
     public static final ProductDetailsFragmentArgs fromBundle(Bundle bundle) {
         String barcode;
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so the bundle unparcels with this app's classes.
         bundle.setClassLoader(ProductDetailsFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("barcode")) {

@@ -29,7 +29,7 @@ public final class ProductDetailsSnackbarObserver<T> implements Observer<OneTime
             String message = fragment.getViewModel().translate(UiUtils.getErrorMessage(fragment, error));
             // Looked up from the fragment's view, which must already be created when this fires.
             ConstraintLayout constraintLayout = (ConstraintLayout) fragment.findCachedView(R.id.constraintLayout);
-            Intrinsics.d(constraintLayout, "constraintLayout");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
             feedbackSink.showSnackbar(message, constraintLayout);
         }
     }

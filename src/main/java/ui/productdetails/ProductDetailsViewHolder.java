@@ -14,7 +14,7 @@ public final class ProductDetailsViewHolder extends RecyclerView.ViewHolder {
 
     public ProductDetailsViewHolder(RecyclerviewProductDetailsItemBinding binding) {
         super(binding.getRoot());
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 }

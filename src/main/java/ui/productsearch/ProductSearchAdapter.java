@@ -27,28 +27,28 @@ public final class ProductSearchAdapter extends ListAdapter<OpSuiteResult, Produ
      */
     public ProductSearchAdapter(ClickHandler<OpSuiteResult> clickListener, Map<Integer, String> localizedStrings) {
         super(new ProductSearchDiffCallback());
-        Intrinsics.e(clickListener, "clickListener");
-        Intrinsics.e(localizedStrings, "localizedStrings");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(localizedStrings, "localizedStrings");
         this.clickListener = clickListener;
         this.localizedStrings = localizedStrings;
     }
 
     @Override
     public void onBindViewHolder(ProductSearchViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         OpSuiteResult item = getItem(position);
-        Intrinsics.d(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         ClickHandler<OpSuiteResult> clickListener = this.clickListener;
         Map<Integer, String> localizedStrings = this.localizedStrings;
 
-        Intrinsics.e(item, "result");
-        Intrinsics.e(clickListener, "clickListener");
-        Intrinsics.e(localizedStrings, "localizedStrings");
+        Intrinsics.checkNotNullParameter(item, "result");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(localizedStrings, "localizedStrings");
         TextView textViewSKU = holder.binding.textViewSKU;
-        Intrinsics.d(textViewSKU, "binding.textViewSKU");
+        Intrinsics.checkNotNullExpressionValue(textViewSKU, "binding.textViewSKU");
         textViewSKU.setText(item.getSku());
         TextView textViewDescription = holder.binding.textViewDescription;
-        Intrinsics.d(textViewDescription, "binding.textViewDescription");
+        Intrinsics.checkNotNullExpressionValue(textViewDescription, "binding.textViewDescription");
         textViewDescription.setText(item.getDetails());
         // The currency symbol is set as the title. A map without that key yields a null title.
         holder.binding.setTitle(localizedStrings.get(Integer.valueOf(R.string.currency_symbol)));
@@ -60,12 +60,12 @@ public final class ProductSearchAdapter extends ListAdapter<OpSuiteResult, Produ
 
     @Override
     public ProductSearchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds the row itself.
         RecyclerviewProductSearchItemBinding binding = RecyclerviewProductSearchItemBinding.inflate(inflater, parent, false);
-        Intrinsics.d(binding, "RecyclerviewProductSearc\u2026(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "RecyclerviewProductSearc\u2026(inflater, parent, false)");
         return new ProductSearchViewHolder(binding);
     }
 

@@ -31,14 +31,14 @@ public final class ProductSearchAddToCartHandler extends Lambda implements Funct
     }
 
     public final void invoke(OpSuiteResult result) {
-        Intrinsics.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         ProductSearchFragment productSearchFragment = fragment;
         int defaultIndex = ProductSearchFragment.DEFAULT_INDEX;
         ProductSearchViewModel viewModel = productSearchFragment.getViewModel();
         if (viewModel == null) {
             throw null;
         }
-        Intrinsics.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Logged before the coroutine starts, so the event is recorded whatever the add's outcome.
         UiUtils.logEvent(viewModel.ealManager, AnalyticsEvent.AddToCart, null, 2, null);
         d.a.a.a.t0.m.i1.a.X(h.k.b.e.J(viewModel), null, 0, new AddToCartCoroutine(viewModel, result, null), 3, null);

@@ -14,16 +14,16 @@ public final class ProductSearchDiffCallback extends DiffUtil.ItemCallback<OpSui
 
     @Override
     public boolean areContentsTheSame(OpSuiteResult oldItem, OpSuiteResult newItem) {
-        Intrinsics.e(oldItem, "oldItem");
-        Intrinsics.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Exact double equality: NaN never matches, so such a row is always rebound.
         return oldItem.getPriceIncTax() == newItem.getPriceIncTax();
     }
 
     @Override
     public boolean areItemsTheSame(OpSuiteResult oldItem, OpSuiteResult newItem) {
-        Intrinsics.e(oldItem, "oldItem");
-        Intrinsics.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.getSku(), newItem.getSku());
     }
 }

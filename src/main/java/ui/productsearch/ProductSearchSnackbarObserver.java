@@ -29,7 +29,7 @@ public final class ProductSearchSnackbarObserver<T> implements Observer<OneTimeV
             String message = fragment.getViewModel().translate(UiUtils.getErrorMessage(fragment, error2));
             // Looked up from the fragment's view, which must already exist when this fires.
             ConstraintLayout constraintLayout = (ConstraintLayout) fragment.findCachedView(R.id.constraintLayout);
-            Intrinsics.d(constraintLayout, "constraintLayout");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
             feedbackSink.showSnackbar(message, constraintLayout);
         }
     }

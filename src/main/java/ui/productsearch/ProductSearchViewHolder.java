@@ -14,7 +14,7 @@ public final class ProductSearchViewHolder extends RecyclerView.ViewHolder {
 
     public ProductSearchViewHolder(RecyclerviewProductSearchItemBinding binding) {
         super(binding.getRoot());
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 }

@@ -1,8 +1,6 @@
 package app.cache.entity;
 
-import d.x.c.Intrinsics;
-
-import i.a.a.a.ErrorUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -25,10 +23,10 @@ public final class AuthData {
 
     public AuthData(String customerNumber, String password, String accessToken,
                     Integer tokenExpirationTime, boolean renewPassword, Date lastModified) {
-        Intrinsics.e(customerNumber, "customerNumber");
-        Intrinsics.e(password, "password");
-        Intrinsics.e(accessToken, "accessToken");
-        Intrinsics.e(lastModified, "lastModified");
+        Intrinsics.checkNotNullParameter(customerNumber, "customerNumber");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(lastModified, "lastModified");
         this.customerNumber = customerNumber;
         this.password = password;
         this.accessToken = accessToken;
@@ -42,7 +40,7 @@ public final class AuthData {
         if (this != o) {
             if (o instanceof AuthData) {
                 AuthData authData = (AuthData) o;
-                if (Intrinsics.a(this.customerNumber, authData.customerNumber) && Intrinsics.a(this.password, authData.password) && Intrinsics.a(this.accessToken, authData.accessToken) && Intrinsics.a(this.tokenExpirationTime, authData.tokenExpirationTime) && this.renewPassword == authData.renewPassword && Intrinsics.a(this.lastModified, authData.lastModified)) {
+                if (Intrinsics.areEqual(this.customerNumber, authData.customerNumber) && Intrinsics.areEqual(this.password, authData.password) && Intrinsics.areEqual(this.accessToken, authData.accessToken) && Intrinsics.areEqual(this.tokenExpirationTime, authData.tokenExpirationTime) && this.renewPassword == authData.renewPassword && Intrinsics.areEqual(this.lastModified, authData.lastModified)) {
                     return true;
                 }
             }
@@ -82,7 +80,7 @@ public final class AuthData {
      */
     @Override
     public String toString() {
-        StringBuilder outline90 = ErrorUtils.z("AuthData(customerNumber=");
+        StringBuilder outline90 = new StringBuilder("AuthData(customerNumber=");
         outline90.append(this.customerNumber);
         outline90.append(", password=");
         outline90.append(this.password);

@@ -1,8 +1,6 @@
 package app.cache.entity;
 
-import d.x.c.Intrinsics;
-
-import i.a.a.a.ErrorUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A garden centre row with its selection flag. Equality and hash cover all four fields, so a
@@ -27,7 +25,7 @@ public final class DatabaseBrateMex {
         if (this != o) {
             if (o instanceof DatabaseBrateMex) {
                 DatabaseBrateMex databaseBrateMex = (DatabaseBrateMex) o;
-                if (this.locationId == databaseBrateMex.locationId && Intrinsics.a(this.name, databaseBrateMex.name) && Intrinsics.a(this.city, databaseBrateMex.city) && this.isSelected == databaseBrateMex.isSelected) {
+                if (this.locationId == databaseBrateMex.locationId && Intrinsics.areEqual(this.name, databaseBrateMex.name) && Intrinsics.areEqual(this.city, databaseBrateMex.city) && this.isSelected == databaseBrateMex.isSelected) {
                     return true;
                 }
             }
@@ -56,7 +54,7 @@ public final class DatabaseBrateMex {
 
     @Override
     public String toString() {
-        StringBuilder outline90 = ErrorUtils.z("DatabaseBrateMex(locationId=");
+        StringBuilder outline90 = new StringBuilder("DatabaseBrateMex(locationId=");
         outline90.append(this.locationId);
         outline90.append(", name=");
         outline90.append(this.name);

@@ -1,8 +1,6 @@
 package app.cache.entity;
 
-import d.x.c.Intrinsics;
-
-import i.a.a.a.ErrorUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -34,12 +32,12 @@ public final class ShoppingCartItem {
                             Date dateAdded, int count, String barcodeNumber, String details,
                             double unitPrice, String scannedBarcode, int sortOrder,
                             boolean freePromoItem) {
-        Intrinsics.e(dbId, "dbId");
-        Intrinsics.e(sku, "sku");
-        Intrinsics.e(lastModified, "lastModified");
-        Intrinsics.e(lastScanned, "lastScanned");
-        Intrinsics.e(dateAdded, "dateAdded");
-        Intrinsics.e(scannedBarcode, "scannedBarcode");
+        Intrinsics.checkNotNullParameter(dbId, "dbId");
+        Intrinsics.checkNotNullParameter(sku, "sku");
+        Intrinsics.checkNotNullParameter(lastModified, "lastModified");
+        Intrinsics.checkNotNullParameter(lastScanned, "lastScanned");
+        Intrinsics.checkNotNullParameter(dateAdded, "dateAdded");
+        Intrinsics.checkNotNullParameter(scannedBarcode, "scannedBarcode");
         this.dbId = dbId;
         this.sku = sku;
         this.lastModified = lastModified;
@@ -79,12 +77,12 @@ public final class ShoppingCartItem {
         boolean newFreePromoItem = (mask & 2048) != 0 ? item.freePromoItem : freePromoItem;
         // These repeat the constructor's checks on the chosen values. A clear bit 1, 2 or 16
         // therefore reaches them with null.
-        Intrinsics.e(newDbId, "dbId");
-        Intrinsics.e(newSku, "sku");
-        Intrinsics.e(newLastModified, "lastModified");
-        Intrinsics.e(newLastScanned, "lastScanned");
-        Intrinsics.e(newDateAdded, "dateAdded");
-        Intrinsics.e(newScannedBarcode, "scannedBarcode");
+        Intrinsics.checkNotNullParameter(newDbId, "dbId");
+        Intrinsics.checkNotNullParameter(newSku, "sku");
+        Intrinsics.checkNotNullParameter(newLastModified, "lastModified");
+        Intrinsics.checkNotNullParameter(newLastScanned, "lastScanned");
+        Intrinsics.checkNotNullParameter(newDateAdded, "dateAdded");
+        Intrinsics.checkNotNullParameter(newScannedBarcode, "scannedBarcode");
         return new ShoppingCartItem(newDbId, newSku, newLastModified, newLastScanned, newDateAdded, newCount,
                 newBarcodeNumber, newDetails, newUnitPrice, newScannedBarcode, newSortOrder, newFreePromoItem);
     }
@@ -96,7 +94,7 @@ public final class ShoppingCartItem {
                 ShoppingCartItem shoppingCartItem = (ShoppingCartItem) o;
                 // unitPrice is compared with Double.compare, so NaN equals NaN and 0.0 differs
                 // from -0.0. This stays consistent with the doubleToLongBits hash below.
-                if (Intrinsics.a(this.dbId, shoppingCartItem.dbId) && Intrinsics.a(this.sku, shoppingCartItem.sku) && Intrinsics.a(this.lastModified, shoppingCartItem.lastModified) && Intrinsics.a(this.lastScanned, shoppingCartItem.lastScanned) && Intrinsics.a(this.dateAdded, shoppingCartItem.dateAdded) && this.count == shoppingCartItem.count && Intrinsics.a(this.barcodeNumber, shoppingCartItem.barcodeNumber) && Intrinsics.a(this.details, shoppingCartItem.details) && Double.compare(this.unitPrice, shoppingCartItem.unitPrice) == 0 && Intrinsics.a(this.scannedBarcode, shoppingCartItem.scannedBarcode) && this.sortOrder == shoppingCartItem.sortOrder && this.freePromoItem == shoppingCartItem.freePromoItem) {
+                if (Intrinsics.areEqual(this.dbId, shoppingCartItem.dbId) && Intrinsics.areEqual(this.sku, shoppingCartItem.sku) && Intrinsics.areEqual(this.lastModified, shoppingCartItem.lastModified) && Intrinsics.areEqual(this.lastScanned, shoppingCartItem.lastScanned) && Intrinsics.areEqual(this.dateAdded, shoppingCartItem.dateAdded) && this.count == shoppingCartItem.count && Intrinsics.areEqual(this.barcodeNumber, shoppingCartItem.barcodeNumber) && Intrinsics.areEqual(this.details, shoppingCartItem.details) && Double.compare(this.unitPrice, shoppingCartItem.unitPrice) == 0 && Intrinsics.areEqual(this.scannedBarcode, shoppingCartItem.scannedBarcode) && this.sortOrder == shoppingCartItem.sortOrder && this.freePromoItem == shoppingCartItem.freePromoItem) {
                     return true;
                 }
             }
@@ -138,7 +136,7 @@ public final class ShoppingCartItem {
 
     @Override
     public String toString() {
-        StringBuilder outline90 = ErrorUtils.z("ShoppingCartItem(dbId=");
+        StringBuilder outline90 = new StringBuilder("ShoppingCartItem(dbId=");
         outline90.append(this.dbId);
         outline90.append(", sku=");
         outline90.append(this.sku);

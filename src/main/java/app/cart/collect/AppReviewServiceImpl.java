@@ -1,23 +1,20 @@
 package app.cart.collect;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
 import app.prefs.PreferenceStore;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i.d.a.f.a.h.n_2;
-import i.d.a.f.a.h.r;
-
-import java.util.concurrent.Executor;
 
 public final class AppReviewServiceImpl implements AppReviewService {
    public final Context context;
@@ -50,47 +47,20 @@ public final class AppReviewServiceImpl implements AppReviewService {
       // A direct call also counts toward the threshold used by maybeRequestReview.
       this.incrementActionCount();
       Context context = this.context;
-      // Reading the static field initialises the wrapper activity class.
-      int wrapperActivityField = PlayCoreDialogWrapperActivity.o;
-      i.d.a.e.a.F(context.getPackageManager(),
-              new ComponentName(context.getPackageName(),
-              "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
       Context applicationContext = context.getApplicationContext();
       // Falls back to the given context when no application context is returned.
       Context reviewContext = applicationContext != null ? applicationContext : context;
-      final i.d.a.f.a.f.c manager = new i.d.a.f.a.f.c(new i.d.a.f.a.f.h_2(reviewContext));
-      i.d.a.f.a.f.h_2 reviewService = manager.a;
-      i.d.a.f.a.d.f_2 logger = i.d.a.f.a.f.h_2.a;
-      logger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.c});
-      r request;
-      // Both branches produce a request, and the same completion listener is attached to either.
-      if (reviewService.b == null) {
-         logger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
-         i.d.a.f.a.f.e error = new i.d.a.f.a.f.e();
-         request = new r<>();
-         request.b(error);
-      } else {
-         n_2 completion = new n_2<>();
-         reviewService.b.a(new i.d.a.f.a.f.f_2(reviewService, completion, completion));
-         request = completion.a;
-      }
-      i.d.a.f.a.h.a onRequestComplete = new i.d.a.f.a.h.a<ReviewInfo>() {
+      final ReviewManager manager = ReviewManagerFactory.create(reviewContext);
+      Task<ReviewInfo> request = manager.requestReviewFlow();
+      OnCompleteListener<ReviewInfo> onRequestComplete = new OnCompleteListener<ReviewInfo>() {
          @Override
-         public final void a(r<ReviewInfo> task) {
-            if (task.f()) {
-               Object result = task.e();
-               ReviewInfo reviewInfo = (ReviewInfo) result;
-               Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-               intent.putExtra("confirmation_intent", reviewInfo.a());
-               // Passes the caller's system UI visibility to the wrapper activity.
-               intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-               n_2 launchCompletion = new n_2<>();
-               intent.putExtra("result_receiver", new i.d.a.f.a.f.b(manager.b, launchCompletion));
-               activity.startActivity(intent);
-               r launch = launchCompletion.a;
-               i.d.a.f.a.h.a onLaunchComplete = new i.d.a.f.a.h.a<Void>() {
+         public final void onComplete(Task<ReviewInfo> task) {
+            if (task.isSuccessful()) {
+               ReviewInfo reviewInfo = task.getResult();
+               Task<Void> launch = manager.launchReviewFlow(activity, reviewInfo);
+               OnCompleteListener<Void> onLaunchComplete = new OnCompleteListener<Void>() {
                   @Override
-                  public final void a(r<Void> ignored) {
+                  public final void onComplete(Task<Void> ignored) {
                      AppReviewServiceImpl impl = AppReviewServiceImpl.this;
                      // The version is stored again once the launch completes. A null version name
                      // stores nothing.
@@ -100,12 +70,10 @@ public final class AppReviewServiceImpl implements AppReviewService {
                      }
                   }
                };
-               Executor launchExecutor = i.d.a.f.a.h.e.a;
-               launch.b.a(new i.d.a.f.a.h.g_2<>(launchExecutor, onLaunchComplete));
-               launch.c();
+               launch.addOnCompleteListener(onLaunchComplete);
             } else {
                // On failure the error is only logged, and only when it has a message.
-               Exception exception = task.d();
+               Exception exception = task.getException();
                if (exception != null) {
                   String localizedMessage = exception.getLocalizedMessage();
                   if (localizedMessage != null) {
@@ -115,9 +83,7 @@ public final class AppReviewServiceImpl implements AppReviewService {
             }
          }
       };
-      Executor requestExecutor = i.d.a.f.a.h.e.a;
-      request.b.a(new i.d.a.f.a.h.g_2<>(requestExecutor, onRequestComplete));
-      request.c();
+      request.addOnCompleteListener(onRequestComplete);
    }
 
    public final int getWorthyActionCount() {

@@ -2,6 +2,7 @@ package app.cart.collect
 
 import app.cache.Result
 import app.cache.entity.ShoppingCartItem
+import com.rentalia.gc_sng_business.entities.dto.ModifyCartResult
 import app.repository.ShoppingCartDataRepository
 import app.util.ErrorUtils
 import kotlinx.coroutines.flow.Flow
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
 
 class BundleDiscountsCoroutine(private val service: ShoppingCartService) {
     /**
@@ -18,7 +20,7 @@ class BundleDiscountsCoroutine(private val service: ShoppingCartService) {
      */
     suspend fun invokeSuspend() {
         // Signals from the action channel, debounced by 100 ms
-        val debounced = service.action.consumeAsFlow().debounce(100)
+        val debounced = service.updateSignal.consumeAsFlow().debounce(100)
 
         // .map { appDataRepository.getSettings()?.locationId }
         val locationFlow = ItemCountFlow(debounced)
@@ -130,7 +132,7 @@ class BundleDiscountsCoroutine(private val service: ShoppingCartService) {
             val cartFlow = (service.shoppingCartRepository as ShoppingCartDataRepository)
                 .localDataSource.shoppingCartDao.getCartItems()
 
-            val list = f.a.h2.f_2(cartFlow, 1)
+            val list = cartFlow.take(1)
 
             PairedListFlow(list, count).collect(innerC)
         }
@@ -143,16 +145,16 @@ class BundleDiscountsCoroutine(private val service: ShoppingCartService) {
     // ---------------------------------------------------------------------------
     inner class DiscountFlatMapLambda(
         private val pair: Pair<List<ShoppingCartItem>?, Int?>
-    ) : Flow<Result<List<ShoppingCartItem>>?> {
+    ) : Flow<Result<List<ModifyCartResult>>?> {
 
-        override suspend fun collect(innerC: FlowCollector<Result<List<ShoppingCartItem>>?>) {
-            flow<Result<List<ShoppingCartItem>>?> { DiscountLookupLambda(pair).invoke(this) }.collect(innerC)
+        override suspend fun collect(innerC: FlowCollector<Result<List<ModifyCartResult>>?>) {
+            flow<Result<List<ModifyCartResult>>?> { DiscountLookupLambda(pair).invoke(this) }.collect(innerC)
         }
 
         inner class DiscountLookupLambda(
             private val pair: Pair<List<ShoppingCartItem>?, Int?>
         ) {
-            suspend fun invoke(innerC: FlowCollector<Result<List<ShoppingCartItem>>?>) {
+            suspend fun invoke(innerC: FlowCollector<Result<List<ModifyCartResult>>?>) {
                 // Without a location id nothing is emitted, so the terminal collector never runs
                 // and isLoading is left unchanged.
                 val count = pair.second ?: return
@@ -167,7 +169,7 @@ class BundleDiscountsCoroutine(private val service: ShoppingCartService) {
 
                 // Loading is set only once a request will actually be made, after the empty-cart
                 // check.
-                service.isLoading.j(true)
+                service.isLoading.postValue(true)
 
                 val result = service.productDetailsRepository.modifyCart(
                     count,
@@ -188,14 +190,14 @@ class BundleDiscountsCoroutine(private val service: ShoppingCartService) {
     //       service.isLoading = false
     //   }
     // ---------------------------------------------------------------------------
-    inner class CartStateCollector : FlowCollector<Result<List<ShoppingCartItem>>?> {
+    inner class CartStateCollector : FlowCollector<Result<List<ModifyCartResult>>?> {
 
-        override suspend fun emit(value: Result<List<ShoppingCartItem>>?) {
+        override suspend fun emit(value: Result<List<ModifyCartResult>>?) {
             when (value) {
                 is Result.Success<*> -> {
                     // The cast assumes the success value is an iterable of ShoppingCartItem and
                     // fails otherwise.
-                    val data = value.value as Iterable<ShoppingCartItem>
+                    val data = value.value as Iterable<ModifyCartResult>
                     // The list is stored in reverse order; for example, [a, b, c] is saved as [c,
                     // b, a].
                     val reversed = data.reversed()
@@ -204,10 +206,11 @@ class BundleDiscountsCoroutine(private val service: ShoppingCartService) {
                 is Result.Error -> {
                     ErrorUtils.postError(value, service.cartResult)
                 }
+                null -> {}
             }
             // This runs for success, error and null alike, so an empty cart also clears the
             // loading flag.
-            service.isLoading.j(false)
+            service.isLoading.postValue(false)
         }
     }
 }

@@ -10,11 +10,11 @@ class ItemCountCollector(
      */
     suspend fun invokeSuspend() {
         (viewModel.shoppingCartRepository as ShoppingCartDataRepository)
-            .dataSource
-            .cartStore
-            .getItemCount()
+            .localDataSource
+            .shoppingCartDao
+            .observeItemCount()
             .collect { itemCount ->
-                viewModel.itemCount.value = itemCount ?: 0
+                viewModel.itemCount.postValue(itemCount ?: 0)
             }
     }
 }

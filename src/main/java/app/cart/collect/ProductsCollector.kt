@@ -11,11 +11,11 @@ class ProductsCollector(
      */
     suspend fun invokeSuspend() {
         (viewModel.shoppingCartRepository as ShoppingCartDataRepository)
-            .dataSource
-            .cartStore
+            .localDataSource
+            .shoppingCartDao
             .getCartItems()
             .collect { cartItemsList ->
-                viewModel.cartItems.value = cartItemsList ?: emptyList()
+                viewModel.cartItems.postValue(cartItemsList ?: emptyList())
             }
     }
 }

@@ -22,7 +22,7 @@ class ShoppingCartService(
     internal val productDetailsRepository: CartRepository
 ) : CartStore {
     /**
-     * On a rendezvous channel offer succeeds only while a receiver is waiting, so signals sent
+     * On a rendezvous channel trySend succeeds only while a receiver is waiting, so signals sent
      * while no collector is suspended are dropped.
      */
     val updateSignal = Channel<Boolean>(Channel.RENDEZVOUS)
@@ -42,10 +42,10 @@ class ShoppingCartService(
 
     init {
         // Collectors start as soon as the service is constructed and share this instance's state.
-        coroutineScope.launch(block = ProductsCollector(this))
-        coroutineScope.launch(block = ItemCountCollector(this))
-        coroutineScope.launch(block = TotalValueCollector(this))
-        coroutineScope.launch(block = BundleDiscountsCoroutine(this))
+        coroutineScope.launch { ProductsCollector(this@ShoppingCartService).invokeSuspend() }
+        coroutineScope.launch { ItemCountCollector(this@ShoppingCartService).invokeSuspend() }
+        coroutineScope.launch { TotalValueCollector(this@ShoppingCartService).invokeSuspend() }
+        coroutineScope.launch { BundleDiscountsCoroutine(this@ShoppingCartService).invokeSuspend() }
     }
 
     override fun observeLoading(): LiveData<Boolean> {
@@ -68,28 +68,28 @@ class ShoppingCartService(
      * Writes quantity + 1 straight through the DAO; the signal afterwards lets collectors reread
      * the cart.
      */
-    override suspend fun increment(item: ShoppingCartItem) {
-        (shoppingCartRepository as ShoppingCartDataRepository).localDataSource.dao.updateProductCount(item.dbId, item.quantity + 1)
-        updateSignal.offer(true)
+    override suspend fun addItem(item: ShoppingCartItem) {
+        (shoppingCartRepository as ShoppingCartDataRepository).localDataSource.shoppingCartDao.updateQuantity(item.dbId, item.count + 1)
+        updateSignal.trySend(true)
     }
 
-    override suspend fun delete(item: ShoppingCartItem) {
-        (shoppingCartRepository as ShoppingCartDataRepository).localDataSource.dao.deleteProduct(item.dbId)
-        updateSignal.offer(true)
+    override suspend fun removeItem(item: ShoppingCartItem) {
+        (shoppingCartRepository as ShoppingCartDataRepository).localDataSource.shoppingCartDao.deleteProduct(item.dbId)
+        updateSignal.trySend(true)
     }
 
-    override suspend fun decrement(item: ShoppingCartItem) {
+    override suspend fun updateItem(item: ShoppingCartItem) {
         shoppingCartRepository.decrementProductCount(item)
-        updateSignal.offer(true)
+        updateSignal.trySend(true)
     }
 
-    suspend fun add(result: OpSuiteResult) {
+    suspend fun addItem(result: OpSuiteResult) {
         shoppingCartRepository.addProduct(result)
-        updateSignal.offer(true)
+        updateSignal.trySend(true)
     }
 
     suspend fun removeAll() {
-        (shoppingCartRepository as ShoppingCartDataRepository).localDataSource.dao.deleteAll()
-        updateSignal.offer(true)
+        (shoppingCartRepository as ShoppingCartDataRepository).localDataSource.shoppingCartDao.deleteAll()
+        updateSignal.trySend(true)
     }
 }

@@ -10,11 +10,11 @@ class TotalValueCollector(
      */
     suspend fun invokeSuspend() {
         (viewModel.shoppingCartRepository as ShoppingCartDataRepository)
-            .dataSource
-            .cartStore
+            .localDataSource
+            .shoppingCartDao
             .getTotalPrice()
             .collect { totalPrice ->
-                viewModel.totalPrice.value = totalPrice ?: 0.0
+                viewModel.totalPrice.postValue(totalPrice ?: 0.0)
             }
     }
 }

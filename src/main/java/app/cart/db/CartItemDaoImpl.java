@@ -2,18 +2,22 @@ package app.cart.db;
 
 import android.database.Cursor;
 
-import d.s;
-import d.v.d_2;
-import d.x.b.l_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import h.a0.a.f.f_2;
-import h.w.v;
-import h.y.c;
-import h.y.e;
-import h.y.k_2;
-import h.y.o;
-import h.y.r;
-import h.y.v.b;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.Flow;
 
 import app.cache.entity.ShoppingCartItem;
 import app.repository.local.converter.DateConverter;
@@ -34,181 +38,181 @@ public final class CartItemDaoImpl implements ItemDao {
      */
     public final DateConverter __dateConverter = new DateConverter();
 
-    public final k_2 __db;
+    public final RoomDatabase __db;
 
-    public final h.y.f_2<ShoppingCartItem> __insertionAdapterOfShoppingCartItem;
+    public final EntityInsertionAdapter<ShoppingCartItem> __insertionAdapterOfShoppingCartItem;
 
-    public final e<ShoppingCartItem> __updateAdapterOfShoppingCartItem;
+    public final EntityDeletionOrUpdateAdapter<ShoppingCartItem> __updateAdapterOfShoppingCartItem;
 
-    public final r __preparedStmtOfDeleteItem;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteItem;
 
-    public final r __preparedStmtOfUpdateItemQuantity;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateItemQuantity;
 
-    public final r __preparedStmtOfClearItems;
+    public final SharedSQLiteStatement __preparedStmtOfClearItems;
 
 
-    public CartItemDaoImpl(k_2 __db) {
+    public CartItemDaoImpl(RoomDatabase __db) {
         this.__db = __db;
 
         // Rows go in with INSERT OR IGNORE. A row that hits a key or uniqueness conflict is
         // skipped silently, and the stored row stays unchanged.
-        __insertionAdapterOfShoppingCartItem = new h.y.f_2<ShoppingCartItem>(__db) {
+        __insertionAdapterOfShoppingCartItem = new EntityInsertionAdapter<ShoppingCartItem>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `shopping_cart_item` (`dbId`,`sku`,`lastModified`,`lastScanned`,`dateAdded`,`count`,`barcodeNumber`,`details`,`unitPrice`,`scannedBarcode`,`sortOrder`,`freePromoItem`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
 
             @Override
-            public void d(f_2 statement, ShoppingCartItem value) {
+            public void bind(SupportSQLiteStatement statement, ShoppingCartItem value) {
                 // Each nullable field binds NULL explicitly. Position 1 pairs with dbId, position
                 // 2 with sku, and so on in column order through 12.
                 if (value.dbId == null) {
-                    statement.o.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o.bindString(1, value.dbId);
+                    statement.bindString(1, value.dbId);
                 }
                 if (value.sku == null) {
-                    statement.o.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o.bindString(2, value.sku);
+                    statement.bindString(2, value.sku);
                 }
                 // When the converter yields null, the column is stored as NULL rather than 0. The
                 // readers rely on this to rebuild a null Date.
                 final Long _tmp = __dateConverter.dateToTimestamp(value.lastModified);
                 if (_tmp == null) {
-                    statement.o.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o.bindLong(3, _tmp);
+                    statement.bindLong(3, _tmp);
                 }
                 final Long _tmp_1 = __dateConverter.dateToTimestamp(value.lastScanned);
                 if (_tmp_1 == null) {
-                    statement.o.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o.bindLong(4, _tmp_1);
+                    statement.bindLong(4, _tmp_1);
                 }
                 final Long _tmp_2 = __dateConverter.dateToTimestamp(value.dateAdded);
                 if (_tmp_2 == null) {
-                    statement.o.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o.bindLong(5, _tmp_2);
+                    statement.bindLong(5, _tmp_2);
                 }
                 // count, unitPrice and sortOrder are primitives, so they are always bound with a
                 // value and never NULL.
-                statement.o.bindLong(6, value.count);
+                statement.bindLong(6, value.count);
                 if (value.barcodeNumber == null) {
-                    statement.o.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.o.bindString(7, value.barcodeNumber);
+                    statement.bindString(7, value.barcodeNumber);
                 }
                 if (value.details == null) {
-                    statement.o.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.o.bindString(8, value.details);
+                    statement.bindString(8, value.details);
                 }
-                statement.o.bindDouble(9, value.unitPrice);
+                statement.bindDouble(9, value.unitPrice);
                 if (value.scannedBarcode == null) {
-                    statement.o.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.o.bindString(10, value.scannedBarcode);
+                    statement.bindString(10, value.scannedBarcode);
                 }
-                statement.o.bindLong(11, value.sortOrder);
+                statement.bindLong(11, value.sortOrder);
                 // Stored as 1 or 0. Readers treat any non-zero value as true.
                 final int _tmp_3 = value.freePromoItem ? 1 : 0;
-                statement.o.bindLong(12, _tmp_3);
+                statement.bindLong(12, _tmp_3);
             }
         };
         // Binds the same twelve columns as the insert, plus a thirteenth placeholder for the WHERE
         // key. With OR ABORT, a constraint violation fails this statement and backs out its own
         // changes.
-        __updateAdapterOfShoppingCartItem = new e<ShoppingCartItem>(__db) {
+        __updateAdapterOfShoppingCartItem = new EntityDeletionOrUpdateAdapter<ShoppingCartItem>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `shopping_cart_item` SET `dbId` = ?,`sku` = ?,`lastModified` = ?,`lastScanned` = ?,`dateAdded` = ?,`count` = ?,`barcodeNumber` = ?,`details` = ?,`unitPrice` = ?,`scannedBarcode` = ?,`sortOrder` = ?,`freePromoItem` = ? WHERE `dbId` = ?";
             }
 
 
             @Override
-            public void d(f_2 statement, ShoppingCartItem value) {
+            public void bind(SupportSQLiteStatement statement, ShoppingCartItem value) {
                 if (value.dbId == null) {
-                    statement.o.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o.bindString(1, value.dbId);
+                    statement.bindString(1, value.dbId);
                 }
                 if (value.sku == null) {
-                    statement.o.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o.bindString(2, value.sku);
+                    statement.bindString(2, value.sku);
                 }
                 final Long _tmp = __dateConverter.dateToTimestamp(value.lastModified);
                 if (_tmp == null) {
-                    statement.o.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o.bindLong(3, _tmp);
+                    statement.bindLong(3, _tmp);
                 }
                 final Long _tmp_1 = __dateConverter.dateToTimestamp(value.lastScanned);
                 if (_tmp_1 == null) {
-                    statement.o.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o.bindLong(4, _tmp_1);
+                    statement.bindLong(4, _tmp_1);
                 }
                 final Long _tmp_2 = __dateConverter.dateToTimestamp(value.dateAdded);
                 if (_tmp_2 == null) {
-                    statement.o.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o.bindLong(5, _tmp_2);
+                    statement.bindLong(5, _tmp_2);
                 }
-                statement.o.bindLong(6, value.count);
+                statement.bindLong(6, value.count);
                 if (value.barcodeNumber == null) {
-                    statement.o.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.o.bindString(7, value.barcodeNumber);
+                    statement.bindString(7, value.barcodeNumber);
                 }
                 if (value.details == null) {
-                    statement.o.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.o.bindString(8, value.details);
+                    statement.bindString(8, value.details);
                 }
-                statement.o.bindDouble(9, value.unitPrice);
+                statement.bindDouble(9, value.unitPrice);
                 if (value.scannedBarcode == null) {
-                    statement.o.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.o.bindString(10, value.scannedBarcode);
+                    statement.bindString(10, value.scannedBarcode);
                 }
-                statement.o.bindLong(11, value.sortOrder);
+                statement.bindLong(11, value.sortOrder);
                 final int _tmp_3 = value.freePromoItem ? 1 : 0;
-                statement.o.bindLong(12, _tmp_3);
+                statement.bindLong(12, _tmp_3);
                 // Position 13 is the WHERE key. Binding the same dbId as position 1 matches the
                 // row by its current id and rewrites that id unchanged. A null dbId gives dbId =
                 // NULL, which is never true in SQL, so no row is updated.
                 if (value.dbId == null) {
-                    statement.o.bindNull(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.o.bindString(13, value.dbId);
+                    statement.bindString(13, value.dbId);
                 }
             }
         };
         // These three statements are built once here and reused by every call. Only their ? values
         // change between runs.
-        __preparedStmtOfDeleteItem = new r(__db) {
+        __preparedStmtOfDeleteItem = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM shopping_cart_item WHERE dbId = ?";
                 return _query;
             }
         };
-        __preparedStmtOfUpdateItemQuantity = new r(__db) {
+        __preparedStmtOfUpdateItemQuantity = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The first ? takes the new count and the second takes the dbId.
                 // updateItemQuantity binds them in that order.
                 final String _query = "UPDATE shopping_cart_item SET count = ? WHERE dbId = ?";
                 return _query;
             }
         };
-        __preparedStmtOfClearItems = new r(__db) {
+        __preparedStmtOfClearItems = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM shopping_cart_item";
                 return _query;
             }
@@ -217,74 +221,63 @@ public final class CartItemDaoImpl implements ItemDao {
     }
 
     @Override
-    public Object insertItem(final ShoppingCartItem item, d_2<? super s> $completion) {
-        return c.b(__db, true, new Callable<s>() {
-            public s call() throws Exception {
-                __db.c();
+    public Object update(final ShoppingCartItem item, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    final f_2 _stmt = __updateAdapterOfShoppingCartItem.a();
-                    try {
-                        __updateAdapterOfShoppingCartItem.d(_stmt, item);
-                        _stmt.a();
-                    } catch (Throwable _e) {
-                        __updateAdapterOfShoppingCartItem.c(_stmt);
-                        throw _e;
-                    }
-                    // Unlock the shared statement if this was it
-                    if (_stmt == __updateAdapterOfShoppingCartItem.c) {
-                        __updateAdapterOfShoppingCartItem.a.set(false);
-                    }
-                    __db.m();
-                    return s.a;
+                    __updateAdapterOfShoppingCartItem.handle(item);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object insertItems(final List<ShoppingCartItem> items,
-                              d_2<? super s> $completion) {
-        return v.E(__db, new l_2() {
+    public Object updateItems(final List<ShoppingCartItem> items,
+                              Continuation<? super Unit> $completion) {
+        return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
             @Override
-            public Object t(Object p1) {
-                return v.D(CartItemDaoImpl.this, items, (d_2) p1);
+            public Object invoke(Continuation<? super Unit> p1) {
+                return ItemDao.DefaultImpls.updateItems(CartItemDaoImpl.this, items, p1);
             }
         }, $completion);
     }
 
     @Override
-    public Object insertItemIfNotExist(final ShoppingCartItem item,
-                                       d_2<? super s> $completion) {
-        return c.b(__db, true, new Callable<s>() {
-            public s call() throws Exception {
+    public Object insert(final ShoppingCartItem item,
+                                       Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
                 // The order matters. c() comes before the write, and m() is reached only after the
                 // write returns normally. h() sits in finally, so it runs on success and on
                 // failure alike.
-                __db.c();
+                __db.beginTransaction();
                 try {
                     // If the item conflicts with a stored row, INSERT OR IGNORE skips it. The call
                     // still completes without an error.
-                    __insertionAdapterOfShoppingCartItem.e(item);
-                    __db.m();
-                    return s.a;
+                    __insertionAdapterOfShoppingCartItem.insert(item);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public f.a.h2.c<Double> observeTotalPrice() {
+    public Flow<Double> getTotalPrice() {
         // SUM over an empty table is NULL in SQL, so an empty cart emits null, not 0.0. For
         // example, 2 × 1.50 plus 1 × 3.00 gives 6.0.
         final String _sql = "SELECT SUM(unitPrice * count) FROM shopping_cart_item";
-        final o _statement = o.c(_sql, 0);
-        return c.a(__db, false, new String[] {"shopping_cart_item"}, new Callable<Double>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"shopping_cart_item"}, new Callable<Double>() {
             public Double call() throws Exception {
-                final Cursor _cursor = b.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Double _result;
                     if (_cursor.moveToFirst()) {
@@ -311,35 +304,35 @@ public final class CartItemDaoImpl implements ItemDao {
             // queries.
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public f.a.h2.c<List<ShoppingCartItem>> observeItems() {
+    public Flow<List<ShoppingCartItem>> getCartItems() {
         // Rows come back with the highest sortOrder first. Rows with equal sortOrder come back in
         // no defined order.
         final String _sql = "SELECT * FROM shopping_cart_item ORDER BY sortOrder DESC";
-        final o _statement = o.c(_sql, 0);
-        return c.a(__db, false, new String[] {"shopping_cart_item"}, new Callable<List<ShoppingCartItem>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"shopping_cart_item"}, new Callable<List<ShoppingCartItem>>() {
             public List<ShoppingCartItem> call() throws Exception {
-                final Cursor _cursor = b.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // These positions are computed once, before the row loop, and reused for every
                     // row.
-                    final int _cursorIndexOfDbId = v.j(_cursor, "dbId");
-                    final int _cursorIndexOfSku = v.j(_cursor, "sku");
-                    final int _cursorIndexOfLastModified = v.j(_cursor, "lastModified");
-                    final int _cursorIndexOfLastScanned = v.j(_cursor, "lastScanned");
-                    final int _cursorIndexOfDateAdded = v.j(_cursor, "dateAdded");
-                    final int _cursorIndexOfCount = v.j(_cursor, "count");
-                    final int _cursorIndexOfBarcodeNumber = v.j(_cursor, "barcodeNumber");
-                    final int _cursorIndexOfDetails = v.j(_cursor, "details");
-                    final int _cursorIndexOfUnitPrice = v.j(_cursor, "unitPrice");
-                    final int _cursorIndexOfScannedBarcode = v.j(_cursor, "scannedBarcode");
-                    final int _cursorIndexOfSortOrder = v.j(_cursor, "sortOrder");
-                    final int _cursorIndexOfFreePromoItem = v.j(_cursor, "freePromoItem");
+                    final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+                    final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+                    final int _cursorIndexOfLastScanned = CursorUtil.getColumnIndexOrThrow(_cursor, "lastScanned");
+                    final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAdded");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfBarcodeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
+                    final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "details");
+                    final int _cursorIndexOfUnitPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "unitPrice");
+                    final int _cursorIndexOfScannedBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "scannedBarcode");
+                    final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+                    final int _cursorIndexOfFreePromoItem = CursorUtil.getColumnIndexOrThrow(_cursor, "freePromoItem");
                     // The list is sized to the row count. An empty table yields an empty list,
                     // never null.
                     final List<ShoppingCartItem> _result = new ArrayList<ShoppingCartItem>(_cursor.getCount());
@@ -405,40 +398,40 @@ public final class CartItemDaoImpl implements ItemDao {
 
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public Object getItemsByCategory(String categorySlug,
-                                     d_2<? super List<ShoppingCartItem>> $completion) {
+    public Object getItemsBySku(String categorySlug,
+                                     Continuation<? super List<ShoppingCartItem>> $completion) {
         // The argument is compared with the sku column. A null argument binds NULL, and sku = NULL
         // matches no row, so the result is an empty list.
         final String _sql = "SELECT * FROM shopping_cart_item WHERE sku = ?";
-        final o _statement = o.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (categorySlug == null) {
-            _statement.h(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, categorySlug);
+            _statement.bindString(_argIndex, categorySlug);
         }
-        return c.b(__db, false, new Callable<List<ShoppingCartItem>>() {
+        return CoroutinesRoom.execute(__db, false, new Callable<List<ShoppingCartItem>>() {
             public List<ShoppingCartItem> call() throws Exception {
-                final Cursor _cursor = b.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfDbId = v.j(_cursor, "dbId");
-                    final int _cursorIndexOfSku = v.j(_cursor, "sku");
-                    final int _cursorIndexOfLastModified = v.j(_cursor, "lastModified");
-                    final int _cursorIndexOfLastScanned = v.j(_cursor, "lastScanned");
-                    final int _cursorIndexOfDateAdded = v.j(_cursor, "dateAdded");
-                    final int _cursorIndexOfCount = v.j(_cursor, "count");
-                    final int _cursorIndexOfBarcodeNumber = v.j(_cursor, "barcodeNumber");
-                    final int _cursorIndexOfDetails = v.j(_cursor, "details");
-                    final int _cursorIndexOfUnitPrice = v.j(_cursor, "unitPrice");
-                    final int _cursorIndexOfScannedBarcode = v.j(_cursor, "scannedBarcode");
-                    final int _cursorIndexOfSortOrder = v.j(_cursor, "sortOrder");
-                    final int _cursorIndexOfFreePromoItem = v.j(_cursor, "freePromoItem");
+                    final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+                    final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+                    final int _cursorIndexOfLastScanned = CursorUtil.getColumnIndexOrThrow(_cursor, "lastScanned");
+                    final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "dateAdded");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfBarcodeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "barcodeNumber");
+                    final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "details");
+                    final int _cursorIndexOfUnitPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "unitPrice");
+                    final int _cursorIndexOfScannedBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "scannedBarcode");
+                    final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+                    final int _cursorIndexOfFreePromoItem = CursorUtil.getColumnIndexOrThrow(_cursor, "freePromoItem");
                     final List<ShoppingCartItem> _result = new ArrayList<ShoppingCartItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ShoppingCartItem _item;
@@ -494,21 +487,21 @@ public final class CartItemDaoImpl implements ItemDao {
                     // This callable runs once, so l() is called here next to the cursor close
                     // rather than in finalize.
                     _cursor.close();
-                    _statement.l();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public f.a.h2.c<Integer> observeItemCount() {
+    public Flow<Integer> observeItemCount() {
         // SUM(count) adds quantities, not rows. Three rows with counts 1, 2 and 4 give 7. An empty
         // table gives NULL, which is emitted as null.
         final String _sql = "SELECT SUM(count) FROM shopping_cart_item";
-        final o _statement = o.c(_sql, 0);
-        return c.a(__db, false, new String[] {"shopping_cart_item"}, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"shopping_cart_item"}, new Callable<Integer>() {
             public Integer call() throws Exception {
-                final Cursor _cursor = b.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -528,21 +521,21 @@ public final class CartItemDaoImpl implements ItemDao {
 
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public Object getItemCount(d_2<? super Integer> $completion) {
+    public Object getItemCount(Continuation<? super Integer> $completion) {
         // The value returned is MAX(sortOrder), whatever the row count. For sortOrders 1, 2 and 5
         // it is 5. COALESCE turns the NULL that MAX gives on an empty table into 0, so the null
         // branches below are only guards.
         final String _sql = "SELECT COALESCE(MAX(sortOrder), 0) FROM shopping_cart_item";
-        final o _statement = o.c(_sql, 0);
-        return c.b(__db, false, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.execute(__db, false, new Callable<Integer>() {
             public Integer call() throws Exception {
-                final Cursor _cursor = b.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -557,77 +550,82 @@ public final class CartItemDaoImpl implements ItemDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.l();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object clearItems(d_2<? super s> $completion) {
+    public Object deleteAll(Continuation<? super Unit> $completion) {
         // The work is done in ClearAllCallable, which holds this object to reach __db and the
         // clear statement.
-        return c.b(__db, true, new ClearAllCallable(this), $completion);
+        return CoroutinesRoom.execute(__db, true, new ClearAllCallable(this), $completion);
     }
 
     @Override
-    public Object deleteItem(final String sku, d_2<? super s> $completion) {
-        return c.b(__db, true, new Callable<s>() {
-            public s call() throws Exception {
+    public Object deleteProduct(final String sku, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
                 // The statement is bound before c(). Its c(_stmt) call sits in the same finally as
                 // h(), so it runs on every exit path, including when a() throws.
-                final f_2 _stmt = __preparedStmtOfDeleteItem.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteItem.acquire();
                 int _argIndex = 1;
                 // Although the argument is named sku, the SQL matches it against dbId. A null
                 // binds NULL, which matches no row, so nothing is deleted.
                 if (sku == null) {
-                    _stmt.o.bindNull(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.o.bindString(_argIndex, sku);
+                    _stmt.bindString(_argIndex, sku);
                 }
                 // c() comes first, and m() runs only after a() returns normally. h() runs in
                 // finally whether or not a() threw.
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    _stmt.a();
-                    __db.m();
-                    return s.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
-                    __preparedStmtOfDeleteItem.c(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteItem.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object updateItemQuantity(final String sku, final int quantity,
-                                     d_2<? super s> $completion) {
-        return c.b(__db, true, new Callable<s>() {
-            public s call() throws Exception {
-                final f_2 _stmt = __preparedStmtOfUpdateItemQuantity.a();
+    public Object updateQuantity(final String sku, final int quantity,
+                                     Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateItemQuantity.acquire();
                 int _argIndex = 1;
                 // quantity fills the first ? (count), and the key fills the second. Swapping these
                 // indexes would write the key into count.
-                _stmt.o.bindLong(_argIndex, quantity);
+                _stmt.bindLong(_argIndex, quantity);
                 _argIndex = 2;
                 // The key is matched against dbId. A null key matches no row, so the update
                 // changes nothing.
                 if (sku == null) {
-                    _stmt.o.bindNull(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.o.bindString(_argIndex, sku);
+                    _stmt.bindString(_argIndex, sku);
                 }
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    _stmt.a();
-                    __db.m();
-                    return s.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
-                    __preparedStmtOfUpdateItemQuantity.c(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfUpdateItemQuantity.release(_stmt);
                 }
             }
         }, $completion);
+    }
+
+    @Override
+    public Object removeItem(ShoppingCartItem item, Continuation<? super Unit> $completion) {
+        return deleteProduct(item.dbId, $completion);
     }
 }

@@ -1,8 +1,8 @@
 package app.cart.db;
 
-import d.s;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import h.a0.a.f.f_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -13,16 +13,16 @@ public class ClearAllCallable implements Callable {
     @Override
     public Object call() {
         // Removes every row. h() and c(_stmt) run in finally, so both happen even if a() throws.
-        final f_2 _stmt = cartItemDao.__preparedStmtOfClearItems.a();
-        cartItemDao.__db.c();
-        s result;
+        final SupportSQLiteStatement _stmt = cartItemDao.__preparedStmtOfClearItems.acquire();
+        cartItemDao.__db.beginTransaction();
+        Unit result;
         try {
-            _stmt.a();
-            cartItemDao.__db.m();
-            result = s.a;
+            _stmt.executeUpdateDelete();
+            cartItemDao.__db.setTransactionSuccessful();
+            result = Unit.INSTANCE;
         } finally {
-            cartItemDao.__db.h();
-            cartItemDao.__preparedStmtOfClearItems.c(_stmt);
+            cartItemDao.__db.endTransaction();
+            cartItemDao.__preparedStmtOfClearItems.release(_stmt);
         }
         return result;
     }

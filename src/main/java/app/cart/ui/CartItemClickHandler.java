@@ -4,7 +4,7 @@ import app.cache.entity.ShoppingCartItem;
 
 import d.Unit;
 import d.x.b.Function2;
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends every cart row action to one listener, tagged with the action that happened.

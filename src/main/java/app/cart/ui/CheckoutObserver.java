@@ -10,7 +10,7 @@ import analytics.events.AnalyticsEvent;
 import app.cache.OneTimeValue;
 import app.ui.DateUtils;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t.Observer;
 import h.w.v;

@@ -13,7 +13,7 @@ import app.cache.OneTimeValue;
 import app.cache.entity.ShoppingCartItem;
 import app.ui.DateUtils;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t.Observer;
 import h.w.v;

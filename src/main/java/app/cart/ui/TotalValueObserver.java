@@ -7,7 +7,7 @@ import com.rentalia.stewarts_gc.R;
 
 import app.ui.AppDataViewModel;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t.Observer;
 

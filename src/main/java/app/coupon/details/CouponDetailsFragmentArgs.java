@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import com.rentalia.gc_sng_business.entities.dto.CustomerCouponDTO;
 
-import d.x.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,7 +19,7 @@ public final class CouponDetailsFragmentArgs implements NavArgs {
      * none.
      */
     public CouponDetailsFragmentArgs(CustomerCouponDTO couponDTO) {
-        i_2.e(couponDTO, "coupon");
+        Intrinsics.checkNotNullParameter(couponDTO, "coupon");
         this.coupon = couponDTO;
     }
 
@@ -30,7 +30,7 @@ public final class CouponDetailsFragmentArgs implements NavArgs {
      */
     public static final CouponDetailsFragmentArgs fromBundle(Bundle bundle) {
         CustomerCouponDTO couponDTO;
-        i_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Lets the bundle unparcel CustomerCouponDTO with the app's class loader rather than the
         // framework's.
         bundle.setClassLoader(CouponDetailsFragmentArgs.class.getClassLoader());
@@ -52,7 +52,7 @@ public final class CouponDetailsFragmentArgs implements NavArgs {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof CouponDetailsFragmentArgs) {
-                return i_2.a(this.coupon, ((CouponDetailsFragmentArgs) obj).coupon);
+                return Intrinsics.areEqual(this.coupon, ((CouponDetailsFragmentArgs) obj).coupon);
             }
             return false;
         }

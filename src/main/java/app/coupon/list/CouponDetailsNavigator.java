@@ -11,7 +11,7 @@ import com.rentalia.stewarts_gc.R;
 
 import d.s;
 import d.x.b.l_2;
-import d.x.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import d.x.c.j_2;
 
 import h.w.v;
@@ -32,9 +32,9 @@ public final class CouponDetailsNavigator extends j_2 implements l_2 {
     @Override
     public Object t(Object item) {
         CustomerCouponDTO coupon = (CustomerCouponDTO) item;
-        i_2.e(coupon, "coupon");
-        i_2.e(coupon, "coupon");
-        i_2.e(coupon, "coupon");
+        Intrinsics.checkNotNullParameter(coupon, "coupon");
+        Intrinsics.checkNotNullParameter(coupon, "coupon");
+        Intrinsics.checkNotNullParameter(coupon, "coupon");
         NavController navController = v.i(this.fragment);
         // The key "coupon" must match the one CouponDetailsFragmentArgs.fromBundle reads.
         Bundle bundle = new Bundle();

@@ -18,7 +18,7 @@ import com.rentalia.gc_sng_business.entities.dto.CustomerCouponDTO;
 import com.rentalia.stewarts_gc.R;
 
 import d.c0.f_2;
-import d.x.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.Map;
@@ -36,13 +36,13 @@ public final class CouponListAdapter extends ListAdapter<CustomerCouponDTO, Coup
         public boolean areContentsTheSame(CustomerCouponDTO oldItem, CustomerCouponDTO newItem) {
             // Rows are redrawn only when type differs. A change only to title, dates or status,
             // with the same type, is not rebound by the diff.
-            return i_2.a(oldItem.getType(), newItem.getType());
+            return Intrinsics.areEqual(oldItem.getType(), newItem.getType());
         }
 
         @Override
         public boolean areItemsTheSame(CustomerCouponDTO oldItem, CustomerCouponDTO newItem) {
             // The human-readable barcode identifies a coupon across list updates.
-            return i_2.a(oldItem.getBarcodeHuman(), newItem.getBarcodeHuman());
+            return Intrinsics.areEqual(oldItem.getBarcodeHuman(), newItem.getBarcodeHuman());
         }
     }
 
@@ -59,20 +59,20 @@ public final class CouponListAdapter extends ListAdapter<CustomerCouponDTO, Coup
         Date parseUntilDate;
         String formatUntilDate;
         CouponViewHolder viewHolder = couponViewHolder;
-        i_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object item = getItem(position);
-        i_2.d(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         CustomerCouponDTO coupon = (CustomerCouponDTO) item;
         ClickHandler<CustomerCouponDTO> clickListener = this.clickListener;
         Map<Integer, String> localizations = this.localizations;
 
-        i_2.e(coupon, "coupon");
-        i_2.e(clickListener, "clickListener");
-        i_2.e(localizations, "localizations");
+        Intrinsics.checkNotNullParameter(coupon, "coupon");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(localizations, "localizations");
         // Replaces the previous listener on a recycled row.
         viewHolder.rootView.setOnClickListener(new CouponClickListener(clickListener, coupon));
         TextView textView = (TextView) viewHolder.rootView.findViewById(R.id.textViewTitle);
-        i_2.d(textView, "view.textViewTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "view.textViewTitle");
         textView.setText(coupon.getTitle());
         String validDate = coupon.getValidDate();
         String untilText = null;
@@ -86,7 +86,7 @@ public final class CouponListAdapter extends ListAdapter<CustomerCouponDTO, Coup
             untilText = formatUntilDate;
         }
         TextView fromView = (TextView) viewHolder.rootView.findViewById(R.id.textViewFrom);
-        i_2.d(fromView, "view.textViewFrom");
+        Intrinsics.checkNotNullExpressionValue(fromView, "view.textViewFrom");
         String fromTemplate = localizations.get(Integer.valueOf((int) R.string.coupon_list_from));
         // An unusable date becomes an empty string in the template, not the text "null".
         if (formatDate == null) {
@@ -95,33 +95,33 @@ public final class CouponListAdapter extends ListAdapter<CustomerCouponDTO, Coup
         // With no template in the map for this resource id, the view text is set to null.
         fromView.setText(fromTemplate != null ? f_2.q(fromTemplate, "%@", formatDate, false, 4) : null);
         TextView untilView = (TextView) viewHolder.rootView.findViewById(R.id.textViewUntil);
-        i_2.d(untilView, "view.textViewUntil");
+        Intrinsics.checkNotNullExpressionValue(untilView, "view.textViewUntil");
         String untilTemplate = localizations.get(Integer.valueOf((int) R.string.coupon_list_until));
         if (untilText == null) {
             untilText = "";
         }
         untilView.setText(untilTemplate != null ? f_2.q(untilTemplate, "%@", untilText, false, 4) : null);
         TextView statusView = (TextView) viewHolder.rootView.findViewById(R.id.textViewStatus);
-        i_2.d(statusView, "view.textViewStatus");
+        Intrinsics.checkNotNullExpressionValue(statusView, "view.textViewStatus");
         statusView.setText(coupon.getStatus());
         // A null status hides the view. Otherwise the match is exact and case-sensitive: "valid"
         // gets the success color, and any other value, "Valid" included, gets the error color.
         if (coupon.getStatus() != null) {
             String status = coupon.getStatus();
-            i_2.c(status);
-            i_2.e(status, "status");
-            int backgroundRes = i_2.a(status, "valid") ? R.color.sngPaymentSuccess : R.color.colorError;
+            Intrinsics.checkNotNull(status);
+            Intrinsics.checkNotNullParameter(status, "status");
+            int backgroundRes = Intrinsics.areEqual(status, "valid") ? R.color.sngPaymentSuccess : R.color.colorError;
             TextView statusBackgroundView = (TextView) viewHolder.rootView.findViewById(R.id.textViewStatus);
-            i_2.d(statusBackgroundView, "view.textViewStatus");
+            Intrinsics.checkNotNullExpressionValue(statusBackgroundView, "view.textViewStatus");
             Drawable drawable = viewHolder.rootView.getContext().getDrawable(backgroundRes);
             statusBackgroundView.setBackground(drawable);
             TextView statusShownView = (TextView) viewHolder.rootView.findViewById(R.id.textViewStatus);
-            i_2.d(statusShownView, "view.textViewStatus");
+            Intrinsics.checkNotNullExpressionValue(statusShownView, "view.textViewStatus");
             // Shown explicitly because a recycled row may have been left GONE.
             statusShownView.setVisibility(View.VISIBLE);
         } else {
             TextView statusHiddenView = (TextView) viewHolder.rootView.findViewById(R.id.textViewStatus);
-            i_2.d(statusHiddenView, "view.textViewStatus");
+            Intrinsics.checkNotNullExpressionValue(statusHiddenView, "view.textViewStatus");
             statusHiddenView.setVisibility(View.GONE);
         }
         Glide.with(viewHolder.rootView).load(coupon.getImage()).into((ImageView) viewHolder.rootView.findViewById(R.id.imageView));
@@ -129,11 +129,11 @@ public final class CouponListAdapter extends ListAdapter<CustomerCouponDTO, Coup
 
     @Override
     public CouponViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.e(parent, "parent");
-        i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_item_customer_coupon, parent, false);
-        i_2.d(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new CouponViewHolder(inflate);
     }
 }

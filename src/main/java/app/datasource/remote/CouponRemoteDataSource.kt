@@ -16,7 +16,7 @@ class CouponRemoteDataSource(
         // Throws if no auth data is stored, so no request is sent without a token.
         val authData = authDataDao.getAllAuthData().first()
 
-        return when (val result = getResponse("customer_coupons") {
+        return when (val result = safeApiCall("customer_coupons") {
             couponService.getCustomerCoupons(authData.accessToken)
         }) {
             is Result.Success -> {
@@ -36,7 +36,7 @@ class CouponRemoteDataSource(
     override suspend fun openCouponCount(): Result<Int> {
         val authData = authDataDao.getAllAuthData().first()
 
-        return when (val result = getResponse("customer_coupon_value") {
+        return when (val result = safeApiCall("customer_coupon_value") {
             couponService.getCustomerCouponValue(authData.accessToken)
         }) {
             is Result.Success -> {

@@ -10,7 +10,7 @@ import com.rentalia.gc_sng_business.entities.dto.Country
 import com.rentalia.gc_sng_business.entities.dto.BrateMexLocationDTO
 import com.rentalia.gc_sng_business.entities.dto.HomeScreenButton
 import com.rentalia.gc_sng_business.entities.dto.MorePageItem
-import n.j
+import retrofit2.HttpException
 
 /**
  * Each call authorises with the access token of the first stored auth record and runs through
@@ -18,14 +18,14 @@ import n.j
  */
 internal class GCAppDataRemoteDataSource(
   private val authDataDao: AuthDataDao,
-  private val appDataService: ContentApi,
+  val appDataService: ContentApi,
 ) : RemoteDataSource(), AppDataRemoteDataSource {
 
   override suspend fun contactPageData(language: String): Result<ContactPageDataDTO> {
     // The token is read outside safeApiCall, so if no auth data is stored, first() throws instead
     // of returning a Result.Error.
     val accessToken = authDataDao.getAllAuthData().first().accessToken
-    val result = safeApiCall(apiName = "contact", ) {
+    val result = safeApiCall("contact") {
       appDataService.getContactPage(
         accessToken = accessToken,
         language = language
@@ -40,7 +40,7 @@ internal class GCAppDataRemoteDataSource(
         if (result.value.success) {
           Result.Success(result.value.data)
         } else {
-          Result.Error(apiName = "contact", ErrorType.RateLimited, null)
+          Result.Error("contact", ErrorType.RateLimited, null)
         }
       }
 
@@ -50,7 +50,7 @@ internal class GCAppDataRemoteDataSource(
 
   override suspend fun countries(): Result<List<Country>> {
     val accessToken = authDataDao.getAllAuthData().first().accessToken
-    val result = safeApiCall(apiName = "countries", ) {
+    val result = safeApiCall("countries") {
       appDataService.getCountries(
         accessToken = accessToken
       )
@@ -65,7 +65,7 @@ internal class GCAppDataRemoteDataSource(
 
   override suspend fun brateMexLocations(): Result<List<BrateMexLocationDTO>> {
     val accessToken = authDataDao.getAllAuthData().first().accessToken
-    val result = safeApiCall(apiName = "get-locations") {
+    val result = safeApiCall("get-locations") {
       appDataService.getLocations(
         accessToken = accessToken
       )
@@ -78,7 +78,7 @@ internal class GCAppDataRemoteDataSource(
 
   override suspend fun homeScreenButtons(language: String): Result<List<HomeScreenButton>> {
     val accessToken = authDataDao.getAllAuthData().first().accessToken
-    val result = safeApiCall(apiName = "app_homescreen") {
+    val result = safeApiCall("app_homescreen") {
       appDataService.getHomeScreenButtons(
         accessToken = accessToken,
         language = language
@@ -92,7 +92,7 @@ internal class GCAppDataRemoteDataSource(
 
   override suspend fun morePages(language: String): Result<List<MorePageItem>> {
     val accessToken = authDataDao.getAllAuthData().first().accessToken
-    val result = safeApiCall(apiName = "app_pages") {
+    val result = safeApiCall("app_pages") {
       appDataService.getAppPages(
         accessToken = accessToken,
         language = language
@@ -103,8 +103,8 @@ internal class GCAppDataRemoteDataSource(
       is Result.Error -> {
         // An HTTP 400 here means there are no pages, not a failure
         when (result.exception) {
-          is j -> {
-            if ((result.exception as j).o == 400) {
+          is HttpException -> {
+            if ((result.exception as HttpException).code() == 400) {
               Result.Success(emptyList())
             } else {
               // Any other status code, and any other exception type, is passed through unchanged.
@@ -119,7 +119,7 @@ internal class GCAppDataRemoteDataSource(
 
   override suspend fun userTitles(): Result<List<String>> {
     val accessToken = authDataDao.getAllAuthData().first().accessToken
-    val result = safeApiCall(apiName = "get-user-titles") {
+    val result = safeApiCall("get-user-titles") {
       appDataService.getUserTitles(
         accessToken = accessToken
       )

@@ -71,13 +71,13 @@ class OrderRemoteDataSource(
         val authData = authDataDao.getAllAuthData().first()
 
         val dto = PayAtTillRequestDTO(
-            locationId = locationId,
+            orderId = locationId,
             products = items.map {
                 // One product line per cart item, with no merging. Two items with the same barcode
                 // are sent as two entries.
                 ProductDTO(
                     barcode = it.scannedBarcode,
-                    quantity = it.count
+                    count = it.count
                 )
             }
         )

@@ -33,17 +33,17 @@ class ProductDetailsRemoteDataSource(
             val modifyCartItems =
                 shoppingCartItems.map { ModifyCartItem(it.scannedBarcode, it.count) }
             return when (val apiCall = safeApiCall(
-                productId = "modify-cart",
-                apiCall = {
+                "modify-cart",
+                call = {
                     productDetailsService.modifyCart(
-                        token = authData.accessToken,
-                        cartId = cartId,
-                        body = ModifyCartRequest(modifyCartItems)
+                        accessToken = authData.accessToken,
+                        gcLocationId = cartId,
+                        products = ModifyCartRequest(modifyCartItems)
                     )
                 })) {
                 is Result.Success -> Result.Success(apiCall.value.products)
                 is Result.Error -> Result.Error(
-                    productId = apiCall.productId, error = apiCall.error
+                    apiCall.productId, apiCall.error
                 )
             }
         }
@@ -54,14 +54,14 @@ class ProductDetailsRemoteDataSource(
          */
         suspend fun productDetails(sku: String): Result<List<LabelValueDTO>> {
             val authData = authDataDao.getAllAuthData().first()
-            return when (val apiCall = safeApiCall(productId = "get-item-details", apiCall = {
+            return when (val apiCall = safeApiCall("get-item-details", call = {
                 productDetailsService.getItemDetails(
-                    accessToken = authData.accessToken, sku = sku
+                    accessToken = authData.accessToken, barcode = sku
                 )
             })) {
                 is Result.Success -> Result.Success(apiCall.value.product)
                 is Result.Error -> Result.Error(
-                    productId = apiCall.productId, error = apiCall.error
+                    apiCall.productId, apiCall.error
                 )
             }
         }
@@ -70,11 +70,11 @@ class ProductDetailsRemoteDataSource(
         suspend fun searchProduct(barcode: String, quantity: Int): Result<OpSuiteResult> {
             val authData = authDataDao.getAllAuthData().first()
             return when (val apiCall =
-                safeApiCall(productId = "search-barcode", apiCall = {
+                safeApiCall("search-barcode", call = {
                     productDetailsService.searchBarcode(
-                        token = authData.accessToken,
-                        barcode = barcode,
-                        quantity = quantity
+                        accessToken = authData.accessToken,
+                        scannedBarcode = barcode,
+                        gcLocationId = quantity
                     )
                 })) {
                 is Result.Success -> Result.Success(apiCall.value.product)
@@ -85,8 +85,8 @@ class ProductDetailsRemoteDataSource(
                         // barcode search is reported as UnknownError instead, and the exception is
                         // kept.
                         innerException is HttpException && innerException.code() == 404 -> Result.Error(
-                            productId = apiCall.productId,
-                            error = ErrorType.UnknownError,
+                            apiCall.productId,
+                            ErrorType.UnknownError,
                             exception = innerException
                         )
                         else -> Result.Error(apiCall.productId, apiCall.error, innerException)

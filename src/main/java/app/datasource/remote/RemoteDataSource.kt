@@ -3,7 +3,7 @@ package app.datasource.remote
 import app.api.DataException
 import app.cache.ErrorType
 import app.cache.Result
-import i.g.a.o
+import com.squareup.moshi.JsonDataException
 import retrofit2.HttpException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -14,33 +14,33 @@ import java.net.UnknownHostException
 open class RemoteDataSource {
 
     /**
-     * Runs apiCall and turns any Exception into a Result.Error tagged with productId; throwables
+     * Runs call and turns any Exception into a Result.Error tagged with errorMessage; throwables
      * that are not Exceptions still propagate.
      */
-    suspend fun <T> safeApiCall(productId: String, apiCall: suspend () -> T): Result<T> {
+    suspend fun <T : Any> safeApiCall(errorMessage: String, call: suspend () -> T): Result<T> {
         return try {
-            Result.Success(apiCall.invoke())
+            Result.Success(call.invoke())
         } catch (throwable: HttpException) {
             Result.Error(
-                productId = productId, error = ErrorType.BadRequest, exception = throwable
+                errorMessage, error = ErrorType.BadRequest, exception = throwable
             )
         } catch (throwable: UnknownHostException) {
             Result.Error(
-                productId = productId,
+                errorMessage,
                 error = ErrorType.NetworkError,
                 exception = throwable
             )
-        } catch (throwable: o) {
+        } catch (throwable: JsonDataException) {
             Result.Error(
-                productId = productId, error = ErrorType.Unauthorized, exception = throwable
+                errorMessage, error = ErrorType.Unauthorized, exception = throwable
             )
         } catch (throwable: SocketTimeoutException) {
             Result.Error(
-                productId = productId, error = ErrorType.Timeout, exception = throwable
+                errorMessage, error = ErrorType.Timeout, exception = throwable
             )
         } catch (apiException: DataException) {
             Result.Error(
-                productId = productId,
+                errorMessage,
                 error = ErrorType.EmptyResponse,
                 exception = apiException
             )
@@ -48,7 +48,7 @@ open class RemoteDataSource {
             // Catch clauses are tried top to bottom, so this one must stay last. Every Exception
             // not matched above is reported as RateLimited.
             Result.Error(
-                productId = productId,
+                errorMessage,
                 error = ErrorType.RateLimited,
                 exception = throwable
             )

@@ -4,7 +4,7 @@ import app.api.AccountApi
 import app.api.UserProfileApi
 import app.cache.ErrorType
 import app.cache.Result
-import app.datasource.UserInfoDataSource
+import app.data.source.UserInfoRemoteDataSource as UserInfoDataSource
 import app.cart.db.AuthDataDao
 import com.rentalia.gc_sng_business.entities.dto.UpdatePasswordRequest
 import com.rentalia.gc_sng_business.entities.dto.UpdatePasswordResponse

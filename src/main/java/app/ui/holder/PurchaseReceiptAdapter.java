@@ -38,9 +38,9 @@ public final class PurchaseReceiptAdapter extends RecyclerView.e<RecyclerView.a0
     public final Map<Integer, String> localizedStrings;
 
     public PurchaseReceiptAdapter(final String barcodeNumber, final PurchaseReceiptDTO purchaseReceipt, final Map<Integer, String> localizedStrings) {
-        d.x.c.i_2.e(barcodeNumber, "barcodeNumber");
-        d.x.c.i_2.e(purchaseReceipt, "purchaseReceipt");
-        d.x.c.i_2.e(localizedStrings, "localizedStrings");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barcodeNumber, "barcodeNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseReceipt, "purchaseReceipt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localizedStrings, "localizedStrings");
         this.barcodeNumber = barcodeNumber;
         this.purchaseReceipt = purchaseReceipt;
         this.localizedStrings = localizedStrings;
@@ -88,37 +88,37 @@ public final class PurchaseReceiptAdapter extends RecyclerView.e<RecyclerView.a0
 
     @Override
     public final RecyclerView.a0 e(final ViewGroup parent, final int viewType) {
-        d.x.c.i_2.e(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         final RecyclerView.a0 viewHolder;
         if (viewType == 0) {
             final LayoutInflater inflater = ErrorUtils.layoutInflaterOf(parent, "parent");
             final h.n.c bindingComponent = h.n.e.a;
             final PurchaseReceiptSectionBarcodeBinding dataBinding = (PurchaseReceiptSectionBarcodeBinding)ViewDataBinding.g(inflater, R.layout.purchase_receipt_section_barcode, parent, false, null);
-            d.x.c.i_2.d(dataBinding, "PurchaseReceiptSectionBa\u2026(inflater, parent, false)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataBinding, "PurchaseReceiptSectionBa\u2026(inflater, parent, false)");
             viewHolder = new WidgetViewHolder(dataBinding, null);
         } else if (viewType == 1) {
             final LayoutInflater inflater = ErrorUtils.layoutInflaterOf(parent, "parent");
             final h.n.c bindingComponent = h.n.e.a;
             final PurchaseReceiptSectionOrderSummaryBinding dataBinding = (PurchaseReceiptSectionOrderSummaryBinding)ViewDataBinding.g(inflater, R.layout.purchase_receipt_section_order_summary, parent, false, null);
-            d.x.c.i_2.d(dataBinding, "PurchaseReceiptSectionOr\u2026(inflater, parent, false)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataBinding, "PurchaseReceiptSectionOr\u2026(inflater, parent, false)");
             viewHolder = new BannerViewHolder(dataBinding, null);
         } else if (viewType == 2) {
             final LayoutInflater inflater = ErrorUtils.layoutInflaterOf(parent, "parent");
             final h.n.c bindingComponent = h.n.e.a;
             final ReceiptItemBinding dataBinding = (ReceiptItemBinding)ViewDataBinding.g(inflater, R.layout.purchase_receipt_section_purcahse_item, parent, false, null);
-            d.x.c.i_2.d(dataBinding, "PurchaseReceiptSectionPu\u2026(inflater, parent, false)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataBinding, "PurchaseReceiptSectionPu\u2026(inflater, parent, false)");
             viewHolder = new CardViewHolder(dataBinding, null);
         } else if (viewType == 3) {
             final LayoutInflater inflater = ErrorUtils.layoutInflaterOf(parent, "parent");
             final h.n.c bindingComponent = h.n.e.a;
             final PurchaseReceiptSectionTotalsBinding dataBinding = (PurchaseReceiptSectionTotalsBinding)ViewDataBinding.g(inflater, R.layout.purchase_receipt_section_totals, parent, false, null);
-            d.x.c.i_2.d(dataBinding, "PurchaseReceiptSectionTo\u2026(inflater, parent, false)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataBinding, "PurchaseReceiptSectionTo\u2026(inflater, parent, false)");
             viewHolder = new DetailViewHolder(dataBinding, null);
         } else if (viewType == 4) {
             final LayoutInflater inflater = ErrorUtils.layoutInflaterOf(parent, "parent");
             final h.n.c bindingComponent = h.n.e.a;
             final PurchaseReceiptSectionSoldItemCountBinding dataBinding = (PurchaseReceiptSectionSoldItemCountBinding)ViewDataBinding.g(inflater, R.layout.purchase_receipt_section_sold_item_count, parent, false, null);
-            d.x.c.i_2.d(dataBinding, "PurchaseReceiptSectionSo\u2026(inflater, parent, false)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataBinding, "PurchaseReceiptSectionSo\u2026(inflater, parent, false)");
             viewHolder = new SummaryViewHolder(dataBinding, null);
         } else {
             // Only view types 0 to 5 are handled. Any other value throws here instead of returning
@@ -129,7 +129,7 @@ public final class PurchaseReceiptAdapter extends RecyclerView.e<RecyclerView.a0
             final LayoutInflater inflater = ErrorUtils.layoutInflaterOf(parent, "parent");
             final h.n.c bindingComponent = h.n.e.a;
             final PurchaseReceiptSectionThankYouBinding dataBinding = (PurchaseReceiptSectionThankYouBinding)ViewDataBinding.g(inflater, R.layout.purchase_receipt_section_thank_you, parent, false, null);
-            d.x.c.i_2.d(dataBinding, "PurchaseReceiptSectionTh\u2026(inflater, parent, false)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataBinding, "PurchaseReceiptSectionTh\u2026(inflater, parent, false)");
             viewHolder = new FooterViewHolder(dataBinding, null);
         }
         return viewHolder;
@@ -137,7 +137,7 @@ public final class PurchaseReceiptAdapter extends RecyclerView.e<RecyclerView.a0
 
     @Override
     public final void d(final RecyclerView.a0 holder, final int position) {
-        d.x.c.i_2.e(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         List<ReceiptItemDTO> products;
         final int viewType = resolveViewType(position);
         // Product index is the position minus the two header rows, so position 2 shows

@@ -13,7 +13,7 @@ public final class PurchaseReceiptArgs implements h.w.d_2 {
     public final String barcodeNumber;
 
     public PurchaseReceiptArgs(final int orderId, final String barcodeNumber) {
-        d.x.c.i_2.e(barcodeNumber, "barcodeNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(barcodeNumber, "barcodeNumber");
         this.orderId = orderId;
         this.barcodeNumber = barcodeNumber;
     }
@@ -23,7 +23,7 @@ public final class PurchaseReceiptArgs implements h.w.d_2 {
         if (this != other) {
             if (other instanceof PurchaseReceiptArgs) {
                 final PurchaseReceiptArgs otherArgs = (PurchaseReceiptArgs)other;
-                if (this.orderId != otherArgs.orderId || !d.x.c.i_2.a(this.barcodeNumber, otherArgs.barcodeNumber)) {
+                if (this.orderId != otherArgs.orderId || !kotlin.jvm.internal.Intrinsics.areEqual(this.barcodeNumber, otherArgs.barcodeNumber)) {
                     return false;
                 }
 

@@ -33,7 +33,7 @@ public final class ReceiptMessageObserver<T> implements g0 {
             PurchaseReceiptFragment purchaseReceiptFragment2 = this.fragment;
             String message = purchaseReceiptFragment2.getViewModel().localize(DateUtils.getErrorMessage(purchaseReceiptFragment2, error));
             ConstraintLayout constraintLayout = (ConstraintLayout)this.fragment.findCachedView(R.id.constraintLayout);
-            d.x.c.i_2.d(constraintLayout, "constraintLayout");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
             feedbackSink.showSnackbar(message, constraintLayout);
         }
     }

@@ -27,21 +27,21 @@ public final class ReceiptSetupObserver<T> implements g0 {
             // Each label is read from resources, then passed through the view model's localize
             // before it reaches the adapter.
             final String orderLabel = this.fragment.A(R.string.purchase_receipt_order);
-            d.x.c.i_2.d(orderLabel, "getString(R.string.purchase_receipt_order)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(orderLabel, "getString(R.string.purchase_receipt_order)");
             final String dateLabel = this.fragment.A(R.string.purchase_receipt_date);
-            d.x.c.i_2.d(dateLabel, "getString(R.string.purchase_receipt_date)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateLabel, "getString(R.string.purchase_receipt_date)");
             final String totalLabel = this.fragment.A(R.string.purchase_receipt_total);
-            d.x.c.i_2.d(totalLabel, "getString(R.string.purchase_receipt_total)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(totalLabel, "getString(R.string.purchase_receipt_total)");
             final String taxLabel = this.fragment.A(R.string.purchase_receipt_tax);
-            d.x.c.i_2.d(taxLabel, "getString(R.string.purchase_receipt_tax)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(taxLabel, "getString(R.string.purchase_receipt_tax)");
             final String itemsSoldLabel = this.fragment.A(R.string.purchase_receipt_itemsSold);
-            d.x.c.i_2.d(itemsSoldLabel, "getString(R.string.purchase_receipt_itemsSold)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemsSoldLabel, "getString(R.string.purchase_receipt_itemsSold)");
             final String loyaltyLabel = this.fragment.A(R.string.purchase_receipt_loyalty);
-            d.x.c.i_2.d(loyaltyLabel, "getString(R.string.purchase_receipt_loyalty)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loyaltyLabel, "getString(R.string.purchase_receipt_loyalty)");
             final String thanksLabel = this.fragment.A(R.string.purchase_receipt_thanks);
-            d.x.c.i_2.d(thanksLabel, "getString(R.string.purchase_receipt_thanks)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thanksLabel, "getString(R.string.purchase_receipt_thanks)");
             final String currencySymbol = this.fragment.A(R.string.currency_symbol);
-            d.x.c.i_2.d(currencySymbol, "getString(R.string.currency_symbol)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currencySymbol, "getString(R.string.currency_symbol)");
 
             // Resource id -> localized text, handed to the adapter.
             final d.k_2[] pairs = new d.k_2[8];
@@ -74,7 +74,7 @@ public final class ReceiptSetupObserver<T> implements g0 {
             // The barcode number comes from the fragment's navigation arguments, not from the
             // receipt.
             final RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedView(R.id.recyclerView);
-            d.x.c.i_2.d(recyclerView, "recyclerView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             // Building a new adapter on every emission makes the list rebind from scratch with the
             // latest receipt and labels.
             recyclerView.setAdapter(new PurchaseReceiptAdapter(((PurchaseReceiptArgs) this.fragment.args.getValue()).barcodeNumber, purchaseReceipt, localizedStrings));

@@ -2,7 +2,7 @@ package app.ui.morepages;
 
 import com.rentalia.gc_sng_business.entities.dto.MorePageItem;
 
-import d.x.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.x.b.q;
 
@@ -15,13 +15,13 @@ public final class MorePageItemDiffCallback extends q.d_2 {
     public boolean a(Object oldObject, Object newObject) {
         MorePageItem oldItem = (MorePageItem) oldObject;
         MorePageItem newItem = (MorePageItem) newObject;
-        return i_2.a(oldItem.getTitle(), newItem.getTitle());
+        return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
     }
 
     @Override
     public boolean b(Object oldObject, Object newObject) {
         MorePageItem oldItem = (MorePageItem) oldObject;
         MorePageItem newItem = (MorePageItem) newObject;
-        return i_2.a(oldItem.getTitle(), newItem.getTitle());
+        return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
     }
 }

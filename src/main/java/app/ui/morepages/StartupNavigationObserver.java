@@ -5,7 +5,7 @@ import app.cache.OneTimeValue;
 import com.rentalia.gc_sng_ui.more_pages.MorePagesFragment;
 import com.rentalia.stewarts_gc.R;
 
-import d.x.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t.g0;
 import h.w.v;
@@ -23,7 +23,7 @@ public final class StartupNavigationObserver<T> implements g0 {
 
     @Override
     public void d(Object o) {
-        if (i_2.a((Boolean) ((OneTimeValue) o).take(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Boolean) ((OneTimeValue) o).take(), Boolean.TRUE)) {
             v.i(this.fragment).navigate(R.id.action_more_pages_destination_to_startup_destination, null, null);
         }
     }

@@ -2,11 +2,11 @@ package app.userlogin.createpassword;
 
 import android.os.Bundle;
 
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.w.NavArgs;
 
-import i.a.a.a.ErrorUtils;
+import app.util.ErrorUtils;
 
 /**
  * Navigation arguments for the create-password screen; both values are required and must be

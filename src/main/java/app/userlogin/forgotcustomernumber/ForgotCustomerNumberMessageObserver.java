@@ -11,7 +11,7 @@ import app.cache.Error;
 import app.ui.DateUtils;
 
 import d.c0.StringsKt;
-import d.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t.Observer;
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 public final class HomeScreenRepository implements AppDataLocalDataSource {
     public final Moshi moshi;
-    public final PreferenceStore storage;
+    public final PreferenceStore preferences;
     public final SNGDatabase database;
     public final BrateMexDao brateMexDao;
 
@@ -32,7 +32,7 @@ public final class HomeScreenRepository implements AppDataLocalDataSource {
         Intrinsics.checkNotNullParameter(database, "database");
         Intrinsics.checkNotNullParameter(brateMexDao, "databaseBrateMexDao");
         this.moshi = moshi;
-        this.storage = storage;
+        this.preferences = storage;
         this.database = database;
         this.brateMexDao = brateMexDao;
     }
@@ -41,7 +41,7 @@ public final class HomeScreenRepository implements AppDataLocalDataSource {
     public Object getHomeScreenButtons(String businessName, Continuation<? super List<HomeScreenButton>> continuation)
             throws IOException {
 
-        String json = this.storage.getString("HOME_SCREEN_BUTTON_DATA_CACHE");
+        String json = this.preferences.getString("HOME_SCREEN_BUTTON_DATA_CACHE");
         if (json != null) {
             ParameterizedType type = Types.newParameterizedType(List.class, HomeScreenButton.class);
             return this.moshi.adapter(type).fromJson(json);

@@ -3,7 +3,7 @@ package app.data.source.local
 import app.cart.db.ItemDao
 
 class ShoppingCartLocalDataSource(
-    private val shoppingCartDao: ItemDao
+    val shoppingCartDao: ItemDao
 ) {
 
     // The next item goes after the current last sort position.

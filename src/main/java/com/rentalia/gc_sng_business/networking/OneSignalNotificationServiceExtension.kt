@@ -1,16 +1,16 @@
 package com.rentalia.gc_sng_business.networking
 
 import android.content.Context
-import i.f.c3
-import i.f.x1
+import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OneSignal
 
-class OneSignalNotificationServiceExtension : c3.w {
+class OneSignalNotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandler {
     /**
      * Both arguments are nullable, so any handling added here must check them first.
      */
     override fun remoteNotificationReceived(
         context: Context?,
-        notificationReceivedEvent: x1?
+        notificationReceivedEvent: OSNotificationReceivedEvent?
     ) {
     }
 }

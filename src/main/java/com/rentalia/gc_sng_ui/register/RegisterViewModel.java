@@ -12,6 +12,6 @@ public final class RegisterViewModel extends LocalizedViewModel {
      */
     public RegisterViewModel(AppRepository appDataRepository) {
             super(appDataRepository);
-        Intrinsics.e(appDataRepository, "appDataRepository");
+        Intrinsics.checkNotNullParameter(appDataRepository, "appDataRepository");
     }
 }

@@ -38,10 +38,10 @@ public final class ScanViewModel extends ViewModel {
     public Pair<BarcodeResult, Long> timestamps;
 
     public ScanViewModel(CartRepository productDetailsRepository, ShoppingCartService shoppingCartService, AppRepository appDataRepository, FeedbackSink ealManager) {
-        Intrinsics.e(productDetailsRepository, "productDetailsRepository");
-        Intrinsics.e(shoppingCartService, "shoppingCartService");
-        Intrinsics.e(appDataRepository, "appDataRepository");
-        Intrinsics.e(ealManager, "ealManager");
+        Intrinsics.checkNotNullParameter(productDetailsRepository, "productDetailsRepository");
+        Intrinsics.checkNotNullParameter(shoppingCartService, "shoppingCartService");
+        Intrinsics.checkNotNullParameter(appDataRepository, "appDataRepository");
+        Intrinsics.checkNotNullParameter(ealManager, "ealManager");
         this.productDetailsRepository = productDetailsRepository;
         this.shoppingCartService = shoppingCartService;
         this.appDataRepository = appDataRepository;
@@ -57,7 +57,7 @@ public final class ScanViewModel extends ViewModel {
      * straight to the repository.
      */
     public final String translate(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return appDataRepository.translate(key);
     }
 }

@@ -27,9 +27,9 @@ public final class StartupViewModel extends LocalizedViewModel {
     public StartupViewModel(AccountRepository authenticationRepository, AppRepository appDataRepository, FeedbackSink ealManager) {
         super(appDataRepository);
 
-        Intrinsics.e(authenticationRepository, "authenticationRepository");
-        Intrinsics.e(appDataRepository, "appDataRepository");
-        Intrinsics.e(ealManager, "ealManager");
+        Intrinsics.checkNotNullParameter(authenticationRepository, "authenticationRepository");
+        Intrinsics.checkNotNullParameter(appDataRepository, "appDataRepository");
+        Intrinsics.checkNotNullParameter(ealManager, "ealManager");
 
         this.authenticationRepository = authenticationRepository;
         this.appDataRepository = appDataRepository;

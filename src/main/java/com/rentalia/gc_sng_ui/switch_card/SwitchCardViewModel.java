@@ -25,8 +25,8 @@ public final class SwitchCardViewModel extends LocalizedViewModel {
     public SwitchCardViewModel(AppRepository appDataRepository, ProfileRepository userInfoRepository) {
             super(appDataRepository);
 
-        Intrinsics.e(appDataRepository, "appDataRepository");
-        Intrinsics.e(userInfoRepository, "userInfoRepository");
+        Intrinsics.checkNotNullParameter(appDataRepository, "appDataRepository");
+        Intrinsics.checkNotNullParameter(userInfoRepository, "userInfoRepository");
         this.userInfoRepository = userInfoRepository;
         this.cards = new MutableLiveData<>();
         this.switchResult = new MutableLiveData<>();

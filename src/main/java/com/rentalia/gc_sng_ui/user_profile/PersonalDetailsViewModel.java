@@ -73,9 +73,9 @@ public final class PersonalDetailsViewModel extends LocalizedViewModel {
 
     public PersonalDetailsViewModel(AppRepository appDataRepository, ProfileRepository userInfoRepository, FeedbackSink ealManager) {
         super(appDataRepository);
-        Intrinsics.e(appDataRepository, "appDataRepository");
-        Intrinsics.e(userInfoRepository, "userInfoRepository");
-        Intrinsics.e(ealManager, "ealManager");
+        Intrinsics.checkNotNullParameter(appDataRepository, "appDataRepository");
+        Intrinsics.checkNotNullParameter(userInfoRepository, "userInfoRepository");
+        Intrinsics.checkNotNullParameter(ealManager, "ealManager");
          this.appDataRepository =appDataRepository;
         this.userInfoRepository = userInfoRepository;
         this.ealManager = ealManager;
@@ -94,7 +94,7 @@ public final class PersonalDetailsViewModel extends LocalizedViewModel {
         FieldValidator emailValidator = new FieldValidator<>(0);
         MediatorLiveData<Boolean> emailValidity = new MediatorLiveData<>();
         emailValidity.addSource(this.email, new q0(emailValidity, emailValidator));
-        Intrinsics.b(emailValidity, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(emailValidity, "Transformations.map(this) { transform(it) }");
         this.emailValid = emailValidity;
         this.telephoneNumber = new MutableLiveData<>();
         // Maps each telephone number to whether it is long enough
@@ -102,7 +102,7 @@ public final class PersonalDetailsViewModel extends LocalizedViewModel {
         MediatorLiveData<Boolean> telephoneValidity = new MediatorLiveData<>();
         // The same ordering rule applies: telephoneNumber is created on the line above.
         telephoneValidity.addSource(this.telephoneNumber, new q0(telephoneValidity, telephoneValidator));
-        Intrinsics.b(telephoneValidity, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(telephoneValidity, "Transformations.map(this) { transform(it) }");
         this.telephoneValid = telephoneValidity;
         this.selectedItem = new MutableLiveData<DatabaseBrateMex>();
         this.formValid = new MediatorLiveData<Boolean>();
@@ -126,7 +126,7 @@ public final class PersonalDetailsViewModel extends LocalizedViewModel {
      * replaced.
      */
     public final void loadProfile(UserProfileDTO profileDTO) {
-        Intrinsics.e(profileDTO, "profileDTO");
+        Intrinsics.checkNotNullParameter(profileDTO, "profileDTO");
         this.profile = profileDTO;
         this.title.j(this.nullIfEmpty(this.profile.getTitle()));
         this.firstName.j(this.nullIfEmpty(this.profile.getFirstName()));

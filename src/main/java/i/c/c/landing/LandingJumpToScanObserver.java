@@ -7,7 +7,7 @@ import analytics.events.AnalyticsEvent;
 import com.rentalia.gc_sng_ui.landing_page.LandingPageFragment;
 import com.rentalia.stewarts_gc.R;
 
-import d.x.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t.g0;
 import h.w.v;
@@ -25,7 +25,7 @@ public final class LandingJumpToScanObserver<T> implements g0 {
 
     @Override
     public void d(Object o) {
-        if (i_2.a((Boolean) ((OneTimeValue) o).take(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Boolean) ((OneTimeValue) o).take(), Boolean.TRUE)) {
             LandingPageFragment fragment = this.fragment;
             DateUtils.logEvent(fragment.getViewModel().tracker, AnalyticsEvent.JumpToScanFromLandingPage, null, 2, null);
             v.i(this.fragment).navigate(R.id.action_landing_page_destination_to_scan_destination, null, null);

@@ -1,24 +1,24 @@
 package com.rentalia.gc_sng_business.entities.dto
 
-import i.g.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Only sku is non-null, and unitPrice is a String here, whereas OpSuiteResult holds prices as
  * Doubles.
  */
 data class ModifyCartResult(
-    @k_2(name = "Sku")
+    @Json(name = "Sku")
     val sku: String,
-    @k_2(name = "BarcodeFormat")
+    @Json(name = "BarcodeFormat")
     val barcodeFormat: Int?,
-    @k_2(name = "BarcodeNumber")
+    @Json(name = "BarcodeNumber")
     val barcodeNumber: String?,
-    @k_2(name = "Description")
+    @Json(name = "Description")
     val description: String?,
-    @k_2(name = "unitPrice")
+    @Json(name = "unitPrice")
     val unitPrice: String?,
-    @k_2(name = "quantity")
+    @Json(name = "quantity")
     val quantity: Int?,
-    @k_2(name = "scannedBarcode")
+    @Json(name = "scannedBarcode")
     val scannedBarcode: String?
 )

@@ -1,6 +1,6 @@
 package com.rentalia.gc_sng_business.entities.dto
 
-import i.g.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Prices and scannedBarcode are always present; only barcodeNumber and details may be null.
@@ -9,7 +9,7 @@ data class OpSuiteResult(
     val sku: String,
     val itemLocationDetailId: Int,
     val barcodeNumber: String?,
-    @k_2(name = "description")
+    @Json(name = "description")
     val details: String?,
     val msrp: Double,
     val priceIncTax: Double,

@@ -1,11 +1,11 @@
 package com.rentalia.gc_sng_business.entities.dto
 
-import i.g.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * couponCount is a plain Int, so it can never be null.
  */
 data class OpenCouponsDTO(
-    @k_2(name = "couponsCount")
+    @Json(name = "couponsCount")
     val couponCount: Int
 )

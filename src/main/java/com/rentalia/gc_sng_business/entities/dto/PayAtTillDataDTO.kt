@@ -1,6 +1,6 @@
 package com.rentalia.gc_sng_business.entities.dto
 
-import i.g.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * totalValue is a Float, so totals carry single-precision rounding.
@@ -9,6 +9,6 @@ data class PayAtTillDataDTO(
     val success: Boolean,
     val orderId: Int,
     val totalValue: Float,
-    @k_2(name = "barCode")
+    @Json(name = "barCode")
     val barcode: String
 )

@@ -1,6 +1,6 @@
 package com.rentalia.gc_sng_business.entities.dto
 
-import i.g.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field except isPaid is nullable, so callers must handle missing values.
@@ -10,9 +10,9 @@ data class PaymentStatus(
     val transactionId: Int?,
     val receiptNumber: String?,
     val taxTotal: Double?,
-    @k_2(name = "Totaltransaction")
+    @Json(name = "Totaltransaction")
     val totalTransaction: Double?,
     val quantity: Int?,
-    @k_2(name = "loyalityPoints")
+    @Json(name = "loyalityPoints")
     val loyaltyPoints: Int?,
 )

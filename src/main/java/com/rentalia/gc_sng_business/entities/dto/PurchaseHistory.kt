@@ -1,6 +1,6 @@
 package com.rentalia.gc_sng_business.entities.dto
 
-import i.g.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * transactionId is the only non-nullable field; the loyalty points and their added date may be
@@ -14,8 +14,8 @@ data class PurchaseHistory(
     val taxTotal: Double?,
     val transactionTotal: Double?,
     val orderId: Int?,
-    @k_2(name = "loyalityPoints")
+    @Json(name = "loyalityPoints")
     val loyaltyPoints: Int?,
-    @k_2(name = "loyalityPointAddedDate")
+    @Json(name = "loyalityPointAddedDate")
     val loyaltyPointAddedDate: String?
 )

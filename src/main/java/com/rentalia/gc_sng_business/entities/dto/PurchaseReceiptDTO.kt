@@ -1,6 +1,6 @@
 package com.rentalia.gc_sng_business.entities.dto
 
-import i.g.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Unlike PaymentStatus, this adds receiptDateTime and a nullable list of ReceiptItemDTO lines.
@@ -10,10 +10,10 @@ data class PurchaseReceiptDTO(
     val receiptNumber: String?,
     val receiptDateTime: String?,
     val taxTotal: Double?,
-    @k_2(name = "Totaltransaction")
+    @Json(name = "Totaltransaction")
     val totalTransaction: Double?,
     val quantity: Int?,
-    @k_2(name = "loyalityPoints")
+    @Json(name = "loyalityPoints")
     val loyaltyPoints: Int?,
     val products: List<ReceiptItemDTO>?
 )

@@ -2,6 +2,7 @@ package com.rentalia.gc_sng_business.entities.dto
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.squareup.moshi.Json
 
@@ -59,7 +60,7 @@ data class UserProfileDTO(
                         add(LoyaltyCard.createFromParcel(parcel))
                 },
                 parcel.readString(),
-                if(parcel.readInt() == 0) null else BrateMexLocationDTO.createFromParcel(parcel)
+                if(parcel.readInt() == 0) null else parcelableCreator<BrateMexLocationDTO>().createFromParcel(parcel)
             )
         }
 

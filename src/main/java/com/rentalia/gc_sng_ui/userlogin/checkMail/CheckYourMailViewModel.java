@@ -12,6 +12,6 @@ public final class CheckYourMailViewModel extends LocalizedViewModel {
 
     public CheckYourMailViewModel(AppDataDataRepository appDataDataRepository) {
         super(appDataDataRepository);
-        Intrinsics.e(appDataDataRepository, "appDataDataRepository");
+        Intrinsics.checkNotNullParameter(appDataDataRepository, "appDataDataRepository");
     }
 }

@@ -34,9 +34,9 @@ public final class CheckUsernameViewModel extends LocalizedViewModel {
   public CheckUsernameViewModel(AccountRepository authenticationRepository,
                                 AppRepository appDataRepository, FeedbackSink ealManager) {
     super(appDataRepository);
-    Intrinsics.e(authenticationRepository, "authenticationRepository");
-    Intrinsics.e(appDataRepository, "appDataRepository");
-    Intrinsics.e(ealManager, "ealManager");
+    Intrinsics.checkNotNullParameter(authenticationRepository, "authenticationRepository");
+    Intrinsics.checkNotNullParameter(appDataRepository, "appDataRepository");
+    Intrinsics.checkNotNullParameter(ealManager, "ealManager");
     this.authenticationRepository = authenticationRepository;
     this.ealManager = ealManager;
     this.username = new MutableLiveData();
@@ -53,7 +53,7 @@ public final class CheckUsernameViewModel extends LocalizedViewModel {
         return e.M(null, 0L, new PasswordCreationEmailSent(request, null, this), 3);
       }
     });
-    Intrinsics.b(data, "Transformations.switchMap(this) { transform(it) }");
+    Intrinsics.checkNotNullExpressionValue(data, "Transformations.switchMap(this) { transform(it) }");
     // checkResult stays empty until usernameRequest receives its first value.
     this.checkResult = data;
 

@@ -2,7 +2,7 @@ package i.c.c.h0.checkmail;
 
 import android.os.Bundle;
 
-import d.x.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.w.d_2;
 
@@ -51,7 +51,7 @@ public final class CheckYourMailFragmentArgs implements d_2 {
         if (this == other) {
             return true;
         }
-        if ((other instanceof CheckYourMailFragmentArgs) && i_2.a(this.customerNumber, ((CheckYourMailFragmentArgs) other).customerNumber) && i_2.a(this.customerEmail, ((CheckYourMailFragmentArgs) other).customerEmail) && this.isResetPass == ((CheckYourMailFragmentArgs) other).isResetPass) {
+        if ((other instanceof CheckYourMailFragmentArgs) && Intrinsics.areEqual(this.customerNumber, ((CheckYourMailFragmentArgs) other).customerNumber) && Intrinsics.areEqual(this.customerEmail, ((CheckYourMailFragmentArgs) other).customerEmail) && this.isResetPass == ((CheckYourMailFragmentArgs) other).isResetPass) {
             result = true;
         } else {
             result = false;

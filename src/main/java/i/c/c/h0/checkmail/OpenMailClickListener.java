@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.rentalia.gc_sng_ui.userlogin.checkMail.CheckYourMailFragment;
 
-import d.x.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Opens an e-mail app, if one can handle the intent.
 public final class OpenMailClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class OpenMailClickListener implements View.OnClickListener {
         intent.setType("message/rfc822");
         intent.setFlags(268435456);
         Activity requireActivity = this.fragment.r0();
-        i_2.d(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Hands the intent to C0 only when some activity resolves it; with no app for
         // message/rfc822 installed, the click does nothing.
         if (intent.resolveActivity(requireActivity.getPackageManager()) != null) {

@@ -10,7 +10,7 @@ import analytics.events.FeedbackSink;
 import com.rentalia.gc_sng_ui.userlogin.checkUsername.CheckUsernameFragment;
 import com.rentalia.stewarts_gc.R;
 
-import d.x.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t.g0;
 
@@ -34,7 +34,7 @@ public final class CheckUsernameMessageObserver<T> implements g0 {
             // formatMessage before display.
             String message = this.fragment.getViewModel().formatMessage(DateUtils.errorMessage(this.fragment, error));
             ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment._$_findCachedViewById(R.id.constraintLayout);
-            i_2.d(constraintLayout, "constraintLayout");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");
             // The snackbar is shown through the view model's ealManager and anchored on the
             // constraintLayout view.
             feedbackSink.showSnackbar(message, constraintLayout);

@@ -9,7 +9,7 @@ import analytics.events.AnalyticsEvent;
 import com.rentalia.gc_sng_ui.userlogin.checkUsername.CheckUsernameFragment;
 import com.rentalia.stewarts_gc.R;
 
-import d.x.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.t.g0;
 import h.w.v;
@@ -24,7 +24,7 @@ public final class RegisterNavigationObserver<T> implements g0 {
 
     @Override
     public void d(Object o) {
-        if (i_2.a((Boolean) ((OneTimeValue) o).take(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Boolean) ((OneTimeValue) o).take(), Boolean.TRUE)) {
             CheckUsernameFragment checkUsernameFragment = this.fragment;
             int defaultCode = CheckUsernameFragment.DEFAULT_CODE;
             // The event is recorded before navigating, so it is logged even if the navigation call
