@@ -1,31 +1,31 @@
 package app.ui;
 
 import app.cache.OneTimeValue;
-import app.data.cache.result.ErrorResult;
+import app.cache.Result;
 import app.repository.AppRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.f0;
-import h.t.r0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the repository plus observable loading and error state.
  */
-public class AppDataViewModel extends r0 {
+public class AppDataViewModel extends ViewModel {
 
   public final AppRepository repository;
 
-  public final f0<Boolean> loading;
+  public final MutableLiveData<Boolean> loading;
 
-  public final f0<OneTimeValue<ErrorResult>> results;
+  public final MutableLiveData<OneTimeValue<Result.Error>> results;
 
   public AppDataViewModel(AppRepository appDataRepository) {
     super();
     Intrinsics.checkNotNullParameter(appDataRepository, "appDataRepository");
     this.repository = appDataRepository;
-    this.results = new f0<>();
-    this.loading = new f0<>();
+    this.results = new MutableLiveData<>();
+    this.loading = new MutableLiveData<>();
   }
 
   /**

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.Ref
@@ -28,4 +29,13 @@ private class DebounceObserver<T>(
             result.value = source.value
         }
     }
+}
+
+/**
+ * This LiveData's value, passed on once delayMillis passes without another change.
+ */
+fun <T> LiveData<T>.debounce(delayMillis: Long, scope: CoroutineScope): LiveData<T> {
+    val result = MediatorLiveData<T>()
+    result.addSource(this, DebounceObserver(Ref.ObjectRef(), result, this, this, scope, delayMillis))
+    return result
 }
