@@ -38,4 +38,9 @@ public abstract class LandingPageBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable com.rentalia.gc_sng_ui.landing_page.LandingPageViewModel ViewModel);
+
+    @Nullable
+    public com.rentalia.gc_sng_ui.landing_page.LandingPageViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.listener.PositionClickListener;
 
@@ -31,12 +32,12 @@ public class LandingPageBindingImpl extends LandingPageBinding implements Positi
         sViewsWithIds.put(R.id.textViewWelcome, 4);
     }
 
-    public LandingPageBindingImpl(h.n.d_2 bindingComponent, @NonNull View root) {
+    public LandingPageBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the bindings array size; the constructor casts indices 0 to 4.
-        this(bindingComponent, root, j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private LandingPageBindingImpl(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private LandingPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, isLoading, under local id 0 as used in onFieldChange and
         // updateLiveDataRegistration.
         super(bindingComponent, root, 1
@@ -156,7 +157,6 @@ public class LandingPageBindingImpl extends LandingPageBinding implements Positi
         }
     }
 
-    @Override
     public final void _internalCallbackOnPositionClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
@@ -172,7 +172,7 @@ public class LandingPageBindingImpl extends LandingPageBinding implements Positi
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.actionEvent.j(new OneTimeValue<>(Boolean.TRUE));
+            viewModel.actionEvent.postValue(new OneTimeValue<>(Boolean.TRUE));
         }
     }
 
@@ -188,4 +188,29 @@ public class LandingPageBindingImpl extends LandingPageBinding implements Positi
         super.requestRebind();
     }
 
+
+    @Override
+    public final void onPositionClick(int sourceId, View callbackArg_0) {
+        _internalCallbackOnPositionClick(sourceId, callbackArg_0);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The one variable is viewModel (id 24, as setViewModel notifies).
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (24 == variableId) {
+            setViewModel((com.rentalia.gc_sng_ui.landing_page.LandingPageViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

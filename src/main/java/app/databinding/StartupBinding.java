@@ -43,4 +43,8 @@ public abstract class StartupBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(StartupViewModel viewModel);
+
+  public StartupViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -2,8 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.startup.FetchAppDataContinuation;
 import app.ui.listener.PositionClickListener;
@@ -41,18 +47,18 @@ public class StartupBindingImpl extends StartupBinding implements PositionClickL
         if (isVmAvailable) {
             // Startup is marked incomplete before the fetch starts. In d(), FALSE makes the action
             // button GONE and both logos VISIBLE.
-            viewModel.startupComplete.j(Boolean.FALSE);
+            viewModel.startupComplete.postValue(Boolean.FALSE);
             // launch the startup data fetch in the view model's scope
-            d.a.a.a.t0.m.i1.a.X(h.k.b.e.J(viewModel), null, 0, new FetchAppDataContinuation(viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAppDataContinuation(viewModel, null));
         }
     }
     
     
-    public StartupBindingImpl(h.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, sViewsWithIds));
+    public StartupBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     
-    private StartupBindingImpl(h.n.d_2 bindingComponent, View root,
+    private StartupBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The local field count of 2 matches LiveData slots 0 (loading) and 1 (startupComplete).
         // Slot 4 is the action button and slot 1 the progress bar.
@@ -77,11 +83,11 @@ public class StartupBindingImpl extends StartupBinding implements PositionClickL
                 // the click listener.
                 mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,12 +102,12 @@ public class StartupBindingImpl extends StartupBinding implements PositionClickL
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(24);
-        n();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
     
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -124,7 +130,7 @@ public class StartupBindingImpl extends StartupBinding implements PositionClickL
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change during this pass is kept for the next
         // one.
@@ -150,10 +156,10 @@ public class StartupBindingImpl extends StartupBinding implements PositionClickL
             
                     // read viewModel.loading
                     vmLoading = viewModel != null ? viewModel.loading : null;
-                    q(0, vmLoading);
+                    updateLiveDataRegistration(0, vmLoading);
                 
                     // read viewModel.loading value
-                    vmLoadingBoolean = ViewDataBinding.o(vmLoading != null ? vmLoading.d() : null);
+                    vmLoadingBoolean = ViewDataBinding.safeUnbox(vmLoading != null ? vmLoading.getValue() : null);
                     if((dirtyFlags & 0xdL) != 0) {
                         if(vmLoadingBoolean) {
                                 dirtyFlags |= 0x80L;
@@ -168,10 +174,10 @@ public class StartupBindingImpl extends StartupBinding implements PositionClickL
             
                     // read viewModel.startupComplete
                     vmStartupComplete = viewModel != null ? viewModel.startupComplete : null;
-                    q(1, vmStartupComplete);
+                    updateLiveDataRegistration(1, vmStartupComplete);
                 
                     // read viewModel.startupComplete value
-                    vmStartupCompleteBoolean = ViewDataBinding.o(vmStartupComplete != null ? vmStartupComplete.d() : null);
+                    vmStartupCompleteBoolean = ViewDataBinding.safeUnbox(vmStartupComplete != null ? vmStartupComplete.getValue() : null);
                     if((dirtyFlags & 0xeL) != 0) {
                         if(vmStartupCompleteBoolean) {
                                 dirtyFlags |= 0x20L;
@@ -200,5 +206,25 @@ public class StartupBindingImpl extends StartupBinding implements PositionClickL
         if ((dirtyFlags & 0xdL) != 0) {
             this.progressBar.setVisibility(vmLoadingVisibleGone);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The one variable is viewModel (id 24, as setViewModel notifies).
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((StartupViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,8 +1,10 @@
 package app.startup
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.cache.OneTimeValue
-import app.shop.data.cache.Result
-import app.common.util.error.ErrorUtils
+import app.cache.Result
+import app.util.ErrorUtils
 import com.rentalia.gc_sng_ui.startup.StartupViewModel
 
 suspend fun fetchAppData(viewModel: StartupViewModel) {
@@ -24,4 +26,13 @@ suspend fun fetchAppData(viewModel: StartupViewModel) {
 
 
     viewModel.loading.value = false
+}
+
+/**
+ * The launch block that runs [fetchAppData] for [viewModel] (StartupFragment and the startup
+ * binding's retry button start it). The continuation argument is unused.
+ */
+class FetchAppDataContinuation(val viewModel: StartupViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchAppData(viewModel)
 }

@@ -2,11 +2,11 @@ package app.startup;
 
 import android.os.Bundle;
 
-import app.cache.ErrorUtils;
+import app.util.ErrorUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.w.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the startup screen. Both values are optional.

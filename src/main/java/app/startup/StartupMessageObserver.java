@@ -10,12 +10,12 @@ import com.rentalia.stewarts_gc.R;
 import analytics.events.FeedbackSink;
 
 import app.cache.OneTimeValue;
-import app.cache.message.Message;
+import app.cache.Result;
 import app.ui.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ import java.util.HashMap;
  * Shows a startup message as a snackbar on the fragment's constraint layout. A null taken message
  * shows nothing.
  */
-public final class StartupMessageObserver<T> implements Observer {
+public final class StartupMessageObserver<T> implements Observer<T> {
     public final StartupFragment fragment;
 
     public StartupMessageObserver(StartupFragment startupFragment) {
@@ -32,7 +32,7 @@ public final class StartupMessageObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        Message take = (Message) ((OneTimeValue) obj).take();
+        Result.Error take = (Result.Error) ((OneTimeValue) obj).take();
         if (take != null) {
             StartupFragment startupFragment = this.fragment;
             int i = StartupFragment.INITIAL_VALUE;

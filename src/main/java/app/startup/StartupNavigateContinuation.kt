@@ -1,5 +1,7 @@
 package app.startup
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
@@ -46,4 +48,12 @@ suspend fun navigate(fragment: StartupFragment) {
             fragment.findNavController().navigate(R.id.action_startup_destination_to_onboarding_destination1)
         }
     })
+}
+
+/**
+ * The launch block that runs [navigate] for [fragment]. The continuation argument is unused.
+ */
+class StartupNavigateContinuation(val fragment: StartupFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = navigate(fragment)
 }

@@ -7,21 +7,22 @@ import analytics.events.FeedbackSink;
 import app.repository.AccountRepository;
 import app.repository.AppRepository;
 
-import h.t.ViewModel;
-import h.t.n0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds StartupViewModel from three providers.
  */
-public final class StartupViewModelFactory implements h.q.a.b {
+public final class StartupViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<AccountRepository> repositoryProvider;
     public final Provider<FeedbackSink> sessionProvider;
     public final Provider<AppRepository> settingsProvider;
 
     @Override
-    public ViewModel a(n0 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // A new view model is built on every call. Arguments go in the type order
         // AccountRepository, AppRepository, FeedbackSink.
         return new StartupViewModel(this.repositoryProvider.get(), this.settingsProvider.get(), this.sessionProvider.get());

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.w.d_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the web view fragment. All three keys must be present, but their values
  * may be null.
  */
-public final class WebViewFragmentArgs implements d_2 {
+public final class WebViewFragmentArgs implements NavArgs {
 
   public final String htmlStr;
 

@@ -2,32 +2,32 @@ package app.ui.navigation;
 
 import android.graphics.drawable.Drawable;
 
-import d.x.c.u;
+import com.google.android.material.badge.BadgeDrawable;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
-public final class BadgeCountObserver<T> implements g0 {
-    public final u target;
+public final class BadgeCountObserver<T> implements Observer<T> {
+    public final BadgeDrawable target;
 
-    public BadgeCountObserver(u target) {
+    public BadgeCountObserver(BadgeDrawable target) {
         this.target = target;
     }
 
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         // Positive counts show the badge. Zero, negative or null hide it, and null also resets the
         // number to 0.
         Integer count = (Integer) value;
         if (count != null) {
-            Drawable badge = (i.d.a.e.e.a) this.target.o;
+            Drawable badge = this.target;
             badge.setVisible(count > 0, false);
-            i.d.a.e.e.a bc = (i.d.a.e.e.a) this.target.o;
-            bc.k(count);
+            BadgeDrawable bc = this.target;
+            bc.setNumber(count);
         } else {
-            Drawable badge = (i.d.a.e.e.a) this.target.o;
+            Drawable badge = this.target;
             badge.setVisible(false, false);
-            i.d.a.e.e.a bc = (i.d.a.e.e.a) this.target.o;
-            bc.k(0);
+            BadgeDrawable bc = this.target;
+            bc.setNumber(0);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.navigation;
 
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.rentalia.gc_sng_ui.entry_point.NavigationActivity;
 import com.rentalia.stewarts_gc.R;
@@ -8,9 +9,9 @@ import com.rentalia.stewarts_gc.R;
 import app.api.NavigationTarget;
 import app.cache.OneTimeValue;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
-public final class CouponNavObserver<T> implements g0 {
+public final class CouponNavObserver<T> implements Observer<T> {
     public final NavigationActivity activity;
 
     public CouponNavObserver(NavigationActivity activity) {
@@ -18,14 +19,14 @@ public final class CouponNavObserver<T> implements g0 {
     }
 
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         // The value is taken, and a null result is ignored.
         NavigationTarget target = (NavigationTarget) ((OneTimeValue) value).take();
         // Only the first enum constant (ordinal 0) opens the coupon list; any other target is
         // ignored here.
         if (target != null && target.ordinal() == 0) {
-            NavController navController = h.k.b.e.x(this.activity, R.id.nav_host_fragment);
-            navController.f(R.id.couponListFragment, null, NavigationActivity.buildNavOptions(this.activity));
+            NavController navController = Navigation.findNavController(this.activity, R.id.nav_host_fragment);
+            navController.navigate(R.id.couponListFragment, null, NavigationActivity.buildNavOptions(this.activity));
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.navigation;
 
-import d.x.c.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that always yields Boolean.FALSE; one shared instance serves all callers.
  */
-public final class FalseSupplier extends j_2 implements d.x.b.a {
+public final class FalseSupplier extends Lambda implements Function0 {
     public static final FalseSupplier FALSE_PROVIDER = new FalseSupplier();
 
     public FalseSupplier() {
@@ -13,7 +14,7 @@ public final class FalseSupplier extends j_2 implements d.x.b.a {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         return Boolean.FALSE;
     }
 }

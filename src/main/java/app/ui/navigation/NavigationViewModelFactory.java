@@ -2,8 +2,11 @@ package app.ui.navigation;
 
 import com.rentalia.gc_sng_ui.entry_point.NavigationViewModel;
 
-import h.t.n0;
-import h.t.r0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 import app.repository.AppRepository;
 import app.repository.PurchaseRepository;
@@ -13,15 +16,15 @@ import app.api.VoucherSource;
 /**
  * Builds NavigationViewModel from four providers.
  */
-public final class NavigationViewModelFactory implements h.q.a.b {
+public final class NavigationViewModelFactory implements ViewModelAssistedFactory {
 
-    public final k.a.a<AppRepository> repository;
-    public final k.a.a<ShoppingCartService> preferences;
-    public final k.a.a<PurchaseRepository> cartRepository;
-    public final k.a.a<VoucherSource> couponRepository;
+    public final Provider<AppRepository> repository;
+    public final Provider<ShoppingCartService> preferences;
+    public final Provider<PurchaseRepository> cartRepository;
+    public final Provider<VoucherSource> couponRepository;
 
-    public NavigationViewModelFactory(k.a.a<AppRepository> repository, k.a.a<ShoppingCartService> preferences,
-                           k.a.a<PurchaseRepository> cartRepository, k.a.a<VoucherSource> couponRepository) {
+    public NavigationViewModelFactory(Provider<AppRepository> repository, Provider<ShoppingCartService> preferences,
+                           Provider<PurchaseRepository> cartRepository, Provider<VoucherSource> couponRepository) {
         this.repository = repository;
         this.preferences = preferences;
         this.cartRepository = cartRepository;
@@ -29,7 +32,7 @@ public final class NavigationViewModelFactory implements h.q.a.b {
     }
 
     @Override
-        public r0 a(n0 handle) {
+        public ViewModel create(SavedStateHandle handle) {
             // The providers are read only when a view model is created, and the handle is unused.
             // Argument order must match the NavigationViewModel constructor.
             NavigationViewModel vm = new NavigationViewModel(this.repository.get(), this.preferences.get(), this.cartRepository.get(), this.couponRepository.get());

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.ProgressChromeClient
 import app.ui.UrlBlockingWebViewClient
 import app.ui.WebViewFragmentArgs
-import app.core.ui.setToolbarTitle
+import app.ui.setToolbarTitle
 import com.rentalia.stewarts_gc.R
 
 class WebViewFragment : Fragment() {
@@ -19,6 +19,9 @@ class WebViewFragment : Fragment() {
      * Navigation arguments, read lazily from the fragment's arguments on first access.
      */
     val viewModel: WebViewFragmentArgs by navArgs()
+
+    /** Finds a view of this fragment's view by id (null before the view exists). */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -9,6 +9,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
+import app.api.VoucherSource
 import app.di.AppConfiguration
 import app.ui.navigation.BadgeCountObserver
 import app.ui.navigation.BottomNavSelectionListener
@@ -19,13 +20,18 @@ import com.rentalia.stewarts_gc.R
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
+/** The push service's names for VoucherSource's getVouchers() and refresh(). */
+private fun VoucherSource.notificationEvents() = getVouchers()
+
+private fun VoucherSource.handleNotificationSettings() = refresh()
+
 /**
  * Hosts the top app bar, the nav host and the bottom navigation. One-time observer setup is put
  * off from onCreate to the first onResume, while the menu titles are refreshed on every resume.
  */
 open class NavigationActivity : AppCompatActivity() {
 
-    private val viewModel: NavigationViewModel by viewModels()
+    val viewModel: NavigationViewModel by viewModels()
     /**
      * Set in onCreate and cleared by the first onResume, so badge and notification observers are
      * registered once per activity instance and not again on later resumes.
@@ -133,7 +139,7 @@ open class NavigationActivity : AppCompatActivity() {
             shoppingCartBottomMenuView = navView.getOrCreateBadge(R.id.shopping_cart_destination)
 
             /* Display shoppingCart badge */
-            viewModel.shoppingCartService.loading.observe(this,
+            viewModel.shoppingCartService.itemCount.observe(this,
                 BadgeCountObserver(shoppingCartBottomMenuView)
             )
 
@@ -163,7 +169,7 @@ open class NavigationActivity : AppCompatActivity() {
      * menu with fewer than four items fails here. Each string resource is passed as the key to
      * getSetting, and the result becomes the title.
      */
-    private fun updateMenuTitles() {
+    fun updateMenuTitles() {
         val navView: BottomNavigationView = findViewById(R.id.bottomNavView)
         val myAccount = navView.menu.getItem(0)
         myAccount.title = viewModel.getSetting(getString(R.string.my_account))

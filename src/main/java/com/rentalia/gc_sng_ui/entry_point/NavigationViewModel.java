@@ -4,7 +4,7 @@ import app.api.VoucherSource;
 import app.repository.AppRepository;
 import app.repository.PurchaseRepository;
 import app.cart.collect.ShoppingCartService;
-import app.core.ui.LocalizedViewModel;
+import app.ui.AppDataViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * @property orderManagementRepository Repository for the customer's orders.
  * @property pushNotificationService Service handling push notifications.
  */
-public final class NavigationViewModel extends LocalizedViewModel {
+public final class NavigationViewModel extends AppDataViewModel {
 
     /**
      * Only these three are kept. appDataRepository is not stored in a field here.

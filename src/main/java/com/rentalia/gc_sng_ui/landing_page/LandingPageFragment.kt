@@ -11,7 +11,7 @@ import app.databinding.LandingPageBinding
 import i.c.c.landing.LandingJumpToScanObserver
 import i.c.c.landing.LandingPageHiltFragment
 import i.c.c.landing.LandingWelcomeObserver
-import app.core.ui.setActionBarTitle
+import app.ui.setActionBarTitle
 import com.rentalia.stewarts_gc.R
 
 /**
@@ -23,7 +23,10 @@ class LandingPageFragment: LandingPageHiltFragment() {
      * View model instance which handles all
      * interactions this fragment should care about.
      */
-    private val viewModel: LandingPageViewModel by viewModels()
+    val viewModel: LandingPageViewModel by viewModels()
+
+    /** Finds a view of this fragment's view by id (null before the view exists). */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     companion object {
         const val DEFAULT_VALUE: Int = 0

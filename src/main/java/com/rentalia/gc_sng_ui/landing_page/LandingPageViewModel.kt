@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import app.cache.OneTimeValue
-import app.core.business.cache.Result
+import app.cache.Result
 import app.repository.AppRepository
 import app.repository.ProfileRepository
 import app.ui.AppDataViewModel
 import analytics.events.FeedbackSink
-import app.support.outline.helpers.ErrorUtils
+import app.util.ErrorUtils
 import com.rentalia.gc_sng_business.entities.dto.UserProfileDTO
 import kotlinx.coroutines.flow.collect
 
@@ -47,4 +47,14 @@ class LandingPageViewModel (
 
     /** Requests to jump to the scanning session. */
     val jumpToScan = MutableLiveData<OneTimeValue<Boolean>>()
+
+    /** The names the binding and the scan observer read: loading, jumpToScan and ealManager. */
+    @JvmField
+    val isLoading: LiveData<Boolean> = loading
+
+    @JvmField
+    val actionEvent: MutableLiveData<OneTimeValue<Boolean>> = jumpToScan
+
+    @JvmField
+    val tracker: FeedbackSink = ealManager
 }

@@ -31,8 +31,16 @@ class StartupFragment : StartupFragmentBase() {
 
     lateinit var appConfiguration: AppConfiguration
 
+    /** The name the startup navigation reads [appConfiguration] by (fails the same way if unset). */
+    val configurations: AppConfiguration get() = appConfiguration
+
+    /** Views looked up by id, cached by StartupMessageObserver. */
+    @JvmField
+    var viewCache: java.util.HashMap<Int, View?>? = null
+
     companion object {
         const val DEFAULT_VALUE = 0
+        const val INITIAL_VALUE = DEFAULT_VALUE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData;
 import app.cache.OneTimeValue;
 import app.repository.AccountRepository;
 import app.repository.AppRepository;
-import app.core.ui.LocalizedViewModel;
+import app.ui.AppDataViewModel;
 import analytics.events.FeedbackSink;
 
-public final class StartupViewModel extends LocalizedViewModel {
+public final class StartupViewModel extends AppDataViewModel {
     public final AccountRepository authenticationRepository;
 
     public final AppRepository appDataRepository;

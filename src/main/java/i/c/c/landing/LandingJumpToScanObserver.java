@@ -9,14 +9,14 @@ import com.rentalia.stewarts_gc.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.g0;
-import h.w.v;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Acts only when the taken value matches TRUE. The analytics event is logged before navigating to
  * scan.
  */
-public final class LandingJumpToScanObserver<T> implements g0 {
+public final class LandingJumpToScanObserver<T> implements Observer<T> {
     public final LandingPageFragment fragment;
 
     public LandingJumpToScanObserver(LandingPageFragment fragment) {
@@ -24,11 +24,11 @@ public final class LandingJumpToScanObserver<T> implements g0 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         if (Intrinsics.areEqual((Boolean) ((OneTimeValue) o).take(), Boolean.TRUE)) {
             LandingPageFragment fragment = this.fragment;
             DateUtils.logEvent(fragment.getViewModel().tracker, AnalyticsEvent.JumpToScanFromLandingPage, null, 2, null);
-            v.i(this.fragment).navigate(R.id.action_landing_page_destination_to_scan_destination, null, null);
+            NavHostFragment.findNavController(this.fragment).navigate(R.id.action_landing_page_destination_to_scan_destination, null, null);
         }
     }
 }

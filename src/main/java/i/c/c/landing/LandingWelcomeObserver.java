@@ -12,16 +12,16 @@ import com.rentalia.gc_sng_business.entities.dto.UserProfileDTO;
 import com.rentalia.gc_sng_ui.landing_page.LandingPageFragment;
 import com.rentalia.stewarts_gc.R;
 
-import d.u.j_2;
+import kotlin.collections.CollectionsKt;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Fills in the welcome line and the loyalty barcode each time a profile is observed.
  */
-public final class LandingWelcomeObserver<T> implements g0 {
+public final class LandingWelcomeObserver<T> implements Observer<T> {
     public final LandingPageFragment fragment;
 
     public LandingWelcomeObserver(LandingPageFragment fragment) {
@@ -29,7 +29,7 @@ public final class LandingWelcomeObserver<T> implements g0 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         UserProfileDTO it = (UserProfileDTO) o;
         LandingPageFragment fragment = this.fragment;
         AppDataViewModel viewModel = fragment.getViewModel();
@@ -44,7 +44,7 @@ public final class LandingWelcomeObserver<T> implements g0 {
         // are then left untouched.
         String loyaltyId = null;
         if (loyaltyCards != null) {
-            LoyaltyCard card = j_2.n(loyaltyCards);
+            LoyaltyCard card = CollectionsKt.firstOrNull(loyaltyCards);
             if (card != null) {
                 loyaltyId = card.getCardNumber();
             }
