@@ -1,8 +1,10 @@
 package app.contact
 
 import app.cache.OneTimeValue
-import app.business.cache.Result
+import app.cache.Result
 import com.rentalia.gc_sng_ui.more_pages.contact.ContactPageViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ContactPageDataCoroutine constructor(private val viewModel: ContactPageViewModel) {
     suspend fun run() {
@@ -20,4 +22,12 @@ class ContactPageDataCoroutine constructor(private val viewModel: ContactPageVie
         }
         viewModel.loading.value = false
     }
+}
+
+/**
+ * Loads the contact page data into the view model (see [ContactPageDataCoroutine]), on the main
+ * thread, where LiveData values are set, whatever dispatcher the caller runs on.
+ */
+suspend fun ContactPageViewModel.loadContactPageData() = withContext(Dispatchers.Main) {
+    ContactPageDataCoroutine(this@loadContactPageData).run()
 }

@@ -12,7 +12,7 @@ import com.rentalia.stewarts_gc.R;
 
 import app.cache.OneTimeValue;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Observer that builds an HTML page of the contact locations with their opening hours and loads
  * it into the WebView.
  */
-public final class ContactPageWebObserver<T> implements g0 {
+public final class ContactPageWebObserver implements Observer {
     public final ContactPageFragment fragment;
 
     public ContactPageWebObserver(ContactPageFragment fragment) {
@@ -37,14 +37,14 @@ public final class ContactPageWebObserver<T> implements g0 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void d(Object o) {
+    public void onChanged(Object o) {
         OneTimeValue<ContactPageDataDTO> pageContent = (OneTimeValue<ContactPageDataDTO>) o;
         ContactPageDataDTO json;
         // Renders only a value not yet marked consumed whose take() is non-null, so a value
         // delivered again does not reload the page.
         if (!pageContent.consumed && (json = pageContent.take()) != null) {
             // Colors are read from resources on every render and spliced into the CSS.
-            String html = d.c0.f_2.B(""
+            String html = kotlin.text.StringsKt.trimIndent(""
                     + "\n            <!DOCTYPE html>\n                <html>\n                <head>\n"
                     + "                <meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\"/>\n"
                     + "                <link href='https://fonts.googleapis.com/css?family=Roboto' rel='stylesheet'>\n"

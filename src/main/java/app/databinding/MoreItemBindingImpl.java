@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.changepassword.util.ClickHandler;
 import app.ui.listener.PositionClickListener;
@@ -22,11 +24,11 @@ public class MoreItemBindingImpl extends MorePageItemBinding implements Position
     @Nullable
     public final android.view.View.OnClickListener mCallback77;
 
-    public MoreItemBindingImpl(h.n.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 2, null));
+    public MoreItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private MoreItemBindingImpl(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private MoreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
         );
@@ -56,6 +58,28 @@ public class MoreItemBindingImpl extends MorePageItemBinding implements Position
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Marks every input changed, as a first bind does. */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    /** Variables by BR id: 4 the presenter, 15 the item. */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 4) {
+            setPresenter((ClickHandler) variable);
+        } else if (variableId == 15) {
+            setItem((com.rentalia.gc_sng_business.entities.dto.MorePageItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -107,12 +131,12 @@ public class MoreItemBindingImpl extends MorePageItemBinding implements Position
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            h.k.b.e.Z(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId, View callbackArg_0) {
+    public final void onPositionClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // presenter
         ClickHandler presenter = mPresenter;
@@ -129,7 +153,7 @@ public class MoreItemBindingImpl extends MorePageItemBinding implements Position
         if (presenterJavaLangObjectNull) {
             // presenter.clickListener
 
-            presenter.clickListener.onItemClick(item);
+            presenter.clickListener.invoke(item);
         }
     }
 }

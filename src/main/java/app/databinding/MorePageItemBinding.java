@@ -35,4 +35,9 @@ public abstract class MorePageItemBinding extends ViewDataBinding {
 
     public abstract void setPresenter(@Nullable ClickHandler Presenter);
     public abstract void setItem(@Nullable com.rentalia.gc_sng_business.entities.dto.MorePageItem Item);
+
+    /** The row's click handler, as the adapter names it: the presenter. */
+    public void setClickListener(@Nullable ClickHandler clickListener) {
+        setPresenter(clickListener);
+    }
 }

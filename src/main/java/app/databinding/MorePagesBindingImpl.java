@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,12 +38,12 @@ public class MorePagesBindingImpl extends MorePagesBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public MorePagesBindingImpl(h.n.d_2 bindingComponent, View root) {
+    public MorePagesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is the bindings array size, slots 0 to 3.
-        this(bindingComponent, root, j(bindingComponent, root, 4, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private MorePagesBindingImpl(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private MorePagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One LiveData registration, id 0, for loading.
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (Button) bindings[3],
             (ProgressBar) bindings[1], (RecyclerView) bindings[2]);
@@ -52,7 +53,7 @@ public class MorePagesBindingImpl extends MorePagesBindingBase {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override()
@@ -129,6 +130,25 @@ public class MorePagesBindingImpl extends MorePagesBindingBase {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(24);
-        super.n();
+        super.requestRebind();
+    }
+
+    /** Marks every input changed, as a first bind does. */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    /** The only variable is the view model (BR id 24). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 24) {
+            setViewModel((MorePagesViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,12 +35,12 @@ public class PointsTabsBinding extends CouponListBinding {
         VIEW_IDS.put(R.id.recyclerView, 6);
     }
 
-    public PointsTabsBinding(h.n.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 7, VIEW_IDS));
+    public PointsTabsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEW_IDS));
     }
 
     // The layout's views are mapped once and handed over here.
-    private PointsTabsBinding(h.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private PointsTabsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (ConstraintLayout) bindings[0],
                 (ProgressBar) bindings[1],
@@ -56,11 +57,11 @@ public class PointsTabsBinding extends CouponListBinding {
             // Bit 4 alone is enough for the first pass, since every check in d() uses mask 7.
             this.dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -77,8 +78,8 @@ public class PointsTabsBinding extends CouponListBinding {
                 loading = null;
             }
             // Index 0 here must match the localFieldId handled in k().
-            q(0, loading);
-            boolean isLoading = ViewDataBinding.o(loading != null ? (Boolean) loading.d() : null);
+            updateLiveDataRegistration(0, loading);
+            boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             if (loadingDirty != 0) {
                 dirty |= isLoading ? 16L : 8L;
             }
@@ -93,7 +94,7 @@ public class PointsTabsBinding extends CouponListBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -111,9 +112,24 @@ public class PointsTabsBinding extends CouponListBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    /** Marks every input changed, as a first bind does. */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variable the mapper sets by id; the view model is a field. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

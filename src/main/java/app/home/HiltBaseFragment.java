@@ -10,12 +10,13 @@ import androidx.fragment.app.Fragment;
 
 import com.rentalia.gc_sng_ui.home.HomeFragment;
 
-import h.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.f.h4;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBaseFragment extends Fragment implements j.a.b.GeneratedComponentManager<Object> {
-    public volatile j.a.a.b.c.FragmentComponentManager componentManager;
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
 
@@ -27,30 +28,30 @@ public abstract class HiltBaseFragment extends Fragment implements j.a.b.Generat
     }
 
     @Override
-    public void L(Context context) {
-        super.L(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public void K(Activity activity) {
-        R = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // Passes only while no wrapper exists yet or the existing wrapper maps back to this same
         // activity; reattaching to another activity fails with the given message.
-        h4.x(componentContext == null || j.a.a.b.c.FragmentComponentManager.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
-    public Context k() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = r();
-        return LayoutInflater.from(new j.a.a.b.c.FragmentContextWrapper(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void injectIfNeeded() {
@@ -58,33 +59,33 @@ public abstract class HiltBaseFragment extends Fragment implements j.a.b.Generat
         // injection happens once per instance. The cast means only a HomeFragment may extend this
         // class.
         if (componentContext == null) {
-            componentContext = new j.a.a.b.c.FragmentContextWrapper(super.k(), this);
-            ((HomeFragmentInjector) e()).inject((HomeFragment) this);
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) this);
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers still build only one
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new j.a.a.b.c.FragmentComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory l() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factoryPromisingMultiConstructors =
-                h4.C0(this);
+                DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the superclass factory when the first lookup returns null.
         return factoryPromisingMultiConstructors != null
                 ? factoryPromisingMultiConstructors
-                : super.l();
+                : super.getDefaultViewModelProviderFactory();
     }
 }

@@ -21,7 +21,7 @@ import com.rentalia.gc_sng_business.entities.dto.PurchaseHistory;
 import com.rentalia.stewarts_gc.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import common.text.ErrorUtils;
+import app.util.ErrorUtils;
 
 import kotlin.NotImplementedError;
 import kotlin.Pair;
@@ -48,7 +48,7 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
     public int getItemViewType(int position) {
         // The view type is read from the item, not derived from its class, so an item built with a
         // non-default viewType is inflated with that type's layout.
-        return c_3.g.get(position).viewType;
+        return getCurrentList().get(position).viewType;
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        HomeItem item = c_3.g.get(position);
+        HomeItem item = getCurrentList().get(position);
         // 8 is View.GONE. The button count badge stays hidden unless a non-zero count switches
         // this to 0, which is View.VISIBLE.
         int visibility = 8;
@@ -233,7 +233,7 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
      */
     public static class HomeItem {
         public final String id;
-        public final int viewType;
+        public int viewType;
 
         public HomeItem(String id, int viewType) {
             Intrinsics.checkNotNullParameter(id, "id");
@@ -249,7 +249,7 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
          * type.
          */
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             HomeItem oldItem = (HomeItem) obj;
             HomeItem newItem = (HomeItem) obj2;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -298,7 +298,7 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
 
         // Items count as the same while their view type does not change.
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             HomeItem oldItem = (HomeItem) obj;
             HomeItem newItem = (HomeItem) obj2;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -316,10 +316,11 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public HeaderItem(String id, String title, int viewType, int defaults) {
             // defaults is a bit mask of arguments to replace. Bit 4 sets viewType to 2; otherwise
             // the passed viewType is kept.
+            super(id, viewType);
             viewType = (defaults & 4) != 0 ? 2 : viewType;
+            this.viewType = viewType;
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(title, "title");
-            super(id, viewType);
             this.title = title;
         }
     }
@@ -332,8 +333,8 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public final View view;
 
         public HeaderViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
         }
     }
@@ -345,11 +346,12 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public ButtonItem(String id, HomeScreenButton homeScreenButton, Integer num, int viewType, int defaults) {
             // Bit 4 drops num to null and bit 8 sets viewType 1. For example, defaults 12 gives a
             // button with no count and the button layout.
+            super(id, viewType);
             num = (defaults & 4) != 0 ? null : num;
             viewType = (defaults & 8) != 0 ? 1 : viewType;
+            this.viewType = viewType;
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(homeScreenButton, "data");
-            super(id, viewType);
             this.data = homeScreenButton;
             this.count = num;
         }
@@ -359,8 +361,8 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public final View view;
 
         public PurchaseViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
         }
     }
@@ -369,8 +371,8 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public final View view;
 
         public FooterViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
         }
     }
@@ -380,10 +382,11 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
 
         public FooterItem(String id, String title, int viewType, int defaults) {
             // Bit 4 sets viewType 4; otherwise the passed viewType is kept.
+            super(id, viewType);
             viewType = (defaults & 4) != 0 ? 4 : viewType;
+            this.viewType = viewType;
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(title, "title");
-            super(id, viewType);
             this.title = title;
         }
     }
@@ -392,8 +395,8 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public final View view;
 
         public ButtonViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
         }
     }
@@ -404,10 +407,11 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
 
         public PurchaseItem(String id, String currency, PurchaseHistory purchaseHistory, int viewType, int defaults) {
             // Bit 8 sets viewType 3. purchaseHistory may be null, which leaves the row unbound.
+            super(id, viewType);
             viewType = (defaults & 8) != 0 ? 3 : viewType;
+            this.viewType = viewType;
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(currency, "currency");
-            super(id, viewType);
             this.currency = currency;
             this.purchaseHistory = purchaseHistory;
         }
@@ -417,8 +421,8 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public final View view;
 
         public SwitchCardViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
         }
     }
@@ -428,10 +432,11 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
 
         public SwitchCardItem(String id, String title, int viewType, int defaults) {
             // Bit 4 sets viewType 5; otherwise the passed viewType is kept.
+            super(id, viewType);
             viewType = (defaults & 4) != 0 ? 5 : viewType;
+            this.viewType = viewType;
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(title, "title");
-            super(id, viewType);
             this.title = title;
         }
     }
@@ -440,8 +445,8 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
         public final View view;
 
         public LoyaltyCardViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
         }
     }
@@ -457,9 +462,10 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
 
         public LoyaltyCardItem(String id, String welcomeText, String customerNumberLabel, String customerNumber, String postCode, String barcode, String loyaltyPoints, boolean hidePoints, int viewType, int defaults) {
             // Bit 256 sets viewType 0; otherwise the passed viewType is kept.
-            viewType = (defaults & 256) != 0 ? 0 : viewType;
-            Intrinsics.checkNotNullParameter(id, "id");
             super(id, viewType);
+            viewType = (defaults & 256) != 0 ? 0 : viewType;
+            this.viewType = viewType;
+            Intrinsics.checkNotNullParameter(id, "id");
             this.welcomeText = welcomeText;
             this.customerNumberLabel = customerNumberLabel;
             this.customerNumber = customerNumber;

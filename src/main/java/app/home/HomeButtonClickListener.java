@@ -5,7 +5,7 @@ import android.view.View;
 import app.changepassword.util.ClickHandler;
 import com.rentalia.gc_sng_business.entities.dto.HomeScreenButton;
 
-import common.text.ErrorUtils;
+import app.util.ErrorUtils;
 
 import kotlin.NotImplementedError;
 import kotlin.Pair;

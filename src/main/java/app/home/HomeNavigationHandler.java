@@ -12,13 +12,13 @@ import com.rentalia.gc_sng_business.entities.dto.UserProfileDTO;
 import com.rentalia.gc_sng_ui.home.HomeFragment;
 import com.rentalia.stewarts_gc.R;
 
-import d.Pair;
-import d.Unit;
-import d.x.b.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import d.x.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import h.w.NavDestination;
+import androidx.navigation.NavDestination;
 
 import java.io.Serializable;
 
@@ -35,11 +35,11 @@ import java.io.Serializable;
  * 4. If the receipt payload is missing or incomplete, a not-found message is shown.
  */
 
-public final class HomeNavigationHandler extends Lambda implements Function1 {
+public final class HomeNavigationHandler extends Lambda<Unit> implements Function1<Pair<AccountSection, Object>, Unit> {
     public final HomeFragmentScope outer;
 
     @Override
-    public Object t(Object o) {
+    public Unit invoke(Pair o) {
         int actionId;
         Bundle args;
 
@@ -48,19 +48,19 @@ public final class HomeNavigationHandler extends Lambda implements Function1 {
         Pair it = (Pair) o;
         Intrinsics.checkNotNullParameter(it, "it");
         HomeFragment fragment = outer.fragment;
-        AccountSection section = (AccountSection) it.o;
-        Object payload = it.p;
+        AccountSection section = (AccountSection) it.getFirst();
+        Object payload = it.getSecond();
 
         Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
-        NavController navController = NavHostFragment.D0(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
 
-        NavDestination destination = navController.d();
+        NavDestination destination = navController.getCurrentDestination();
         // Every action below starts at home_destination, so events that arrive after the screen
         // has left home are dropped instead of navigated.
-        if (!(destination != null && destination.q == R.id.home_destination)) {
+        if (!(destination != null && destination.getId() == R.id.home_destination)) {
             // Ignore navigation if we are not actually on the Home Destination
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         // The cases depend on the declaration order of AccountSection, so reordering its constants
@@ -69,7 +69,7 @@ public final class HomeNavigationHandler extends Lambda implements Function1 {
             case 0:
                 // Navigate to personal details with a null userProfile argument
                 Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
-                navController = NavHostFragment.D0(fragment);
+                navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 actionId = R.id.action_home_destination_to_personal_details_destination;
 
@@ -83,62 +83,62 @@ public final class HomeNavigationHandler extends Lambda implements Function1 {
                 } else if (Serializable.class.isAssignableFrom(UserProfileDTO.class)) {
                     args.putSerializable("userProfile", (Serializable) userProfile);
                 }
-                navController.f(actionId, args, null);
+                navController.navigate(actionId, args, null);
                 break;
 
             case 1:
                 // Navigate to the coupon list (No arguments)
                 Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
-                navController = NavHostFragment.D0(fragment);
+                navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 actionId = R.id.action_home_destination_to_couponListFragment;
 
                 args = new Bundle();
-                navController.f(actionId, args, null);
+                navController.navigate(actionId, args, null);
                 break;
 
             case 2:
                 // Navigate to the purchase history (No arguments)
                 Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
-                navController = NavHostFragment.D0(fragment);
+                navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 actionId = R.id.action_home_destination_to_purchase_history_destination;
 
                 args = new Bundle();
-                navController.f(actionId, args, null);
+                navController.navigate(actionId, args, null);
                 break;
 
             case 3:
                 // Navigate to the points history (No arguments)
                 Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
-                navController = NavHostFragment.D0(fragment);
+                navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 actionId = R.id.action_home_destination_to_pointsHistoryFragment;
 
                 args = new Bundle();
-                navController.f(actionId, args, null);
+                navController.navigate(actionId, args, null);
                 break;
 
             case 4:
                 // Navigate to change password (No arguments)
                 Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
-                navController = NavHostFragment.D0(fragment);
+                navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 actionId = R.id.action_home_destination_to_change_password_destination;
 
                 args = new Bundle();
-                navController.f(actionId, args, null);
+                navController.navigate(actionId, args, null);
                 break;
 
             case 5:
                 // Navigate to switch card (No arguments)
                 Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
-                navController = NavHostFragment.D0(fragment);
+                navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 actionId = R.id.action_home_destination_to_swtichCardFragment;
 
                 args = new Bundle();
-                navController.f(actionId, args, null);
+                navController.navigate(actionId, args, null);
                 break;
 
             // The receipt screen needs both an order id and a barcode number. Any other payload,
@@ -149,7 +149,7 @@ public final class HomeNavigationHandler extends Lambda implements Function1 {
                         || ((PurchaseHistory) payload).getOrderId() == null
                         || ((PurchaseHistory) payload).getBarcodeNumber() == null) {
 
-                    fragment.getViewModel().ealManager.showSnackbar(fragment.getViewModel().getSetting(fragment.A(R.string.purhcase_history_receipt_notFound)), (ConstraintLayout) fragment.findViewByIdCached(R.id.constraintLayout));
+                    fragment.getViewModel().getEalManager().showSnackbar(fragment.getViewModel().getSetting(fragment.getString(R.string.purhcase_history_receipt_notFound)), (ConstraintLayout) fragment.findViewByIdCached(R.id.constraintLayout));
                     break;
                 }
 
@@ -162,7 +162,7 @@ public final class HomeNavigationHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(barcodeNumber, "barcodeNumber");
 
                 Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
-                navController = NavHostFragment.D0(fragment);
+                navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 actionId = R.id.action_home_destination_to_purchaseReceiptFragment;
 
@@ -172,15 +172,19 @@ public final class HomeNavigationHandler extends Lambda implements Function1 {
                 args.putInt("orderId", orderId);
                 args.putString("barcodeNumber", barcodeNumber);
 
-                navController.f(actionId, args, null);
+                navController.navigate(actionId, args, null);
                 break;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public HomeNavigationHandler(HomeFragmentScope outer) {
         super(1);
         this.outer = outer;
+    }
+
+    public HomeNavigationHandler(HomeFragment fragment) {
+        this(new HomeFragmentScope(fragment));
     }
 }

@@ -13,8 +13,8 @@ public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     @Override
-    public int c(int position) {
-        HomeAdapter.Item item = ((HomeAdapter) fragment.adapterDelegate.getValue()).c_3.g.get(position);
+    public int getSpanSize(int position) {
+        HomeAdapter.HomeItem item = fragment.getHomeAdapter().getCurrentList().get(position);
         // Items of view type 1 take one span and all others take two. The position must be within
         // the adapter's current list.
         return item.viewType == 1 ? 1 : 2;

@@ -7,7 +7,7 @@ import com.rentalia.stewarts_gc.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.Observer;
+import androidx.lifecycle.Observer;
 
 public final class ProgressBarObserver<T> implements Observer {
     public final HomeFragment fragment;
@@ -17,7 +17,7 @@ public final class ProgressBarObserver<T> implements Observer {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onChanged(Object obj) {
         // Show/hide the progress bar based on loading state
         Boolean loading = (Boolean) obj;
         int visibility;

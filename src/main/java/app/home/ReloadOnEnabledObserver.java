@@ -6,8 +6,8 @@ import app.cache.OneTimeValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.LifecycleOwnerKt;
-import h.t.Observer;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 
 /**
         * Observes the reload trigger.
@@ -27,12 +27,12 @@ public final class ReloadOnEnabledObserver<T> implements Observer {
         }
 
         @Override
-        public void d(Object obj) {
+        public void onChanged(Object obj) {
                 // Only a TRUE value starts a rebuild, while FALSE or null does nothing. Each TRUE
                 // launches a separate coroutine, and each one submits a full list.
                 Boolean value = (Boolean) ((OneTimeValue) obj).take();
                 if (Intrinsics.areEqual(value, Boolean.TRUE)) {
-                        LifecycleOwnerKt.a(fragment).d(new HomeObserveDataCoroutine(this, null));
+                        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenStarted(new HomeObserveDataCoroutine(this, null));
                 }
         }
 }

@@ -47,4 +47,8 @@ interface AppRepository {
     suspend fun getMorePageItems(): Result<List<MorePageItem>>
 
     suspend fun getContactPageData(): Result<ContactPageDataDTO>
+
+    // Home, coupons, more pages, contact (issue 8): the name the home screen calls.
+    /** Whether loyalty points stay hidden: [isOffline], as the purchase history reads it too. */
+    fun isPointsHidden(): Boolean = isOffline()
 }

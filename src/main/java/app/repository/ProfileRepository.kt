@@ -27,4 +27,8 @@ interface ProfileRepository {
    suspend fun getProfile(): UserProfileDTO?
 
    fun saveToken(token: String)
+
+   // Home, coupons, more pages, contact (issue 8): the name the home screen calls.
+   /** The card the home screen shows: [selectLoyaltyCard]. */
+   fun getPrimaryLoyaltyCard(cards: List<LoyaltyCard>?): LoyaltyCard? = selectLoyaltyCard(cards)
 }

@@ -21,6 +21,6 @@ public final class CouponClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.listener.clickListener.t(this.coupon);
+        this.listener.clickListener.invoke(this.coupon);
     }
 }

@@ -9,19 +9,19 @@ import com.rentalia.gc_sng_business.entities.dto.CustomerCouponDTO;
 import com.rentalia.gc_sng_ui.coupons.list.CouponListFragment;
 import com.rentalia.stewarts_gc.R;
 
-import d.s;
-import d.x.b.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import d.x.c.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import h.w.v;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.Serializable;
 
 /**
  * Navigates from the coupon list to the coupon details, passing the tapped coupon.
  */
-public final class CouponDetailsNavigator extends j_2 implements l_2 {
+public final class CouponDetailsNavigator extends Lambda<Unit> implements Function1<CustomerCouponDTO, Unit> {
     public final CouponListFragment fragment;
 
     public CouponDetailsNavigator(CouponListFragment fragment) {
@@ -30,12 +30,12 @@ public final class CouponDetailsNavigator extends j_2 implements l_2 {
     }
 
     @Override
-    public Object t(Object item) {
+    public Unit invoke(CustomerCouponDTO item) {
         CustomerCouponDTO coupon = (CustomerCouponDTO) item;
         Intrinsics.checkNotNullParameter(coupon, "coupon");
         Intrinsics.checkNotNullParameter(coupon, "coupon");
         Intrinsics.checkNotNullParameter(coupon, "coupon");
-        NavController navController = v.i(this.fragment);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         // The key "coupon" must match the one CouponDetailsFragmentArgs.fromBundle reads.
         Bundle bundle = new Bundle();
         // Parcelable is tried before Serializable, and fromBundle reads either kind. A type that
@@ -47,7 +47,7 @@ public final class CouponDetailsNavigator extends j_2 implements l_2 {
         } else {
             throw new UnsupportedOperationException(CustomerCouponDTO.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
-        navController.f(R.id.action_couponListFragment_to_couponFragment, bundle, null);
-        return s.a;
+        navController.navigate(R.id.action_couponListFragment_to_couponFragment, bundle, null);
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.rentalia.gc_sng_business.entities.dto.CustomerCouponDTO;
 import com.rentalia.stewarts_gc.R;
 
-import d.c0.f_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
@@ -93,14 +93,14 @@ public final class CouponListAdapter extends ListAdapter<CustomerCouponDTO, Coup
             formatDate = "";
         }
         // With no template in the map for this resource id, the view text is set to null.
-        fromView.setText(fromTemplate != null ? f_2.q(fromTemplate, "%@", formatDate, false, 4) : null);
+        fromView.setText(fromTemplate != null ? StringsKt.replace(fromTemplate, "%@", formatDate, false) : null);
         TextView untilView = (TextView) viewHolder.rootView.findViewById(R.id.textViewUntil);
         Intrinsics.checkNotNullExpressionValue(untilView, "view.textViewUntil");
         String untilTemplate = localizations.get(Integer.valueOf((int) R.string.coupon_list_until));
         if (untilText == null) {
             untilText = "";
         }
-        untilView.setText(untilTemplate != null ? f_2.q(untilTemplate, "%@", untilText, false, 4) : null);
+        untilView.setText(untilTemplate != null ? StringsKt.replace(untilTemplate, "%@", untilText, false) : null);
         TextView statusView = (TextView) viewHolder.rootView.findViewById(R.id.textViewStatus);
         Intrinsics.checkNotNullExpressionValue(statusView, "view.textViewStatus");
         statusView.setText(coupon.getStatus());

@@ -14,8 +14,8 @@ suspend fun CouponListViewModel.fetchCoupons() {
         when (result) {
             is Result.Success -> {
                 // Each emission replaces both lists, split on whether type is "promotion".
-                allCoupons.value = result.value.filter { it.type == "promotion" }
-                displayedCoupons.value = result.value.filter { it.type != "promotion" }
+                allCoupons.value = result.value?.filter { it.type != "promotion" }
+                displayedCoupons.value = result.value?.filter { it.type == "promotion" }
             }
 
             is Result.Error -> {
@@ -26,3 +26,7 @@ suspend fun CouponListViewModel.fetchCoupons() {
         loading.value = false
     }
 }
+
+/** The fetch as the coupon list screen starts it, with the view model as argument. */
+@JvmName("fetchCouponsFor")
+suspend fun fetchCoupons(viewModel: CouponListViewModel) = viewModel.fetchCoupons()

@@ -5,7 +5,11 @@ import android.content.DialogInterface;
 import com.rentalia.gc_sng_ui.more_pages.MorePagesFragment;
 import com.rentalia.gc_sng_ui.more_pages.MorePagesViewModel;
 
-import f.a.m0;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Positive-button handler of the logout dialog.
@@ -24,6 +28,6 @@ public final class LogoutConfirmListener implements DialogInterface.OnClickListe
         // argument is not checked.
         MorePagesViewModel viewModel = fragment.getViewModel();
         // Log out in the view model's scope.
-        d.a.a.a.t0.m.i1.a.X(h.k.b.e.J(viewModel), m0.b_4, 0, new LogoutCoroutine(viewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LogoutCoroutine(viewModel, null).block());
     }
 }

@@ -2,7 +2,7 @@ package app.ui.morepages;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.rentalia.gc_sng_ui.more_pages.MorePagesFragment;
 import com.rentalia.stewarts_gc.R;
@@ -24,16 +24,13 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
         String confirmMessage = this.fragment.getViewModel().getSetting(this.fragment.getString(R.string.more_actions_logout_confirm));
         String cancelLabel = this.fragment.getViewModel().getSetting(this.fragment.getString(R.string.Cancel));
         String confirmLabel = this.fragment.getViewModel().getSetting(this.fragment.getString(R.string.ImSure));
-        i.d.a.e.p.b dialog = new i.d.a.e.p.b(this.fragment.requireContext(), R.style.ThemeOverlay_SNG_MaterialAlertDialog);
-        AlertController.AlertParams params = dialog.a_4;
-        params.mTitle = confirmTitle;
-        params.mMessage = confirmMessage;
+        MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(this.fragment.requireContext(), R.style.ThemeOverlay_SNG_MaterialAlertDialog);
+        dialog.setTitle(confirmTitle);
+        dialog.setMessage(confirmMessage);
         // Cancel gets a null listener. Only the positive button is wired to LogoutConfirmListener.
-        dialog.c(cancelLabel, null);
+        dialog.setNegativeButton(cancelLabel, null);
         LogoutConfirmListener confirmListener = new LogoutConfirmListener(this.fragment);
-        AlertController.AlertParams positiveParams = dialog.a_4;
-        positiveParams.mPositiveButtonText = confirmLabel;
-        positiveParams.mPositiveButtonListener = confirmListener;
-        dialog.b();
+        dialog.setPositiveButton(confirmLabel, confirmListener);
+        dialog.show();
     }
 }

@@ -13,13 +13,13 @@ import com.rentalia.gc_sng_business.entities.dto.MorePageItem;
 import com.rentalia.gc_sng_ui.more_pages.MorePagesFragment;
 import com.rentalia.stewarts_gc.R;
 
-import d.s;
+import kotlin.Unit;
 
 /**
  * Handles a tapped More page item. Checks run in order: web content first, then the store review,
  * then the key-to-destination table.
  */
-public final class MorePageItemClickHandler extends d.x.c.j_2 implements d.x.b.l_2 {
+public final class MorePageItemClickHandler extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<MorePageItem, Unit> {
     public final MorePagesFragment fragment;
 
     public MorePageItemClickHandler(MorePagesFragment fragment) {
@@ -28,7 +28,7 @@ public final class MorePageItemClickHandler extends d.x.c.j_2 implements d.x.b.l
     }
 
     @Override
-    public Object t(Object o) {
+    public Unit invoke(MorePageItem o) {
         MorePageItem it = (MorePageItem) o;
         MorePagesFragment fragment = this.fragment;
         // Pages with a link or HTML text open in the web view.
@@ -110,6 +110,6 @@ public final class MorePageItemClickHandler extends d.x.c.j_2 implements d.x.b.l
                 controller.navigate(destinationId, null, null);
             }
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

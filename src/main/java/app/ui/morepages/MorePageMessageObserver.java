@@ -4,13 +4,13 @@ import com.rentalia.gc_sng_ui.more_pages.MorePagesFragment;
 
 import app.ui.DateUtils;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the prefix and the message joined by one space. For example, "Error" and "timeout" give
  * "Error timeout". Null messages are ignored.
  */
-public final class MorePageMessageObserver<T> implements g0 {
+public final class MorePageMessageObserver implements Observer {
     public final String prefix;
     public final MorePagesFragment fragment;
 
@@ -20,7 +20,7 @@ public final class MorePageMessageObserver<T> implements g0 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         String message = (String) o;
         if (message != null) {
             String text = this.prefix + " " + message;

@@ -6,7 +6,7 @@ import app.databinding.MorePageItemBinding
 /**
  * The binding's root view becomes this holder's itemView.
  */
-class MorePageViewHolder(val binding: MorePageItemBinding) :
+class MorePageViewHolder(@JvmField val binding: MorePageItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
         companion object
     }

@@ -3,19 +3,19 @@ package app.ui.morepages;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cache.OneTimeValue;
-import app.main.data.cache.result.ResultError;
+import app.cache.Result;
 import app.ui.DateUtils;
 import analytics.events.FeedbackSink;
 
 import com.rentalia.gc_sng_ui.more_pages.MorePagesFragment;
 import com.rentalia.stewarts_gc.R;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows each taken error as a snackbar on constraintLayout. A null taken value shows nothing.
  */
-public final class MorePagesBannerObserver<T> implements g0 {
+public final class MorePagesBannerObserver implements Observer {
     public final MorePagesFragment fragment;
 
     public MorePagesBannerObserver(MorePagesFragment fragment) {
@@ -23,8 +23,8 @@ public final class MorePagesBannerObserver<T> implements g0 {
     }
 
     @Override
-    public void d(Object o) {
-        ResultError error = (ResultError) ((OneTimeValue) o).take();
+    public void onChanged(Object o) {
+        Result.Error error = (Result.Error) ((OneTimeValue) o).take();
         if (error != null) {
             MorePagesFragment fragment = this.fragment;
             FeedbackSink feedbackSink = fragment.getViewModel().feedbackSink;

@@ -10,19 +10,21 @@ import androidx.fragment.app.Fragment;
 
 import com.rentalia.gc_sng_ui.more_pages.MorePagesFragment;
 
-import h.t.t0;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.f.h4;
-
-import j.a.a.b.c.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for the More pages fragment. Subclasses must be MorePagesFragment, or the cast in
  * injectIfNecessary throws ClassCastException.
  */
-public abstract class MorePagesHiltFragment extends Fragment implements j.a.b.b<Object> {
+public abstract class MorePagesHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile j.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public MorePagesHiltFragment() {
@@ -45,8 +47,8 @@ public abstract class MorePagesHiltFragment extends Fragment implements j.a.b.b<
 
         // An already created component context must belong to the activity being attached.
         ContextWrapper wrapper = this.componentContext;
-        h4.x(
-                wrapper == null || j.a.a.b.c.e.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments" +
                 " should not be retained.");
         injectIfNecessary();
@@ -61,8 +63,8 @@ public abstract class MorePagesHiltFragment extends Fragment implements j.a.b.b<
     // Wraps the context once and injects the fragment on first attach.
     public final void injectIfNecessary() {
         if (this.componentContext == null) {
-            this.componentContext = new f_2(super.getContext(), this);
-            ((MorePagesInjector) e()).inject(((MorePagesFragment) this));
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            ((MorePagesInjector) generatedComponent()).inject(((MorePagesFragment) this));
         }
     }
 
@@ -70,27 +72,27 @@ public abstract class MorePagesHiltFragment extends Fragment implements j.a.b.b<
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Unlike componentContext, this makes a new wrapper around the inflater on every call.
         return LayoutInflater.from(
-                new f_2(super.onGetLayoutInflater(savedInstanceState), this));
+                new FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check stops two threads from each building a manager.
         if (this.componentManager == null) {
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public t0.b getDefaultViewModelProviderFactory() {
-        t0.b defaultViewModelProviderFactory =
-                h4.C0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory =
+                DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the Fragment's own factory when h4.C0 returns null.
         return defaultViewModelProviderFactory != null
                 ? defaultViewModelProviderFactory

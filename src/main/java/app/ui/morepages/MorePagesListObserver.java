@@ -6,10 +6,9 @@ import com.rentalia.stewarts_gc.R;
 
 import app.ui.AppDataViewModel;
 
-import d.u.j_2;
+import kotlin.collections.CollectionsKt;
 
-import h.t.g0;
-import h.x.b.x;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +18,7 @@ import java.util.List;
  * Turns the page list into adapter rows, adding my_account when needed and always adding
  * write_review.
  */
-public final class MorePagesListObserver<T> implements g0 {
+public final class MorePagesListObserver implements Observer {
     public final MorePagesFragment fragment;
 
     public MorePagesListObserver(MorePagesFragment fragment) {
@@ -27,11 +26,11 @@ public final class MorePagesListObserver<T> implements g0 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         List pages = (List) o;
         // The rows come from all pages, keyed or not. keyedPages only decides whether my_account
         // is added.
-        List fixedPages = j_2.U(pages);
+        List fixedPages = CollectionsKt.toMutableList((Iterable) pages);
         ArrayList keyedPages = new ArrayList<>();
         Iterator iterator = pages.iterator();
 
@@ -61,7 +60,7 @@ public final class MorePagesListObserver<T> implements g0 {
         // Added after my_account, so write_review is always last. For example, an empty list gives
         // [my_account, write_review].
         fixedPages.add(writeReviewItem);
-        x adapter = this.fragment.adapter;
-        adapter.f(j_2.Q(fixedPages));
+        MorePagesAdapter adapter = this.fragment.getMoreAdapter();
+        adapter.submitList(CollectionsKt.toList(fixedPages));
     }
 }

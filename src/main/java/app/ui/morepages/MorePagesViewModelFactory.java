@@ -2,8 +2,11 @@ package app.ui.morepages;
 
 import com.rentalia.gc_sng_ui.more_pages.MorePagesViewModel;
 
-import h.t.n0;
-import h.t.r0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 import app.repository.AppRepository;
 import app.repository.ProfileRepository;
@@ -12,21 +15,21 @@ import analytics.events.FeedbackSink;
 /**
  * Builds MorePagesViewModel from three providers.
  */
-public final class MorePagesViewModelFactory implements h.q.a.b {
-    public final k.a.a<AppRepository> repositoryProvider;
-    public final k.a.a<ProfileRepository> serviceProvider;
-    public final k.a.a<FeedbackSink> cacheProvider;
+public final class MorePagesViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<AppRepository> repositoryProvider;
+    public final Provider<ProfileRepository> serviceProvider;
+    public final Provider<FeedbackSink> cacheProvider;
 
-    public MorePagesViewModelFactory(k.a.a<AppRepository> repositoryProvider,
-                                     k.a.a<ProfileRepository> serviceProvider,
-                                     k.a.a<FeedbackSink> cacheProvider) {
+    public MorePagesViewModelFactory(Provider<AppRepository> repositoryProvider,
+                                     Provider<ProfileRepository> serviceProvider,
+                                     Provider<FeedbackSink> cacheProvider) {
         this.repositoryProvider = repositoryProvider;
         this.serviceProvider = serviceProvider;
         this.cacheProvider = cacheProvider;
     }
 
     @Override
-    public r0 a(n0 savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         // Calls get() on every provider for each creation and ignores savedStateHandle. The
         // argument order is AppRepository, ProfileRepository, FeedbackSink.
         MorePagesViewModel viewModel =

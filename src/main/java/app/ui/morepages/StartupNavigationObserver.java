@@ -7,14 +7,14 @@ import com.rentalia.stewarts_gc.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.g0;
-import h.w.v;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Navigates from the More pages to startup only when the taken value matches TRUE. Any other value
  * does nothing.
  */
-public final class StartupNavigationObserver<T> implements g0 {
+public final class StartupNavigationObserver implements Observer {
     public final MorePagesFragment fragment;
 
     public StartupNavigationObserver(MorePagesFragment fragment) {
@@ -22,9 +22,9 @@ public final class StartupNavigationObserver<T> implements g0 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         if (Intrinsics.areEqual((Boolean) ((OneTimeValue) o).take(), Boolean.TRUE)) {
-            v.i(this.fragment).navigate(R.id.action_more_pages_destination_to_startup_destination, null, null);
+            NavHostFragment.findNavController(this.fragment).navigate(R.id.action_more_pages_destination_to_startup_destination, null, null);
         }
     }
 }

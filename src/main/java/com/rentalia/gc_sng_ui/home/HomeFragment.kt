@@ -16,9 +16,9 @@ import app.home.HomeNavigationHandler
 import app.home.HomeSpanSizeLookup
 import app.home.ProgressBarObserver
 import app.home.ReloadOnEnabledObserver
+import app.cache.OneTimeValue
 import app.ui.setScreenTitle
 import com.rentalia.stewarts_gc.R
-import kotlinx.android.synthetic.main.fragment_home.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -42,7 +42,7 @@ class HomeFragment : HiltBaseFragment() {
      */
     private val adapterDelegate: Lazy<HomeAdapter> = lazy {
         val clickHandler = ClickHandler(HomeNavigationHandler(this))
-        return@lazy HomeAdapter(clickHandler = clickHandler)
+        return@lazy HomeAdapter(clickHandler)
     }
 
     val viewModel: HomeViewModel
@@ -50,6 +50,16 @@ class HomeFragment : HiltBaseFragment() {
 
     private val adapter: HomeAdapter
         get() = adapterDelegate.value
+
+    /** The grid (the layout's views are looked up by id). */
+    private val recyclerView: RecyclerView
+        get() = requireView().findViewById(R.id.recyclerView)
+
+    /** The adapter, for the Java observers and the span lookup. */
+    fun getHomeAdapter(): HomeAdapter = adapter
+
+    /** A view of this screen by id, or null before the view exists. */
+    fun findViewByIdCached(id: Int): View? = view?.findViewById(id)
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -68,7 +78,7 @@ class HomeFragment : HiltBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        viewModel.loading.observe(viewLifecycleOwner, ProgressBarObserver(fragment = this))
+        viewModel.loading.observe(viewLifecycleOwner, ProgressBarObserver<Boolean>(this))
 
         val recyclerView: RecyclerView = this.recyclerView
 
@@ -83,7 +93,7 @@ class HomeFragment : HiltBaseFragment() {
 
         // Each OneTimeValue from a fetch is consumed once, so one fetch result does not start a
         // reload more than once.
-        viewModel.isLoading.observe(viewLifecycleOwner, ReloadOnEnabledObserver(fragment = this))
+        viewModel.isLoading.observe(viewLifecycleOwner, ReloadOnEnabledObserver<OneTimeValue<Boolean>>(this))
     }
 
     override fun onResume() {
@@ -96,13 +106,14 @@ class HomeFragment : HiltBaseFragment() {
         // Set before the launch so the progress bar shows before any fetch starts.
         model.loading.value = true
         // Reload all home screen sections in the view model's scope
-        model.viewModelScope.launch(Dispatchers.IO) {
+        model.viewModelScope.launch(Dispatchers.Main) {
             // These run in order, and each suspends until its flow completes, so a later fetch
             // starts only after the earlier flow ends.
             model.fetchUserProfile()
             model.fetchHomeScreenButtons()
             model.fetchPurchaseHistory()
             model.openCouponCount()
+            model.loading.value = false
         }
     }
 

@@ -3,7 +3,7 @@ package com.rentalia.gc_sng_ui.home
 import androidx.lifecycle.MutableLiveData
 import app.cache.OneTimeValue
 import app.cache.Result
-import app.common.ErrorUtils
+import app.util.ErrorUtils
 import app.repository.AppRepository
 import app.repository.CouponRepository
 import app.repository.ProfileRepository
@@ -20,7 +20,9 @@ import kotlinx.coroutines.flow.collect
  * loadDataExplicitlyFromCache reads each value once.
  */
 class HomeViewModel(
+    @JvmField
     val appDataRepository: AppRepository,
+    @JvmField
     val userInfoRepository: ProfileRepository,
     val orderManagementRepository: PurchaseRepository,
     val couponRepository: CouponRepository,

@@ -18,7 +18,7 @@ import app.ui.morepages.MorePagesBannerObserver
 import app.ui.morepages.MorePagesHiltFragment
 import app.ui.morepages.MorePagesListObserver
 import app.ui.morepages.StartupNavigationObserver
-import app.core.ui.setActionBarTitle
+import app.ui.setActionBarTitle
 import app.changepassword.util.ClickHandler
 import com.rentalia.stewarts_gc.R
 
@@ -31,7 +31,7 @@ class MorePagesFragment: MorePagesHiltFragment() {
      * View model instance which handles all
      * interactions this fragment should care about.
      */
-    private val viewModel: MorePagesViewModel by viewModels()
+    val viewModel: MorePagesViewModel by viewModels()
 
     /**
      * Adapter for displaying a list of more page options.
@@ -41,6 +41,12 @@ class MorePagesFragment: MorePagesHiltFragment() {
     companion object {
         const val DEFAULT_VALUE: Int = 0
     }
+
+    /** The list adapter, for the Java observers. */
+    fun getMoreAdapter(): MorePagesAdapter = adapter
+
+    /** A view of this screen by id, or null before the view exists. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import app.cache.OneTimeValue
-import app.core.business.cache.Result
+import app.cache.Result
 import app.repository.AppRepository
 import app.repository.ProfileRepository
 import app.ui.AppDataViewModel
 import analytics.events.FeedbackSink
-import app.support.outline.helpers.ErrorUtils
+import app.util.ErrorUtils
 import com.rentalia.gc_sng_business.entities.dto.MorePageItem
 import kotlinx.coroutines.flow.collect
 
@@ -28,7 +28,7 @@ class MorePagesViewModel (
     /**
      * Retrieve user's first name for display.
      */
-    val name: LiveData<String> = liveData {
+    val name: LiveData<String?> = liveData {
         // Keeps collecting while the LiveData is active, so later profile changes update the name.
         userInfoRepository.observeProfile().collect { response ->
             when (response) {
@@ -37,6 +37,7 @@ class MorePagesViewModel (
                     // loading.
                     emit(response.value.firstName)
                 }
+                else -> { }
             }
         }
     }
@@ -62,4 +63,16 @@ class MorePagesViewModel (
 
     /** Startup navigation requests. */
     val startupNavigation = MutableLiveData<OneTimeValue<Boolean>>()
+
+    /** The app data repository, as the logout coroutine names it. */
+    val appRepository: AppRepository
+        get() = appDataRepository
+
+    /** Logout requests: the same navigation to startup. */
+    val logoutResult: MutableLiveData<OneTimeValue<Boolean>>
+        get() = startupNavigation
+
+    /** The feedback sink, as the error observer names it. */
+    @JvmField
+    val feedbackSink: FeedbackSink = ealManager
 }

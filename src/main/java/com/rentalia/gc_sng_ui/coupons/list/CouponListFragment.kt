@@ -17,8 +17,9 @@ import app.changepassword.util.ClickHandler
 import app.coupon.list.CouponDetailsNavigator
 import app.coupon.list.CouponListAdapter
 import app.coupon.list.HiltCouponListFragment
+import app.coupon.list.fetchCoupons
 import app.databinding.PointsTabsBinding
-import app.setTitle
+import app.ui.DateUtils.setTitle
 import com.rentalia.gc_sng_business.entities.dto.CustomerCouponDTO
 import com.rentalia.stewarts_gc.R
 import com.google.android.material.tabs.TabLayout
@@ -66,8 +67,6 @@ class CouponListFragment : HiltCouponListFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-
-        viewModel.appDataRepository.refresh()
 
         requireView().findViewById<TabLayout>(R.id.tabLayout).isGone = true
         setTitle(this, viewModel.getSetting(getString(R.string.coupons_list_title)))

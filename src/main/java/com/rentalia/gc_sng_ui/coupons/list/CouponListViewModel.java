@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.repository.AppDataDataRepository;
 import app.repository.CouponRepository;
-import app.core.ui.LocalizedViewModel;
+import app.ui.AppDataViewModel;
 
 import com.rentalia.gc_sng_business.entities.dto.CustomerCouponDTO;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * @property allCoupons The complete retrieved list of customer coupons.
  * @property displayedCoupons The customer coupons displayed in the view.
  */
-public final class CouponListViewModel extends LocalizedViewModel {
+public final class CouponListViewModel extends AppDataViewModel {
 
     public final AppDataDataRepository appDataRepository;
     public final CouponRepository couponRepository;

@@ -11,6 +11,7 @@ import app.ui.DateUtils
 import app.contact.ContactPageFragmentBase
 import app.contact.ContactPageProgressObserver
 import app.contact.ContactPageWebObserver
+import app.contact.loadContactPageData
 import com.rentalia.stewarts_gc.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -72,4 +73,7 @@ class ContactPageFragment : ContactPageFragmentBase() {
         val alpha = colorValue shr 24 and 0xff
         return "rgba($red, $green, $blue, $alpha)"
     }
+
+    /** A view of this screen by id, or null before the view exists. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 }

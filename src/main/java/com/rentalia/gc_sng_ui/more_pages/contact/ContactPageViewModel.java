@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.cache.OneTimeValue;
 import app.repository.AppRepository;
-import app.core.ui.LocalizedViewModel;
+import app.ui.AppDataViewModel;
 
 import com.rentalia.gc_sng_business.entities.dto.ContactPageDataDTO;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * @property appDataRepository Repository for app data.
  * @property contactPage The data for the contact page to be displayed.
  */
-public final class ContactPageViewModel extends LocalizedViewModel {
+public final class ContactPageViewModel extends AppDataViewModel {
 
     public final AppRepository appDataRepository;
 
