@@ -19,4 +19,9 @@ public abstract class ItemTextBinding extends ViewDataBinding {
     }
 
     public abstract void setItemText(String str);
+
+    /** The items sold text, under the name the receipt list sets it by. */
+    public void setItemsSoldText(String itemsSoldText) {
+        setItemText(itemsSoldText);
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.rentalia.stewarts_gc.R;
 
@@ -13,12 +14,12 @@ public class ItemTextBindingImpl extends ItemTextBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public ItemTextBindingImpl(h.n.d_2 bindingComponent, View root) {
+    public ItemTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // No id map: slot 0 is the root layout and slot 1 the text view.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, (SparseIntArray) null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, (SparseIntArray) null));
     }
 
-    private ItemTextBindingImpl(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -28,11 +29,11 @@ public class ItemTextBindingImpl extends ItemTextBinding {
             // Bit 2 forces the first pass; bit 1 is set by setItemText.
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -46,7 +47,7 @@ public class ItemTextBindingImpl extends ItemTextBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,7 +57,26 @@ public class ItemTextBindingImpl extends ItemTextBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones the setters report.
+        if (variableId == 9) {
+            setItemText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -66,7 +86,7 @@ public class ItemTextBindingImpl extends ItemTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(9);
-        n();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 }

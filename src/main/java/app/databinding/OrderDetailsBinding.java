@@ -34,4 +34,14 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public abstract void setPrimaryText(java.lang.String primaryText);
     public abstract void setSecondaryText(java.lang.String secondaryText);
 
+    /** The loyalty points text, under the name the receipt list sets it by. */
+    public void setLoyaltyText(java.lang.String loyaltyText) {
+        setPrimaryText(loyaltyText);
+    }
+
+    /** The thank-you text, under the name the receipt list sets it by. */
+    public void setThanksText(java.lang.String thanksText) {
+        setSecondaryText(thanksText);
+    }
+
 }

@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.rentalia.stewarts_gc.R;
 
@@ -21,12 +23,12 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     public long dirtyFlags = -1L;
 
-    public OrderDetailsBindingImpl(h.n.d_2 bindingComponent, View root) {
+    public OrderDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots cover indices 0 to 3. guideline4, at 3, is the highest.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIdMap));
     }
 
-    private OrderDetailsBindingImpl(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private OrderDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.Guideline) bindings[3]
@@ -44,6 +46,27 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
             this.dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones the setters report.
+        if (variableId == 12) {
+            setPrimaryText((String) variable);
+        } else if (variableId == 21) {
+            setSecondaryText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -66,11 +89,11 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
         // Mask 0x6 is primaryText (0x2) plus initial (0x4). Changing only the secondary text
         // leaves this label alone.
         if ((dirtyFlags & 0x6L) != 0) {
-            h.k.b.e.Z(this.primaryLabel, primaryText);
+            TextViewBindingAdapter.setText(this.primaryLabel, primaryText);
         }
         // Mask 0x5 is secondaryText (0x1) plus initial (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
-            h.k.b.e.Z(this.secondaryLabel, secondaryText);
+            TextViewBindingAdapter.setText(this.secondaryLabel, secondaryText);
         }
     }
     // setters

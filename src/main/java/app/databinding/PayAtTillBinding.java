@@ -37,5 +37,9 @@ public abstract class PayAtTillBinding extends ViewDataBinding {
     this.amountText = amountText;
   }
 
+  public PayAtTillViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(PayAtTillViewModel viewModel);
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import analytics.events.AnalyticsEvent;
@@ -31,7 +33,7 @@ public class PayAtTillBinding2 extends PayAtTillBinding implements PositionClick
     public long mDirtyFlags;
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Field ids 0 and 1 must match the ids given to q in d(); any other id is ignored.
         switch (i) {
             case 0:
@@ -43,12 +45,12 @@ public class PayAtTillBinding2 extends PayAtTillBinding implements PositionClick
         }
     }
 
-    public PayAtTillBinding2(h.n.d_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 9, sViewsWithIds));
+    public PayAtTillBinding2(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by their binding index
-    private PayAtTillBinding2(h.n.d_2 dataBindingComponent, View view, Object[] bindings) {
+    private PayAtTillBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Binding indexes 0 to 3 are the views with expressions and 4 to 8 come from
         // sViewsWithIds, hence the count of 9. The 2 is the number of observed LiveData fields.
         super(dataBindingComponent, view, 2, (Button) bindings[3], (Button) bindings[2], (ConstraintLayout) bindings[0], (Guideline) bindings[6], (Guideline) bindings[5], (ImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[8]);
@@ -66,11 +68,11 @@ public class PayAtTillBinding2 extends PayAtTillBinding implements PositionClick
             // Bit 8 is set only here, so the click listeners are attached once, on the first pass.
             this.mDirtyFlags = 8;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -84,12 +86,12 @@ public class PayAtTillBinding2 extends PayAtTillBinding implements PositionClick
             // amount text and the pay button.
             this.mDirtyFlags |= 4;
         }
-        b(24);
-        n();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long j;
         LiveData<Boolean> liveData;
         LiveData<Integer> liveData2;
@@ -112,8 +114,8 @@ public class PayAtTillBinding2 extends PayAtTillBinding implements PositionClick
                 } else {
                     liveData2 = null;
                 }
-                q(0, liveData2);
-                Integer value = liveData2 != null ? liveData2.d() : null;
+                updateLiveDataRegistration(0, liveData2);
+                Integer value = liveData2 != null ? liveData2.getValue() : null;
                 // With no view model, LiveData or value, the text is set to null.
                 if (value != null) {
                     str = value.toString();
@@ -125,8 +127,8 @@ public class PayAtTillBinding2 extends PayAtTillBinding implements PositionClick
                 } else {
                     liveData = null;
                 }
-                q(1, liveData);
-                boolean o = ViewDataBinding.o(liveData != null ? liveData.d() : null);
+                updateLiveDataRegistration(1, liveData);
+                boolean o = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (j2 != 0) {
                     if (o) {
                         j |= 32;
@@ -149,8 +151,26 @@ public class PayAtTillBinding2 extends PayAtTillBinding implements PositionClick
             this.payButton.setVisibility(visibility);
         }
         if ((j & 13) != 0) {
-            h.k.b.e.Z(this.amountText, str);
+            TextViewBindingAdapter.setText(this.amountText, str);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 24 is the viewModel variable, as setViewModel reports it.
+        if (variableId == 24) {
+            setViewModel((PayAtTillViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     private boolean onChangeViewModelBrateMexId(LiveData<Integer> liveData, int i) {
@@ -188,7 +208,7 @@ public class PayAtTillBinding2 extends PayAtTillBinding implements PositionClick
                     // Back button: logs BackToCartFromPayAtTill, then passes a one-time TRUE to
                     // navigationEvent.
                     DateUtils.logEvent(payAtTillViewModel.ealManager, AnalyticsEvent.BackToCartFromPayAtTill, null, 2, null);
-                    payAtTillViewModel.navigationEvent.l(new OneTimeValue<>(Boolean.TRUE));
+                    payAtTillViewModel.navigationEvent.setValue(new OneTimeValue<>(Boolean.TRUE));
                 }
             }
         } else {
@@ -199,7 +219,7 @@ public class PayAtTillBinding2 extends PayAtTillBinding implements PositionClick
             if (z) {
                 // Pay button: logs SkippingPayAtTill, then starts CancelOrderCoroutine.
                 DateUtils.logEvent(payAtTillViewModel2.ealManager, AnalyticsEvent.SkippingPayAtTill, null, 2, null);
-                d.a.a.a.t0.m.i1.a.X(h.k.b.e.J(payAtTillViewModel2), null, 0, new CancelOrderCoroutine(payAtTillViewModel2, null), 3, null);
+                CancelOrderCoroutine.launchCancelOrder(payAtTillViewModel2);
             }
         }
     }

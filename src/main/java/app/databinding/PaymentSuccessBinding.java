@@ -37,5 +37,9 @@ public abstract class PaymentSuccessBinding extends ViewDataBinding {
         this.detailText = textView2;
     }
 
+    public PaymentSuccessViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(PaymentSuccessViewModel paymentSuccessViewModel);
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.cache.OneTimeValue;
@@ -30,7 +32,7 @@ public class PaymentSuccessDetailBinding extends PaymentSuccessBinding implement
     public long mDirtyFlags;
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Field ids 0 (count) and 1 (appState) must match the ids given to q in d().
         switch (i) {
             case 0:
@@ -42,12 +44,12 @@ public class PaymentSuccessDetailBinding extends PaymentSuccessBinding implement
         }
     }
 
-    public PaymentSuccessDetailBinding(h.n.d_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 11, sViewsWithIds));
+    public PaymentSuccessDetailBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by their binding index
-    private PaymentSuccessDetailBinding(h.n.d_2 dataBindingComponent, View view, Object[] bindings) {
+    private PaymentSuccessDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Indexes 0 to 4 are bound views and 5 to 10 come from sViewsWithIds, hence 11. There are
         // two observed LiveData fields. bindings[10] and bindings[9] go last and the base does not
         // keep them.
@@ -66,11 +68,11 @@ public class PaymentSuccessDetailBinding extends PaymentSuccessBinding implement
             // Bit 8 is set only here, so the click listeners are attached once.
             this.mDirtyFlags = 8;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -82,12 +84,12 @@ public class PaymentSuccessDetailBinding extends PaymentSuccessBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        b(24);
-        n();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long j;
         LiveData<DatabaseBrateMex> liveData;
         String str;
@@ -111,8 +113,8 @@ public class PaymentSuccessDetailBinding extends PaymentSuccessBinding implement
                 } else {
                     liveData2 = null;
                 }
-                q(0, liveData2);
-                Integer value = liveData2 != null ? liveData2.d() : null;
+                updateLiveDataRegistration(0, liveData2);
+                Integer value = liveData2 != null ? liveData2.getValue() : null;
                 // summaryText shows the count as digits, so 3 gives "3". A missing count sets
                 // null.
                 if (value != null) {
@@ -125,8 +127,8 @@ public class PaymentSuccessDetailBinding extends PaymentSuccessBinding implement
                 } else {
                     liveData = null;
                 }
-                q(1, liveData);
-                DatabaseBrateMex brateMex = liveData != null ? liveData.d() : null;
+                updateLiveDataRegistration(1, liveData);
+                DatabaseBrateMex brateMex = liveData != null ? liveData.getValue() : null;
                 // detailText shows the garden centre name, or null when there is no view model,
                 // LiveData or centre.
                 if (brateMex != null) {
@@ -145,11 +147,29 @@ public class PaymentSuccessDetailBinding extends PaymentSuccessBinding implement
             this.secondButton.setOnClickListener(this.mCallback492);
         }
         if ((j & 13) != 0) {
-            h.k.b.e.Z(this.summaryText, str2);
+            TextViewBindingAdapter.setText(this.summaryText, str2);
         }
         if ((j & 14) != 0) {
-            h.k.b.e.Z(this.detailText, str);
+            TextViewBindingAdapter.setText(this.detailText, str);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 24 is the viewModel variable, as setViewModel reports it.
+        if (variableId == 24) {
+            setViewModel((PaymentSuccessViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     private boolean onChangeViewModelCount(LiveData<Integer> liveData, int i) {
@@ -184,7 +204,7 @@ public class PaymentSuccessDetailBinding extends PaymentSuccessBinding implement
                 }
                 if (z) {
                     // Second button: passes a one-time TRUE to successState.
-                    paymentSuccessViewModel.successState.j(new OneTimeValue<>(Boolean.TRUE));
+                    paymentSuccessViewModel.successState.postValue(new OneTimeValue<>(Boolean.TRUE));
                 }
             }
         } else {
@@ -194,7 +214,7 @@ public class PaymentSuccessDetailBinding extends PaymentSuccessBinding implement
             }
             if (z) {
                 // First button: passes a one-time TRUE to loadingState.
-                paymentSuccessViewModel2.loadingState.l(new OneTimeValue<>(Boolean.TRUE));
+                paymentSuccessViewModel2.loadingState.setValue(new OneTimeValue<>(Boolean.TRUE));
             }
         }
     }

@@ -14,7 +14,7 @@ import com.rentalia.gc_sng_ui.points_history.PointsHistoryViewModel;
  * view argument is not stored.
  */
 public abstract class PointsHistoryBinding extends ViewDataBinding {
-    public PointsHistoryViewModel viewModel;
+    protected PointsHistoryViewModel viewModel;
     public final ConstraintLayout rootLayout;
     public final ProgressBar progressBar;
 
@@ -22,6 +22,10 @@ public abstract class PointsHistoryBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;
+    }
+
+    public PointsHistoryViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(PointsHistoryViewModel pointsHistoryViewModel);

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,11 +26,11 @@ public class PointsHistoryBindingImpl extends PointsHistoryBinding {
         viewsWithIds.put(R.id.recyclerView, 2);
     }
 
-    public PointsHistoryBindingImpl(h.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, viewsWithIds));
+    public PointsHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
 
-    private PointsHistoryBindingImpl(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private PointsHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (ProgressBar) bindings[1], (RecyclerView) bindings[2]);
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
@@ -38,11 +39,11 @@ public class PointsHistoryBindingImpl extends PointsHistoryBinding {
             // Bit 4 makes the first pass of d() read loading and set the bar.
             this.dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -55,8 +56,8 @@ public class PointsHistoryBindingImpl extends PointsHistoryBinding {
         if ((dirtyFlags & 7) != 0) {
             LiveData viewModelLoading = viewModel != null ? viewModel.loading : null;
             // Slot 0 matches the only localFieldId that k() accepts.
-            q(0, viewModelLoading);
-            boolean loading = ViewDataBinding.o(viewModelLoading != null ? (Boolean) viewModelLoading.d() : null);
+            updateLiveDataRegistration(0, viewModelLoading);
+            boolean loading = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
             dirtyFlags = loading ? dirtyFlags | 16 : dirtyFlags | 8;
             if (!loading) {
                 progressVisibility = 8;
@@ -68,7 +69,7 @@ public class PointsHistoryBindingImpl extends PointsHistoryBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,7 +79,7 @@ public class PointsHistoryBindingImpl extends PointsHistoryBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -96,12 +97,30 @@ public class PointsHistoryBindingImpl extends PointsHistoryBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 24 is the viewModel variable, as setViewModel reports it.
+        if (variableId == 24) {
+            setViewModel((PointsHistoryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(PointsHistoryViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(24);
-        n();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 }

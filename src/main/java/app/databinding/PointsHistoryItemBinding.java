@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.DateUtils;
 import com.rentalia.gc_sng_business.entities.dto.PointsHistoryDTO;
@@ -21,12 +22,12 @@ import java.util.Locale;
 public class PointsHistoryItemBinding extends PointsHistoryBindingBase {
     public long dirtyFlags;
 
-    public PointsHistoryItemBinding(h.n.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, null));
+    public PointsHistoryItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     // The layout's views are mapped once and handed over here.
-    private PointsHistoryItemBinding(h.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private PointsHistoryItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // No id map is given. Slot 1 is date and time, 3 is description and 2 is points, matching
         // these casts.
         super(bindingComponent, view, 0,
@@ -45,11 +46,11 @@ public class PointsHistoryItemBinding extends PointsHistoryBindingBase {
             // item.
             this.dirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -102,14 +103,32 @@ public class PointsHistoryItemBinding extends PointsHistoryBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 16 is the item variable, as setItem reports it.
+        if (variableId == 16) {
+            setItem((PointsHistoryDTO) variable);
+            return true;
+        }
         return false;
     }
 
@@ -131,7 +150,7 @@ public class PointsHistoryItemBinding extends PointsHistoryBindingBase {
             // Bit 1 is in mask 9, so the next pass rewrites all three views.
             this.dirtyFlags |= 1;
         }
-        b(16);
-        n();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 }

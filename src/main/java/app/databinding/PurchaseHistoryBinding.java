@@ -21,9 +21,13 @@ public abstract class PurchaseHistoryBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.loadingProgress = loadingProgress;
     }
-    public PurchaseHistoryViewModel viewModel;
+    protected PurchaseHistoryViewModel viewModel;
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     public final android.widget.ProgressBar loadingProgress;
+    public PurchaseHistoryViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * PurchaseHistoryBindingImpl stores the view model and schedules a rebind.
      */

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import app.ui.AppDataViewModel;
@@ -21,12 +22,12 @@ public class PurchaseHistoryBindingImpl extends PurchaseHistoryBinding {
     }
     public long dirtyFlags = -1L;
 
-    public PurchaseHistoryBindingImpl(h.n.d_2 bindingComponent, View root) {
+    public PurchaseHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots cover indices 0 to 2. recyclerView, at 2, is the highest.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIdMap));
     }
 
-    private PurchaseHistoryBindingImpl(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private PurchaseHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, id 0, which is the loading LiveData.
         super(bindingComponent, root, 1
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -112,6 +113,24 @@ public class PurchaseHistoryBindingImpl extends PurchaseHistoryBinding {
             this.loadingProgress.setVisibility(viewModelLoadingViewModelLoadingInvisibleInvisibleViewVISIBLEViewGONE);
         }
     }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 24 is the viewModel variable, as setViewModel reports it.
+        if (variableId == 24) {
+            setViewModel((com.rentalia.gc_sng_ui.purchase_history.PurchaseHistoryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     // setters
     @Override
     public void setViewModel(com.rentalia.gc_sng_ui.purchase_history.PurchaseHistoryViewModel ViewModel) {

@@ -36,6 +36,12 @@ public abstract class PurchaseHistoryItemBinding extends ViewDataBinding {
 
   public PurchaseHistory mPurchaseHistory;
 
+  /** The row's root, which takes the clicks. */
+  public final ConstraintLayout itemLayout;
+
+  /** The loyalty points text. */
+  public final TextView textViewLoyaltyPoints;
+
   static {
     ZERO = 0;
   }
@@ -49,6 +55,8 @@ public abstract class PurchaseHistoryItemBinding extends ViewDataBinding {
     this.loyaltyPointsView = loyaltyPointsView;
     this.receiptNumberView = receiptNumberView;
     this.receiptTotalView = receiptTotalView;
+    this.itemLayout = rootLayout;
+    this.textViewLoyaltyPoints = loyaltyPointsView;
   }
 
   public abstract void setCurrencyFormat(String currencyFormat);
@@ -56,4 +64,14 @@ public abstract class PurchaseHistoryItemBinding extends ViewDataBinding {
   public abstract void setLoyaltyFormat(String loyaltyFormat);
 
   public abstract void setPurchaseHistory(PurchaseHistory purchaseHistory);
+
+  /** The currency symbol put in front of the total. */
+  public void setCurrencySymbol(String currencySymbol) {
+    setCurrencyFormat(currencySymbol);
+  }
+
+  /** The loyalty points text, whose "%@" takes the points. */
+  public void setLoyaltyPointsLabel(String loyaltyPointsLabel) {
+    setLoyaltyFormat(loyaltyPointsLabel);
+  }
 }

@@ -3,9 +3,10 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.DateUtils;
-import app.util.TextFormatter;
+import app.util.ErrorUtils;
 
 import com.rentalia.gc_sng_business.entities.dto.PurchaseHistory;
 import com.rentalia.stewarts_gc.R;
@@ -24,13 +25,13 @@ public class PurchaseHistoryItemBindingImpl extends PurchaseHistoryItemBinding {
     public long mDirtyFlags = -1L;
     
     
-    public PurchaseHistoryItemBindingImpl(h.n.d_2 bindingComponent, View root) {
+    public PurchaseHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // With no id map, slots 0–4 are cast below: 0 root, 1 receipt number, 2 total, 3 loyalty
         // points, 4 date and time.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
     
-    private PurchaseHistoryItemBindingImpl(h.n.d_2 bindingComponent, View root,
+    private PurchaseHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // With a local field count of 0 nothing is observed, so k() always returns false.
         super(bindingComponent, root, 0
@@ -51,11 +52,11 @@ public class PurchaseHistoryItemBindingImpl extends PurchaseHistoryItemBinding {
                 // fills every text.
                 mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,8 +66,31 @@ public class PurchaseHistoryItemBindingImpl extends PurchaseHistoryItemBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones the setters report.
+        if (variableId == 6) {
+            setCurrencyFormat((String) variable);
+        } else if (variableId == 13) {
+            setLoyaltyFormat((String) variable);
+        } else if (variableId == 17) {
+            setPurchaseHistory((PurchaseHistory) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -75,8 +99,8 @@ public class PurchaseHistoryItemBindingImpl extends PurchaseHistoryItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(6);
-        n();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -85,8 +109,8 @@ public class PurchaseHistoryItemBindingImpl extends PurchaseHistoryItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(13);
-        n();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
@@ -95,12 +119,12 @@ public class PurchaseHistoryItemBindingImpl extends PurchaseHistoryItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(17);
-        n();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setter called during this pass is kept for the
         // next one.
@@ -167,14 +191,14 @@ public class PurchaseHistoryItemBindingImpl extends PurchaseHistoryItemBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // replace the "%@" placeholder with the loyalty points
-            java.lang.String loyaltyPointsText = d.c0.f_2.q(loyaltyFormat, "%@", java.lang.String.valueOf(loyaltyPointsValue), false, 4);
+            java.lang.String loyaltyPointsText = kotlin.text.StringsKt.replace(loyaltyFormat, "%@", java.lang.String.valueOf(loyaltyPointsValue), false);
             this.loyaltyPointsView.setText(loyaltyPointsText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // With currencyFormat "$" the format is "$%.2f". A null currencyFormat is joined as
             // the text "null".
             java.lang.String receiptTotalFormat = currencyFormat + "%.2f";
-            TextFormatter.setText(new java.lang.Object[] {java.lang.Double.valueOf(((double)receiptTotalValueTransactionTotalDouble))}, 1, receiptTotalFormat, "java.lang.String.format(format, *args)", this.receiptTotalView);
+            ErrorUtils.setFormattedText(new java.lang.Object[] {java.lang.Double.valueOf(((double)receiptTotalValueTransactionTotalDouble))}, 1, receiptTotalFormat, "java.lang.String.format(format, *args)", this.receiptTotalView);
         }
     }
 }

@@ -32,6 +32,8 @@ public abstract class PurchaseReceiptBinding extends ViewDataBinding {
         this.totalView = totalView;
         this.statusView = statusView;
         this.detailView = detailView;
+        this.totalTransactionView = totalView;
+        this.taxTotalView = detailView;
     }
     /**
      * These four values are changed through the abstract setters below, and each subclass decides
@@ -45,9 +47,32 @@ public abstract class PurchaseReceiptBinding extends ViewDataBinding {
     public final android.widget.TextView totalView;
     public final android.widget.TextView statusView;
     public final android.widget.TextView detailView;
+    /** The total and tax amounts, under the names PurchaseSummaryBinding binds them by. */
+    public final android.widget.TextView totalTransactionView;
+    public final android.widget.TextView taxTotalView;
     public abstract void setDateText(java.lang.String dateText);
     public abstract void setReceipt(PurchaseReceiptDTO receipt);
     public abstract void setTotalText(java.lang.String totalText);
     public abstract void setStatusText(java.lang.String statusText);
+
+    /** The receipt, under the name the receipt list sets it by. */
+    public void setPurchaseReceipt(PurchaseReceiptDTO purchaseReceipt) {
+        setReceipt(purchaseReceipt);
+    }
+
+    /** The currency symbol put before the total and tax amounts. */
+    public void setCurrencySymbol(java.lang.String currencySymbol) {
+        setTotalText(currencySymbol);
+    }
+
+    /** The label of the total. */
+    public void setTotalLabel(java.lang.String totalLabel) {
+        setDateText(totalLabel);
+    }
+
+    /** The label of the tax. */
+    public void setTaxLabel(java.lang.String taxLabel) {
+        setStatusText(taxLabel);
+    }
 
 }

@@ -33,4 +33,9 @@ public abstract class PurchaseReceiptBinding3 extends ViewDataBinding {
     public abstract void setBarcodeNumber(String str);
 
     public abstract void setReceipt(PurchaseReceiptDTO purchaseReceiptDTO);
+
+    /** The receipt, under the name the receipt list sets it by. */
+    public void setPurchaseReceipt(PurchaseReceiptDTO purchaseReceipt) {
+        setReceipt(purchaseReceipt);
+    }
 }

@@ -27,6 +27,12 @@ public abstract class PurchaseReceiptBinding4 extends ViewDataBinding {
     public final TextView textView3;
     public final TextView textView4;
 
+    /** The four texts under the names ReceiptDetailBinding binds them by. */
+    public final TextView currencyView;
+    public final TextView receiptDateView;
+    public final TextView receiptNumberView;
+    public final TextView receiptNumberTextView;
+
     /**
      * The guideline is accepted but not stored.
      */
@@ -37,6 +43,10 @@ public abstract class PurchaseReceiptBinding4 extends ViewDataBinding {
         this.textView2 = textView2;
         this.textView3 = textView3;
         this.textView4 = textView4;
+        this.currencyView = textView1;
+        this.receiptDateView = textView2;
+        this.receiptNumberView = textView3;
+        this.receiptNumberTextView = textView4;
     }
 
     public abstract void setCurrencyCode(String currencyCode);
@@ -44,4 +54,19 @@ public abstract class PurchaseReceiptBinding4 extends ViewDataBinding {
     public abstract void setReceiptNumber(String receiptNumber);
 
     public abstract void setReceipt(PurchaseReceiptDTO receipt);
+
+    /** The receipt, under the name the receipt list sets it by. */
+    public void setPurchaseReceipt(PurchaseReceiptDTO purchaseReceipt) {
+        setReceipt(purchaseReceipt);
+    }
+
+    /** The order label, shown before the receipt number. */
+    public void setOrderLabel(String orderLabel) {
+        setReceiptNumber(orderLabel);
+    }
+
+    /** The date label, shown before the receipt date. */
+    public void setDateLabel(String dateLabel) {
+        setCurrencyCode(dateLabel);
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.DateUtils;
 
@@ -20,12 +21,12 @@ public class PurchaseReceiptItemBinding extends PurchaseReceiptBinding3 {
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;
 
-    public PurchaseReceiptItemBinding(h.n.d_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 3, null));
+    public PurchaseReceiptItemBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
     }
 
     // bindings holds the layout's views by their binding index
-    private PurchaseReceiptItemBinding(h.n.d_2 dataBindingComponent, View view, Object[] bindings) {
+    private PurchaseReceiptItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // bindings[1] is the barcode image and bindings[2] the receipt number text. There are 0
         // local fields and no sViewsWithIds.
         super(dataBindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2]);
@@ -39,11 +40,11 @@ public class PurchaseReceiptItemBinding extends PurchaseReceiptBinding3 {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -55,8 +56,8 @@ public class PurchaseReceiptItemBinding extends PurchaseReceiptBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -65,17 +66,38 @@ public class PurchaseReceiptItemBinding extends PurchaseReceiptBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(19);
-        n();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones the setters report.
+        if (variableId == 1) {
+            setBarcodeNumber((String) variable);
+        } else if (variableId == 19) {
+            setReceipt((PurchaseReceiptDTO) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;

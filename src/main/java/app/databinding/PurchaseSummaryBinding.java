@@ -7,8 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.shared.base.util.ErrorUtils;
+import app.util.ErrorUtils;
 import com.rentalia.gc_sng_business.entities.dto.PurchaseReceiptDTO;
 import com.rentalia.stewarts_gc.R;
 
@@ -29,12 +31,12 @@ public class PurchaseSummaryBinding extends PurchaseReceiptBinding {
         VIEW_IDS.put(R.id.guideline3, 5);
     }
 
-    public PurchaseSummaryBinding(h.n.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 6, VIEW_IDS));
+    public PurchaseSummaryBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEW_IDS));
     }
 
     // The layout's views are mapped once and handed over here.
-    private PurchaseSummaryBinding(h.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private PurchaseSummaryBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order and parameter order differ (2, 1, 4, 3), so a layout change must keep each
         // cast matched to its slot.
         super(bindingComponent, view, 0,
@@ -57,11 +59,11 @@ public class PurchaseSummaryBinding extends PurchaseReceiptBinding {
             // four views.
             this.dirtyFlags = 16L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirty;
         // Bits are taken and cleared under the lock. A setter running mid-pass leaves its bit for
         // the next pass instead of losing it.
@@ -80,7 +82,7 @@ public class PurchaseSummaryBinding extends PurchaseReceiptBinding {
         long statusDirty = 18 & dirty;
 
         if ((dirty & 24) != 0) {
-            h.k.b.e.Z(this.dateView, date);
+            TextViewBindingAdapter.setText(this.dateView, date);
         }
         if (receiptDirty != 0) {
             TextView totalView = this.totalTransactionView;
@@ -102,31 +104,56 @@ public class PurchaseSummaryBinding extends PurchaseReceiptBinding {
                     "java.lang.String.format(format, *args)", taxView);
         }
         if (statusDirty != 0) {
-            h.k.b.e.Z(this.statusView, status);
+            TextViewBindingAdapter.setText(this.statusView, status);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones the setters report.
+        if (variableId == 6) {
+            setTotalText((String) variable);
+        } else if (variableId == 19) {
+            setReceipt((PurchaseReceiptDTO) variable);
+        } else if (variableId == 20) {
+            setStatusText((String) variable);
+        } else if (variableId == 22) {
+            setDateText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, since super was given a local field count of 0.
         return false;
     }
 
     @Override
-    public void setDateText(String text) {
+    public void setTotalText(String text) {
         this.totalText = text;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(6);
-        n();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -135,27 +162,27 @@ public class PurchaseSummaryBinding extends PurchaseReceiptBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        b(19);
-        n();
-    }
-
-    @Override
-    public void setTotalText(String text) {
-        this.statusText = text;
-        synchronized (this) {
-            this.dirtyFlags |= 2;
-        }
-        b(20);
-        n();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
     public void setStatusText(String text) {
+        this.statusText = text;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(20);
+        requestRebind();
+    }
+
+    @Override
+    public void setDateText(String text) {
         this.dateText = text;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        b(22);
-        n();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 }

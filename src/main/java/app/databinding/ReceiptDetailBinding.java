@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.rentalia.gc_sng_business.entities.dto.PurchaseReceiptDTO;
 import com.rentalia.stewarts_gc.R;
@@ -31,12 +33,12 @@ public class ReceiptDetailBinding extends app.databinding.PurchaseReceiptBinding
     // views
     public final ConstraintLayout rootLayout;
 
-    public ReceiptDetailBinding(h.n.d_2 bindingComponent, View root) {
+    public ReceiptDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the size of the bindings array, indices 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ReceiptDetailBinding(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ReceiptDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices must follow the order the super constructor takes its views; swapping two
         // sends text to the wrong view.
         super(bindingComponent, root, 0
@@ -58,11 +60,11 @@ public class ReceiptDetailBinding extends app.databinding.PurchaseReceiptBinding
                 // No setter sets 0x8, so this bit alone forces the first full bind.
                 mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,14 +74,14 @@ public class ReceiptDetailBinding extends app.databinding.PurchaseReceiptBinding
     }
 
     @Override
-    public void setCurrency(java.lang.String Currency) {
+    public void setCurrencyCode(java.lang.String Currency) {
         this.currencyCode = Currency;
         synchronized(this) {
             // Picked up in d() by mask 0x9.
             mDirtyFlags |= 0x1L;
         }
-        b(7);
-        super.n();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     @Override
     public void setReceiptNumber(java.lang.String ReceiptNumber) {
@@ -87,8 +89,8 @@ public class ReceiptDetailBinding extends app.databinding.PurchaseReceiptBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(14);
-        super.n();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
     @Override
     public void setReceipt(PurchaseReceiptDTO Receipt) {
@@ -96,17 +98,40 @@ public class ReceiptDetailBinding extends app.databinding.PurchaseReceiptBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(19);
-        super.n();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones the setters report.
+        if (variableId == 7) {
+            setCurrencyCode((String) variable);
+        } else if (variableId == 14) {
+            setReceiptNumber((String) variable);
+        } else if (variableId == 19) {
+            setReceipt((PurchaseReceiptDTO) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock, so a setter that runs during this pass marks
         // its change for the next pass.
         long dirtyFlags = 0;
@@ -131,7 +156,7 @@ public class ReceiptDetailBinding extends app.databinding.PurchaseReceiptBinding
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            h.k.b.e.Z(this.currencyView, currency);
+            TextViewBindingAdapter.setText(this.currencyView, currency);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             java.lang.String receiptDateText = null;
@@ -143,12 +168,12 @@ public class ReceiptDetailBinding extends app.databinding.PurchaseReceiptBinding
                 receiptDateText = new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(receiptDate);
             }
             this.receiptDateView.setText(receiptDateText);
-            h.k.b.e.Z(this.receiptNumberTextView, receiptReceiptNumber);
+            TextViewBindingAdapter.setText(this.receiptNumberTextView, receiptReceiptNumber);
         }
         // This view shows the separately set receipt number, not the receipt's own number, which
         // goes to receiptNumberTextView.
         if ((dirtyFlags & 0xaL) != 0) {
-            h.k.b.e.Z(this.receiptNumberView, receiptNumber);
+            TextViewBindingAdapter.setText(this.receiptNumberView, receiptNumber);
         }
     }
 }

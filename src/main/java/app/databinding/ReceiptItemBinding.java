@@ -34,4 +34,14 @@ public abstract class ReceiptItemBinding extends ViewDataBinding {
     public abstract void setCurrencyFormat(String str);
 
     public abstract void setItem(ReceiptItemDTO receiptItemDTO);
+
+    /** The currency symbol, under the name the receipt list sets it by. */
+    public void setCurrencySymbol(String currencySymbol) {
+        setCurrencyFormat(currencySymbol);
+    }
+
+    /** The receipt line, under the name the receipt list sets it by. */
+    public void setReceiptItem(ReceiptItemDTO receiptItem) {
+        setItem(receiptItem);
+    }
 }

@@ -7,11 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.rentalia.gc_sng_business.entities.dto.ReceiptItemDTO;
 import com.rentalia.stewarts_gc.R;
 
-import shared.util.text.format.TextFormatting;
+import app.util.ErrorUtils;
 
 public class ReceiptItemBindingImpl extends ReceiptItemBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -26,13 +28,13 @@ public class ReceiptItemBindingImpl extends ReceiptItemBinding {
         viewsWithIds.put(R.id.textViewCountMultiplier, 7);
     }
 
-    public ReceiptItemBindingImpl(h.n.d_2 bindingComponent, View root) {
+    public ReceiptItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 5 are the root and the five text views; slots 6 and 7 are the guideline and
         // multiplier label from viewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewsWithIds));
     }
 
-    private ReceiptItemBindingImpl(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ReceiptItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Guideline) bindings[6], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -45,11 +47,11 @@ public class ReceiptItemBindingImpl extends ReceiptItemBinding {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -78,9 +80,9 @@ public class ReceiptItemBindingImpl extends ReceiptItemBinding {
             Integer quantity = item.getQuantity();
             // A missing quantity shows as 0.00; quantity 3 formats as 3.00 under %.2f.
             quantityArgs[0] = quantity != null ? (Object) Float.valueOf(quantity.intValue()) : Double.valueOf(0.0);
-            TextFormatting.setFormattedText(quantityArgs, 1, "%.2f", "java.lang.String.format(format, *args)", quantityView);
-            h.k.b.e.Z(this.descriptionView, itemDescription);
-            h.k.b.e.Z(this.skuView, itemSku);
+            ErrorUtils.setFormattedText(quantityArgs, 1, "%.2f", "java.lang.String.format(format, *args)", quantityView);
+            TextViewBindingAdapter.setText(this.descriptionView, itemDescription);
+            TextViewBindingAdapter.setText(this.skuView, itemSku);
         }
         if (pricingFlags != 0) {
             TextView totalView = this.totalView;
@@ -93,8 +95,8 @@ public class ReceiptItemBindingImpl extends ReceiptItemBinding {
             double quantityValue = quantity != null ? quantity.intValue() : 0;
             Double regularUnitPrice = item.getRegularUnitPrice();
             double totalValue = quantityValue * (regularUnitPrice != null ? regularUnitPrice.doubleValue() : 0.0);
-            String totalFormat = TextFormatting.concat(currencyFormat, "%.2f");
-            TextFormatting.setFormattedText(new Object[]{totalValue}, 1, totalFormat, "java.lang.String.format(format, *args)", totalView);
+            String totalFormat = ErrorUtils.concat(currencyFormat, "%.2f");
+            ErrorUtils.setFormattedText(new Object[]{totalValue}, 1, totalFormat, "java.lang.String.format(format, *args)", totalView);
             TextView unitPriceView = this.unitPriceView;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitPriceView, "$this$unitPrice");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currencyFormat, "currencyFormat");
@@ -104,12 +106,12 @@ public class ReceiptItemBindingImpl extends ReceiptItemBinding {
             Object[] unitPriceArgs = new Object[1];
             Double unitPrice = item.getRegularUnitPrice();
             unitPriceArgs[0] = unitPrice != null ? unitPrice.doubleValue() : 0.0;
-            TextFormatting.setFormattedText(unitPriceArgs, 1, unitPriceFormat, "java.lang.String.format(format, *args)", unitPriceView);
+            ErrorUtils.setFormattedText(unitPriceArgs, 1, unitPriceFormat, "java.lang.String.format(format, *args)", unitPriceView);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -119,7 +121,28 @@ public class ReceiptItemBindingImpl extends ReceiptItemBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones the setters report.
+        if (variableId == 6) {
+            setCurrencyFormat((String) variable);
+        } else if (variableId == 18) {
+            setItem((ReceiptItemDTO) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -129,8 +152,8 @@ public class ReceiptItemBindingImpl extends ReceiptItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(6);
-        n();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -139,7 +162,7 @@ public class ReceiptItemBindingImpl extends ReceiptItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(18);
-        n();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * Pushes each new purchase list into the fragment's adapter. submitList diffs the new list against
  * the current one before updating rows.
  */
-public final class AdapterListObserver<T> implements Observer<List<PurchaseHistory>> {
+public final class AdapterListObserver implements Observer<List<PurchaseHistory>> {
 
     public final PurchaseHistoryFragment fragment;
 

@@ -11,10 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rentalia.gc_sng_ui.purchase_history.PurchaseHistoryFragment;
 
-import app.common.ResultKt;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the purchase history fragment. It builds the fragment's Hilt component lazily and
@@ -58,7 +59,7 @@ public abstract class BaseHiltFragment extends Fragment implements
     ContextWrapper contextWrapper = this.componentContextWrapper;
     // Passes when no wrapper exists yet, or when the wrapper resolves to this same activity. A
     // reattach to a different activity is what the message is about.
-    ResultKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
@@ -121,7 +122,7 @@ public abstract class BaseHiltFragment extends Fragment implements
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The factory from ResultKt.getViewModelFactory takes precedence. The framework default is
       // used only when that call returns null.
-      ViewModelProvider.Factory factory = ResultKt.getViewModelFactory(this);
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
       if (factory != null) {
         return factory;
       }

@@ -7,7 +7,7 @@ import com.rentalia.gc_sng_ui.purchase_history.PurchaseHistoryFragment;
 import com.rentalia.stewarts_gc.R;
 
 import app.cache.OneTimeValue;
-import app.core.data.cache.result.ErrorResult;
+import app.cache.Result;
 import app.ui.DateUtils;
 import analytics.events.FeedbackSink;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows a receipt error as a message anchored on the fragment's constraintLayout.
  */
-public final class ReceiptMessageObserver<T> implements Observer<OneTimeValue<ErrorResult>> {
+public final class ReceiptMessageObserver implements Observer<OneTimeValue<Result.Error>> {
 
     public final PurchaseHistoryFragment fragment;
 
@@ -26,9 +26,9 @@ public final class ReceiptMessageObserver<T> implements Observer<OneTimeValue<Er
     }
 
     @Override
-    public void onChanged(OneTimeValue<ErrorResult> value) {
+    public void onChanged(OneTimeValue<Result.Error> value) {
         // Nothing is shown when take() returns null.
-        ErrorResult error = value.take();
+        Result.Error error = value.take();
         if (error != null) {
             int defaultIndex = PurchaseHistoryFragment.DEFAULT_INDEX;
             FeedbackSink feedbackSink = fragment.getViewModel().ealManager;
@@ -37,7 +37,7 @@ public final class ReceiptMessageObserver<T> implements Observer<OneTimeValue<Er
             String message = fragment.getViewModel().getSetting(DateUtils.getErrorMessage(fragment, error));
             ConstraintLayout layout = (ConstraintLayout) fragment.findCachedView(R.id.constraintLayout);
             Intrinsics.checkNotNullExpressionValue(layout, "constraintLayout");
-            feedbackSink.showMessage(message, layout);
+            feedbackSink.showSnackbar(message, layout);
         }
     }
 }

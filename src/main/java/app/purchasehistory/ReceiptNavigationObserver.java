@@ -11,12 +11,12 @@ import com.rentalia.gc_sng_ui.purchase_history.PurchaseHistoryFragment;
 import com.rentalia.stewarts_gc.R;
 
 import app.cache.OneTimeValue;
-import app.core.ui.BaseViewModel;
+import app.ui.AppDataViewModel;
 import app.ui.DateUtils;
 import analytics.events.AnalyticsEvent;
 import analytics.events.FeedbackSink;
 
-import h.w.v;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a clicked receipt. It opens the receipt screen when the entry has both an order id and a
  * barcode number, and otherwise shows a not-found message.
  */
-public final class ReceiptNavigationObserver<T> implements Observer<OneTimeValue<PurchaseHistory>> {
+public final class ReceiptNavigationObserver implements Observer<OneTimeValue<PurchaseHistory>> {
 
     public final PurchaseHistoryFragment fragment;
 
@@ -46,7 +46,7 @@ public final class ReceiptNavigationObserver<T> implements Observer<OneTimeValue
                 String barcodeNumber = result.getBarcodeNumber();
                 Intrinsics.checkNotNullParameter(barcodeNumber, "barcodeNumber");
                 Intrinsics.checkNotNullParameter(barcodeNumber, "barcodeNumber");
-                NavController controller = v.i(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 // The keys "orderId" and "barcodeNumber" must match the argument names the receipt
                 // destination reads.
@@ -56,7 +56,7 @@ public final class ReceiptNavigationObserver<T> implements Observer<OneTimeValue
             } else {
                 int defaultIndex = PurchaseHistoryFragment.DEFAULT_INDEX;
                 FeedbackSink feedbackSink = fragment.getViewModel().ealManager;
-                BaseViewModel viewModel = fragment.getViewModel();
+                AppDataViewModel viewModel = fragment.getViewModel();
                 String notFound = fragment.getString(R.string.purhcase_history_receipt_notFound);
                 Intrinsics.checkNotNullExpressionValue(notFound, "getString(R.string.purhc\u2026history_receipt_notFound)");
                 // Like error messages, the not-found text is passed through getSetting before
@@ -64,7 +64,7 @@ public final class ReceiptNavigationObserver<T> implements Observer<OneTimeValue
                 String message = viewModel.getSetting(notFound);
                 ConstraintLayout layout = (ConstraintLayout) fragment.findCachedView(R.id.constraintLayout);
                 Intrinsics.checkNotNullExpressionValue(layout, "constraintLayout");
-                feedbackSink.showMessage(message, layout);
+                feedbackSink.showSnackbar(message, layout);
             }
         }
     }

@@ -17,7 +17,7 @@ import java.util.Objects;
  * Row click handler. It wraps the chosen receipt in a OneTimeValue and posts it to the view
  * model's receiptClickedEvent. ReceiptNavigationObserver then handles it.
  */
-public final class ReceiptSelectionHandler extends Lambda implements Function1<PurchaseHistory, Unit> {
+public final class ReceiptSelectionHandler extends Lambda<Unit> implements Function1<PurchaseHistory, Unit> {
     public final PurchaseHistoryFragment fragment;
 
     public ReceiptSelectionHandler(PurchaseHistoryFragment fragment) {
@@ -33,7 +33,7 @@ public final class ReceiptSelectionHandler extends Lambda implements Function1<P
         // Throws here if the fragment has no view model yet, before anything is posted.
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(result, "receipt");
-        viewModel.receiptClickedEvent.j(new OneTimeValue<>(result));
+        viewModel.getPurchaseHistoryResult().postValue(new OneTimeValue<>(result));
         return Unit.INSTANCE;
     }
 }

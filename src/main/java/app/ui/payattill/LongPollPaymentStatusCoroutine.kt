@@ -1,7 +1,7 @@
 package app.ui.payattill
 
 import app.cache.OneTimeValue
-import app.business.cache.Result
+import app.cache.Result
 import com.rentalia.gc_sng_business.entities.dto.PaymentStatus
 import com.rentalia.gc_sng_ui.pay_at_till.PayAtTillViewModel
 import kotlinx.coroutines.delay

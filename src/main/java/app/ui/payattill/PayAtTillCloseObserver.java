@@ -7,14 +7,14 @@ import com.rentalia.gc_sng_ui.pay_at_till.PayAtTillFragment;
 
 import app.cache.OneTimeValue;
 
-import h.w.v;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the till cache and calls the nav controller once a TRUE close event arrives.
  */
-public final class PayAtTillCloseObserver<T> implements Observer {
+public final class PayAtTillCloseObserver<T> implements Observer<T> {
 
     public final PayAtTillFragment fragment;
 
@@ -31,8 +31,8 @@ public final class PayAtTillCloseObserver<T> implements Observer {
             // The cache is cleared before navigation starts.
             fragment.getViewModel().orderManagementRepository.clearTillCache();
 
-            NavController navController = v.i(fragment);
-            navController.h();
+            NavController navController = NavHostFragment.findNavController(fragment);
+            navController.navigateUp();
         }
     }
 }

@@ -60,6 +60,16 @@ public final class PayAtTillFragmentArgs implements NavArgs {
     }
   }
 
+  /** The order id, under the name the screen reads it by. */
+  public int getBrateMexId() {
+    return orderId;
+  }
+
+  /** The total as the screen's view model holds it. */
+  public double getTotalPrice() {
+    return totalValue;
+  }
+
   @Override
   public boolean equals(Object other) {
     if (this == other) return true;

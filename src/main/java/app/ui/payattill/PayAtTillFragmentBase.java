@@ -15,7 +15,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import i.f.h4;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /** A base class that assists with instantiating the generated Hilt component for {@link PayAtTillFragment}. */
 public abstract class PayAtTillFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
@@ -48,10 +49,10 @@ public abstract class PayAtTillFragmentBase extends Fragment implements Generate
     public void onAttach(Activity activity) {
         // The framework checks mCalled after this callback, and super is not called here, so the
         // flag is set by hand.
-        mCalled = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // A retained fragment must not be attached to another activity
-        h4.x(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
@@ -78,13 +79,13 @@ public abstract class PayAtTillFragmentBase extends Fragment implements Generate
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated through this inflater see the wrapper as their context, not the bare
         // host.
-        LayoutInflater inflater = r();
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = h4.C0(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) return factory;
 
         return super.getDefaultViewModelProviderFactory();

@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 /**
  * Writes the till instructions and colours the garden centre's name inside them.
  */
-public final class PayAtTillInstructionsObserver<T> implements Observer {
+public final class PayAtTillInstructionsObserver<T> implements Observer<T> {
 
     public final PayAtTillFragment fragment;
 

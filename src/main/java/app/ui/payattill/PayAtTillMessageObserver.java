@@ -7,13 +7,13 @@ import com.rentalia.gc_sng_ui.pay_at_till.PayAtTillFragment;
 import com.rentalia.stewarts_gc.R;
 
 import app.cache.OneTimeValue;
-import app.core.data.cache.result.Result;
+import app.cache.Result;
 import app.ui.DateUtils;
 
 /**
  * Shows a snackbar for an error result delivered as a one-time event.
  */
-public final class PayAtTillMessageObserver<T> implements Observer {
+public final class PayAtTillMessageObserver<T> implements Observer<T> {
 
     public final PayAtTillFragment fragment;
 
@@ -24,7 +24,7 @@ public final class PayAtTillMessageObserver<T> implements Observer {
     @Override
     public void onChanged(Object t) {
         OneTimeValue event = (OneTimeValue) t;
-        Result error = (Result) event.take();
+        Result.Error error = (Result.Error) event.take();
 
         // A null result means there is nothing to report.
         if (error != null) {

@@ -9,12 +9,12 @@ import com.rentalia.gc_sng_business.entities.dto.PaymentStatus;
 import com.rentalia.gc_sng_ui.pay_at_till.PayAtTillFragment;
 import com.rentalia.stewarts_gc.R;
 
-import h.w.v;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Once payment is reported paid, navigates to the success screen with the order details.
  */
-public final class PayAtTillPaymentObserver<T> implements Observer {
+public final class PayAtTillPaymentObserver<T> implements Observer<T> {
 
     public final PayAtTillFragment fragment;
 
@@ -50,7 +50,7 @@ public final class PayAtTillPaymentObserver<T> implements Observer {
                 receiptNumber = "";
             }
 
-            NavController navController = v.i(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             Bundle bundle = new Bundle();
             // These keys must match the argument names the success destination reads.
             bundle.putInt("orderId", orderId);

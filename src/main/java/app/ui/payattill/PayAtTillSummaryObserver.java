@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 /**
  * Fills the order summary line with the item count and total price.
  */
-public final class PayAtTillSummaryObserver<T> implements Observer {
+public final class PayAtTillSummaryObserver<T> implements Observer<T> {
 
     public final PayAtTillFragment fragment;
 

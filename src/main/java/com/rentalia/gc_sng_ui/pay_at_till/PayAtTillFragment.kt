@@ -17,8 +17,8 @@ import app.ui.payattill.PayAtTillInstructionsObserver
 import app.ui.payattill.PayAtTillMessageObserver
 import app.ui.payattill.PayAtTillPaymentObserver
 import app.ui.payattill.PayAtTillSummaryObserver
-import app.sng.ui.setBarcode
-import app.sng.ui.setTitle
+import app.ui.setBarcode
+import app.ui.setToolbarTitle as setTitle
 import com.rentalia.stewarts_gc.R
 
 /**
@@ -26,8 +26,8 @@ import com.rentalia.stewarts_gc.R
  * navigation arguments.
  */
 class PayAtTillFragment : PayAtTillFragmentBase() {
-    private val args: PayAtTillFragmentArgs by navArgs()
-    private val viewModel: PayAtTillViewModel by viewModels()
+    val args: PayAtTillFragmentArgs by navArgs()
+    val viewModel: PayAtTillViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Passing false for attachToParent leaves adding the view to the fragment manager.
@@ -47,13 +47,13 @@ class PayAtTillFragment : PayAtTillFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setTitle(viewModel.getSetting(getString(R.string.payAtTill_title)))
 
-        view.findViewById<Button>(R.id.btnCancel)
+        view.findViewById<Button>(R.id.btnCancel)!!
             .text = viewModel.getSetting(getString(R.string.payAtTill_skip_btn_title))
-        view.findViewById<Button>(R.id.btnBackToCart)
+        view.findViewById<Button>(R.id.btnBackToCart)!!
             .text = viewModel.getSetting(getString(R.string.payAtTill_back_btn_title))
         viewModel.itemCount.observe(viewLifecycleOwner, PayAtTillSummaryObserver(this))
         viewModel.selectedBrateMex.observe(viewLifecycleOwner, PayAtTillInstructionsObserver(this))
-        view.findViewById<ImageView>(R.id.imageViewCheckoutBarcode)
+        view.findViewById<ImageView>(R.id.imageViewCheckoutBarcode)!!
             .setBarcode(args.barcode)
         val brateMexId = args.brateMexId
         val totalPrice = args.totalPrice
@@ -76,4 +76,7 @@ class PayAtTillFragment : PayAtTillFragmentBase() {
         viewModel.navigationEvent.observe(viewLifecycleOwner, PayAtTillCloseObserver(this))
         viewModel.results.observe(viewLifecycleOwner, PayAtTillMessageObserver(this))
     }
+
+    // The observers look the screen's views up through this.
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 }

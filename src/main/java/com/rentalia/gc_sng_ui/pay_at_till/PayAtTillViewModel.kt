@@ -12,6 +12,8 @@ import app.cart.collect.ShoppingCartService
 import app.repository.AppRepository
 import app.repository.PurchaseRepository
 import app.ui.AppDataViewModel
+import app.ui.payattill.EnableCancelAfterDelayCoroutine
+import app.ui.payattill.LongPollPaymentStatusCoroutine
 import analytics.events.FeedbackSink
 import com.rentalia.gc_sng_business.entities.dto.PaymentStatus
 import kotlinx.coroutines.Dispatchers
@@ -21,21 +23,28 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 class PayAtTillViewModel(
-    private val orderManagementRepository: PurchaseRepository,
+    @JvmField val orderManagementRepository: PurchaseRepository,
     private val appDataRepository: AppRepository,
-    private val shoppingCartService: ShoppingCartService,
-    private val ealManager: FeedbackSink
+    val shoppingCartService: ShoppingCartService,
+    @JvmField val ealManager: FeedbackSink
 ) : AppDataViewModel(appDataRepository) {
-    private val sessionTimeoutMillis: Long = 10 * 60 * 1000 // 10 minutes in milliseconds
+    val sessionTimeoutMillis: Long = 10 * 60 * 1000 // 10 minutes in milliseconds
+    @JvmField
     val brateMexId = MutableLiveData<Int>()
+    @JvmField
     val totalPrice = MutableLiveData<Double>()
     val itemCount = MutableLiveData<Int>()
+    @JvmField
     val isProcessing = MutableLiveData<Boolean>()
+    @JvmField
     val navigationEvent = MutableLiveData<OneTimeValue<Boolean>>()
+    /** The order whose payment is awaited (brateMexId holds the order id). */
+    @JvmField
+    val orderId: MutableLiveData<Int> = brateMexId
     /**
      * Runs getSettings only when first observed, emits once, and is not refreshed afterwards.
      */
-    val selectedBrateMex: LiveData<DatabaseBrateMex> = liveData {
+    val selectedBrateMex: LiveData<DatabaseBrateMex?> = liveData {
         val settings = appDataRepository.getSettings()
         emit(settings)
     }
@@ -50,13 +59,12 @@ class PayAtTillViewModel(
 
     init {
         // Re-enable the screen's actions once the timeout has passed
-        viewModelScope.launch(Dispatchers.Default) {
-            delay(sessionTimeoutMillis)
-            isProcessing.postValue(false)
+        viewModelScope.launch {
+            EnableCancelAfterDelayCoroutine(this@PayAtTillViewModel).run()
         }
     }
 
     private fun pollPaymentStatus(brateMexId: Int): Flow<PaymentStatus> = flow {
-        emit(orderManagementRepository.getPaymentStatus(brateMexId))
+        LongPollPaymentStatusCoroutine(this@PayAtTillViewModel, brateMexId).run(this)
     }
 }

@@ -17,16 +17,20 @@ import i.c.c.paymentsuccess.PaymentSuccessFragmentArgs
 import i.c.c.paymentsuccess.PaymentSuccessFragmentBase
 import i.c.c.paymentsuccess.PurchaseReceiptObserver
 import i.c.c.paymentsuccess.ShoppingAgainObserver
-import app.sng.ui.setBarcode
-import app.sng.ui.setTitle
-import app.sng.ui.trackEvent
+import app.ui.setBarcode
+import app.ui.setToolbarTitle as setTitle
+import app.ui.trackEvent
 import com.rentalia.stewarts_gc.R
 import kotlinx.coroutines.launch
 
 class PaymentSuccessFragment : PaymentSuccessFragmentBase() {
 
     private val args: PaymentSuccessFragmentArgs by navArgs()
-    private val viewModel: PaymentSuccessViewModel by viewModels()
+    val viewModel: PaymentSuccessViewModel by viewModels()
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,17 +79,17 @@ class PaymentSuccessFragment : PaymentSuccessFragmentBase() {
         val total = String.format(currency + "%.2f", args.totalValue)
         val finalSummary = summary.replace("%@2", total)
 
-        view.findViewById<TextView>(R.id.textViewOrderSummary)
+        view.findViewById<TextView>(R.id.textViewOrderSummary)!!
             .text = finalSummary
 
-        view.findViewById<Button>(R.id.showReceipt)
+        view.findViewById<Button>(R.id.showReceipt)!!
             .text = viewModel.getSetting(getString(R.string.pay_completed_show_receipt))
-        view.findViewById<Button>(R.id.startShoppingAgain)
+        view.findViewById<Button>(R.id.startShoppingAgain)!!
             .text = viewModel.getSetting(getString(R.string.pay_completed_start_shopping))
-        view.findViewById<TextView>(R.id.textViewThanksForShopping)
+        view.findViewById<TextView>(R.id.textViewThanksForShopping)!!
             .text = viewModel.getSetting(getString(R.string.pay_completed_thanks))
 
-        view.findViewById<ImageView>(R.id.imageViewCheckoutBarcode)
+        view.findViewById<ImageView>(R.id.imageViewCheckoutBarcode)!!
             .setBarcode(args.barcode)
 
         // Set after the observers' owner exists; they receive these values once attached below.

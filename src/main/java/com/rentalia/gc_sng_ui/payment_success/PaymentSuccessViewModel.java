@@ -9,7 +9,7 @@ import app.repository.AppRepository;
 import app.repository.PurchaseRepository;
 import app.cart.collect.AppReviewService;
 import app.cart.collect.ShoppingCartService;
-import app.core.ui.LocalizedViewModel;
+import app.ui.AppDataViewModel;
 import analytics.events.FeedbackSink;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * @property loadingState Live data reflecting the current state of the loading screen.
  * @property successState Live data reflecting the current state of the success screen.
  */
-public final class PaymentSuccessViewModel extends LocalizedViewModel {
+public final class PaymentSuccessViewModel extends AppDataViewModel {
 
     public final AppRepository appDataRepository;
     public final ShoppingCartService shoppingCartService;
@@ -53,6 +53,10 @@ public final class PaymentSuccessViewModel extends LocalizedViewModel {
      */
     public final MutableLiveData<OneTimeValue<Boolean>> loadingState;
     public final MutableLiveData<OneTimeValue<Boolean>> successState;
+    /**
+     * Set by completePayment, so the cart is emptied and the cached order cleared only once.
+     */
+    public boolean paymentCompleted;
 
     /**
      * All five arguments are required. They are null-checked only after the superclass has already
@@ -81,5 +85,15 @@ public final class PaymentSuccessViewModel extends LocalizedViewModel {
         this.message = new MutableLiveData<>();
         this.loadingState = new MutableLiveData<>();
         this.successState = new MutableLiveData<>();
+    }
+
+    /** The paid order's id (count), under the name the screen sets it by. */
+    public MutableLiveData<Integer> getBrateMexId() {
+        return count;
+    }
+
+    /** The receipt number (message), under the name the screen sets it by. */
+    public MutableLiveData<String> getReceiptNumber() {
+        return message;
     }
 }

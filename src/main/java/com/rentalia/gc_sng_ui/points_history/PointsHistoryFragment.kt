@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PointsHistoryBinding
 import i.c.c.pointshistory.PointsHistoryAdapter
 import i.c.c.pointshistory.PointsHistoryFragmentBase
 import i.c.c.pointshistory.PointsHistoryListObserver
 import i.c.c.pointshistory.PointsHistoryMessageObserver
-import app.core.ui.setScreenTitle
+import app.ui.setScreenTitle
 import com.rentalia.stewarts_gc.R
-import kotlinx.android.synthetic.main.fragment_points_history.*
 
 class PointsHistoryFragment : PointsHistoryFragmentBase() {
 
@@ -28,6 +28,11 @@ class PointsHistoryFragment : PointsHistoryFragmentBase() {
     companion object {
         const val DEFAULT_POSITION = 0
     }
+
+    private val recyclerView: RecyclerView get() = requireView().findViewById(R.id.recyclerView)!!
+
+    // The observers look the screen's views up through this.
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

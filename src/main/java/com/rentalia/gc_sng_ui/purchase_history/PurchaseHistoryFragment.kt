@@ -27,9 +27,9 @@ class PurchaseHistoryFragment : BaseHiltFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel: PurchaseHistoryViewModel by viewModels()
+    val viewModel: PurchaseHistoryViewModel by viewModels()
 
-    private lateinit var adapter: PurchaseHistoryAdapter
+    lateinit var adapter: PurchaseHistoryAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +58,7 @@ class PurchaseHistoryFragment : BaseHiltFragment() {
         )
 
         // Set up the RecyclerView to show a list of previous orders.
-        val rv = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val rv = requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         rv.addItemDecoration(DividerItemDecoration(rv.context, DividerItemDecoration.VERTICAL))
         val content = mapOf(
             R.string.purchase_history_loyalty_points to viewModel.getSetting(getString(R.string.purchase_history_loyalty_points)),
@@ -69,7 +69,7 @@ class PurchaseHistoryFragment : BaseHiltFragment() {
             content,
             clickHandler,
             viewModel.appDataRepository.isOffline())
-        val rc = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val rc = requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         rc.adapter = adapter
 
         viewModel.purchaseHistory.observe(
@@ -84,4 +84,7 @@ class PurchaseHistoryFragment : BaseHiltFragment() {
             viewLifecycleOwner, ReceiptNavigationObserver(this)
         )
     }
+
+    // The observers look the screen's views up through this.
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import app.cache.OneTimeValue
-import app.business.cache.Result
+import app.cache.Result
 import app.repository.AppRepository
 import app.repository.PurchaseRepository
 import app.ui.AppDataViewModel
@@ -19,12 +19,12 @@ import kotlinx.coroutines.flow.collect
 class PurchaseHistoryViewModel @Inject internal constructor(
     val appDataRepository: AppRepository,
     private val orderManagementRepository: PurchaseRepository,
-    private val ealManager: FeedbackSink,
+    @JvmField val ealManager: FeedbackSink,
 ) : AppDataViewModel(appDataRepository) {
 
     val purchaseHistoryResult = MutableLiveData<OneTimeValue<PurchaseHistory>>()
 
-    val purchaseHistory: LiveData<List<PurchaseHistory>> = liveData {
+    val purchaseHistory: LiveData<List<PurchaseHistory>?> = liveData {
         loading.value = true
         orderManagementRepository.observePurchaseHistory().collect {
             when(it) {

@@ -94,6 +94,16 @@ public final class PaymentSuccessFragmentArgs implements NavArgs {
         this.receiptNumber = receiptNumber;
     }
 
+    /** The order id, under the name the screen reads it by. */
+    public int getBrateMexId() {
+        return orderId;
+    }
+
+    /** The number of items bought, under the name the screen reads it by. */
+    public int getItemCount() {
+        return quantity;
+    }
+
     @Override
     public boolean equals(Object object) {
         if (this == object) {

@@ -10,11 +10,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.rentalia.gc_sng_ui.payment_success.PaymentSuccessFragment;
-import com.support.ResultKt;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for PaymentSuccessFragment: it builds its component lazily and injects the fragment on
@@ -56,7 +57,7 @@ public abstract class PaymentSuccessFragmentBase extends Fragment implements Gen
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A repeat attach passes only if it is for the same activity the stored context already wraps.
-    ResultKt.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
@@ -94,7 +95,7 @@ public abstract class PaymentSuccessFragmentBase extends Fragment implements Gen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory result = ResultKt.findHiltFactory(this);
+    ViewModelProvider.Factory result = DefaultViewModelFactories.getFragmentFactory(this);
     if (result != null) {
       return result;
     }

@@ -10,7 +10,7 @@ import app.cache.OneTimeValue;
 import app.ui.DateUtils;
 import analytics.events.AnalyticsEvent;
 
-import h.w.v;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the purchase receipt screen from the payment success screen when the observed flag is
  * true.
  */
-public final class PurchaseReceiptObserver<T> implements Observer {
+public final class PurchaseReceiptObserver<T> implements Observer<T> {
     public final PaymentSuccessFragment fragment;
 
     @Override
@@ -46,7 +46,7 @@ public final class PurchaseReceiptObserver<T> implements Observer {
                 // These key names must match the arguments the receipt destination reads.
                 bundle.putInt("orderId", orderIdValue);
                 bundle.putString("barcodeNumber", barcodeNumber);
-                v.i(this.fragment).navigate(R.id.action_paymentSuccessFragment_to_purchaseReceiptFragment, bundle, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_paymentSuccessFragment_to_purchaseReceiptFragment, bundle, null);
             }
         }
 

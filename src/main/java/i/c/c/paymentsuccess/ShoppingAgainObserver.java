@@ -7,14 +7,14 @@ import app.cache.OneTimeValue;
 import app.ui.DateUtils;
 import analytics.events.AnalyticsEvent;
 
-import h.w.v;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts shopping again when the observed one-time flag is true.
  */
-public final class ShoppingAgainObserver<T> implements Observer {
+public final class ShoppingAgainObserver<T> implements Observer<T> {
     public final PaymentSuccessFragment fragment;
 
     @Override
@@ -25,7 +25,7 @@ public final class ShoppingAgainObserver<T> implements Observer {
             PaymentSuccessFragment paymentSuccessFragment = this.fragment;
             int tag = PaymentSuccessFragment.NO_FLAGS;
             DateUtils.trackEvent$default(paymentSuccessFragment.getViewModel().ealManager, AnalyticsEvent.StartShoppingAgain, null, 2, null);
-            v.i(this.fragment).h();
+            NavHostFragment.findNavController(this.fragment).navigateUp();
         }
     }
 

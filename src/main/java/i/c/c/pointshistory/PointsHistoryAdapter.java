@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.rentalia.gc_sng_business.entities.dto.PointsHistoryDTO;
 import com.rentalia.stewarts_gc.R;
-import com.shop.ui.databinding.PointsHistoryBinding;
+import app.databinding.PointsHistoryBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class PointsHistoryAdapter extends ListAdapter<PointsHistoryDTO, Po
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToParent is false because RecyclerView adds the row view itself.
-        PointsHistoryBinding binding = (PointsHistoryBinding) DataBindingUtil.inflate(
+        PointsHistoryBindingBase binding = (PointsHistoryBindingBase) DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()), R.layout.recyclerview_item_points_history,
                 viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "RecyclerviewItemPointsHi…flater, viewGroup, false)");

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Hands each emitted points history list to the fragment's adapter.
  */
-public final class PointsHistoryListObserver<T> implements Observer {
+public final class PointsHistoryListObserver<T> implements Observer<T> {
     public final PointsHistoryFragment fragment;
 
     @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.rentalia.gc_sng_ui.points_history.PointsHistoryFragment;
 import com.rentalia.stewarts_gc.R;
 import app.cache.OneTimeValue;
-import com.shop.business.common.Result;
+import app.cache.Result;
 import app.ui.DateUtils;
 import analytics.events.FeedbackSink;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows a localised snackbar for a pending error value. A null value does nothing.
  */
-public final class PointsHistoryMessageObserver<T> implements Observer {
+public final class PointsHistoryMessageObserver<T> implements Observer<T> {
     public final PointsHistoryFragment fragment;
 
     @Override

@@ -2,7 +2,7 @@ package i.c.c.pointshistory;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.shop.ui.databinding.PointsHistoryBinding;
+import app.databinding.PointsHistoryBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds a row's data binding, and the row view is the binding's root.
  */
 public final class PointsHistoryViewHolder extends RecyclerView.ViewHolder {
-    public final PointsHistoryBinding binding;
+    public final PointsHistoryBindingBase binding;
 
-    public PointsHistoryViewHolder(PointsHistoryBinding pointsHistoryBinding) {
+    public PointsHistoryViewHolder(PointsHistoryBindingBase pointsHistoryBinding) {
         super(pointsHistoryBinding.getRoot());
         Intrinsics.checkNotNullParameter(pointsHistoryBinding, "binding");
         this.binding = pointsHistoryBinding;
