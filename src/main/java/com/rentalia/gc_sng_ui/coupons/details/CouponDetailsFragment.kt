@@ -12,9 +12,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.coupon.details.CouponDetailsFragmentArgs
 import app.coupon.details.HiltCouponDetailsFragment
-import app.loadBarcode
-import app.parseDate
-import app.setTitle
+import app.ui.loadBarcode
+import app.ui.parseDate
+import app.ui.DateUtils.setTitle
 import com.bumptech.glide.Glide
 import com.rentalia.stewarts_gc.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -132,7 +132,7 @@ class CouponDetailsFragment : HiltCouponDetailsFragment() {
         super.onResume()
         // Runs on every resume, including returning from the background, not only on first
         // display.
-        viewModel.appLaunchTracker.registerAppLaunch(requireActivity())
+        viewModel.appReviewService.maybeRequestReview(requireActivity())
     }
 
     override fun onDestroyView() {

@@ -2,7 +2,7 @@ package com.rentalia.gc_sng_ui.coupons.details;
 
 import app.repository.AppRepository;
 import app.cart.collect.AppReviewService;
-import app.core.ui.LocalizedViewModel;
+import app.ui.AppDataViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  *
  * @property appReviewService Service allowing a prompt to the customer to review the app.
  */
-public final class CouponDetailsViewModel extends LocalizedViewModel {
+public final class CouponDetailsViewModel extends AppDataViewModel {
 
     public final AppReviewService appReviewService;
 
