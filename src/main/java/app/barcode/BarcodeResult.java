@@ -56,6 +56,16 @@ public final class BarcodeResult {
     return result + (size != null ? size.hashCode() : 0);
   }
 
+  /** The decoded text, null when the scanner gave none. */
+  public String getRawValue() {
+    return rawValue;
+  }
+
+  /** The decoded text, as the scan screen compares barcodes. */
+  public String getValue() {
+    return rawValue;
+  }
+
   @Override
   public String toString() {
     return "GCBarcode(rawValue=" + this.rawValue + ", boundingBox=" + this.boundingBox + ", displayValue=" + this.displayValue + ", format=" + this.format + ", canvasSize=" + this.canvasSize + ")";

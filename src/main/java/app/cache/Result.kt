@@ -37,7 +37,8 @@ sealed class Result<out T> {
     }
     class Error(
         val traceId: String,
-        val error: ErrorType,
+        // A field for Java callers too (error.error).
+        @JvmField val error: ErrorType,
         val exception: Exception? = null
     ) : Result<Nothing>() {
         // Callers name the trace id after what it holds: the API call or the product looked up.

@@ -12,7 +12,8 @@ import com.rentalia.gc_sng_ui.confirm_checkout.ConfirmCheckoutFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.SharedUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -45,7 +46,7 @@ public abstract class BaseConfirmCheckoutFragment extends Fragment implements Ge
 
     @Override
     public void onAttach(Activity activity) {
-        R = true;
+        super.onAttach(activity);
         Context context = this.componentContext;
         boolean sameActivity = false;
         // The check passes before the first attach or when attaching again to the same activity. A
@@ -53,13 +54,13 @@ public abstract class BaseConfirmCheckoutFragment extends Fragment implements Ge
         if (context == null || FragmentComponentManager.findActivity(context) == activity) {
             sameActivity = true;
         }
-        SharedUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = r();
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped around this fragment.
         return LayoutInflater.from(new FragmentContextWrapper(baseLayoutInflater, this));
     }
@@ -85,7 +86,7 @@ public abstract class BaseConfirmCheckoutFragment extends Fragment implements Ge
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = SharedUtils.getFragmentFactory(this);
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the default factory when the shared helper supplies none.
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }

@@ -6,7 +6,7 @@ import com.rentalia.gc_sng_ui.confirm_checkout.ConfirmCheckoutFragment;
 import com.rentalia.stewarts_gc.R;
 
 import app.cache.OneTimeValue;
-import app.cache.result.ErrorResult;
+import app.cache.Result;
 import app.ui.DateUtils;
 import analytics.events.FeedbackSink;
 
@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
  * For the confirm checkout screen, turns an error result taken from the posted value into a
  * snackbar.
  */
-public final class CheckoutMessageObserver<T> implements Observer<OneTimeValue<? extends ErrorResult>> {
+public final class CheckoutMessageObserver implements Observer<OneTimeValue<? extends Result.Error>> {
     public final ConfirmCheckoutFragment fragment;
 
     public CheckoutMessageObserver(ConfirmCheckoutFragment confirmCheckoutFragment) {
@@ -26,8 +26,8 @@ public final class CheckoutMessageObserver<T> implements Observer<OneTimeValue<?
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(OneTimeValue<? extends ErrorResult> oneTimeValue) {
-        ErrorResult take = oneTimeValue.take();
+    public final void onChanged(OneTimeValue<? extends Result.Error> oneTimeValue) {
+        Result.Error take = oneTimeValue.take();
         // Nothing is shown when take() returns null.
         if (take != null) {
             FeedbackSink ealManager = this.fragment.getViewModel().ealManager;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-public final class ItemCountObserver<T> implements Observer<Integer> {
+public final class ItemCountObserver implements Observer<Integer> {
     public final ConfirmCheckoutFragment fragment;
 
     public ItemCountObserver(ConfirmCheckoutFragment confirmCheckoutFragment) {

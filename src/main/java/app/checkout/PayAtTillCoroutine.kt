@@ -3,6 +3,8 @@ package app.checkout
 import app.cache.Result
 import app.util.ErrorUtils
 import com.rentalia.gc_sng_ui.confirm_checkout.ConfirmCheckoutViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ConfirmCheckoutViewModel.payAtTill() {
     // Without cart items or settings, nothing is requested and loading is never set.
@@ -27,4 +29,15 @@ suspend fun ConfirmCheckoutViewModel.payAtTill() {
     }
 
     loading.value = false
+}
+
+/**
+ * payAtTill as a coroutine body that Java code can hand to launch:
+ * new PayAtTillCoroutine(viewModel, null).
+ */
+class PayAtTillCoroutine(
+    private val viewModel: ConfirmCheckoutViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.payAtTill()
 }

@@ -12,7 +12,7 @@ import com.rentalia.stewarts_gc.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
-import h.w.v;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ import java.util.Objects;
  * For pay-at-till data, caches it with the cart item count, then opens the pay-at-till screen with
  * the same values.
  */
-public final class PayAtTillObserver<T> implements Observer<PayAtTillDataDTO> {
+public final class PayAtTillObserver implements Observer<PayAtTillDataDTO> {
     public final ConfirmCheckoutFragment fragment;
 
     public PayAtTillObserver(ConfirmCheckoutFragment confirmCheckoutFragment) {
@@ -48,7 +48,7 @@ public final class PayAtTillObserver<T> implements Observer<PayAtTillDataDTO> {
         int navOrderId = dto.getOrderId();
         float navTotalValue = dto.getTotalValue();
         String navBarcode = dto.getBarcode();
-        NavController findNavController = v.i(this.fragment);
+        NavController findNavController = NavHostFragment.findNavController(this.fragment);
         // The bundle keys must match the argument names the pay-at-till destination reads.
         // itemCount comes from the cart, not from the DTO.
         Bundle bundle = new Bundle();

@@ -10,13 +10,13 @@ import analytics.events.AnalyticsEvent;
 import app.ui.DateUtils;
 
 import androidx.lifecycle.Observer;
-import h.w.v;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Every posted value logs the jump-to-scan event and navigates to scan, whatever it holds. take()
  * is never called.
  */
-public final class ScanNavigationObserver<T> implements Observer<OneTimeValue<?>> {
+public final class ScanNavigationObserver implements Observer<OneTimeValue<?>> {
     public final ConfirmCheckoutFragment fragment;
 
     public ScanNavigationObserver(ConfirmCheckoutFragment confirmCheckoutFragment) {
@@ -26,7 +26,7 @@ public final class ScanNavigationObserver<T> implements Observer<OneTimeValue<?>
     @Override // androidx.lifecycle.Observer
     public final void onChanged(OneTimeValue<?> oneTimeValue) {
         DateUtils.logEvent(this.fragment.getViewModel().ealManager, AnalyticsEvent.JumpToScanFromCheckoutConfirmation, null, 2, null);
-        NavController findNavController = v.i(this.fragment);
+        NavController findNavController = NavHostFragment.findNavController(this.fragment);
         findNavController.navigate(R.id.action_confirmCheckout_destination_to_scan_destination, null, null);
     }
 }

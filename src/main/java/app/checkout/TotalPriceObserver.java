@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.rentalia.gc_sng_ui.confirm_checkout.ConfirmCheckoutFragment;
 import com.rentalia.stewarts_gc.R;
 
-import app.ErrorUtils;
+import app.util.ErrorUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 /**
  * Shows the same total in both the subtotal and total views.
  */
-public final class TotalPriceObserver<T> implements Observer<Double> {
+public final class TotalPriceObserver implements Observer<Double> {
     public final ConfirmCheckoutFragment fragment;
 
     public TotalPriceObserver(ConfirmCheckoutFragment confirmCheckoutFragment) {

@@ -15,6 +15,7 @@ import app.cart.ui.CartItemClickHandler.CartInteraction;
 import app.ui.listener.PositionClickListener;
 
 import com.rentalia.stewarts_gc.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one cart row. The item's count, details and line total go into the inherited text views,
@@ -38,12 +39,12 @@ public class CartItemBinding extends ToolbarBinding implements PositionClickList
     public final View.OnClickListener incrementListener;
 
 
-    public CartItemBinding(h.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, viewIndexes));
+    public CartItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexes));
     }
 
     // Takes the views mapped once by the public constructor
-    private CartItemBinding(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private CartItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts depend on this slot order. Reordering them puts listeners and text on the
         // wrong views.
         super(bindingComponent, root, 0, (ImageButton) bindings[3], (ImageButton) bindings[2], (ImageButton) bindings[5], (ConstraintLayout) bindings[0], (LinearLayout) bindings[7], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[6]);
@@ -67,7 +68,7 @@ public class CartItemBinding extends ToolbarBinding implements PositionClickList
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     /**
@@ -75,7 +76,7 @@ public class CartItemBinding extends ToolbarBinding implements PositionClickList
      * are 0x1 item, 0x2 handler, 0x4 title and 0x8 first pass.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -110,7 +111,7 @@ public class CartItemBinding extends ToolbarBinding implements PositionClickList
         if ((dirtyFlags & 0xdL) != 0) {
 
             TextView textFooterText = footerText;
-            double totalPrice = headerVar.price * headerVar.count;
+            double totalPrice = headerVar.unitPrice * headerVar.count;
             textFooterText.setText(String.format(titleVar + "%.2f", new Object[]{totalPrice}));
         }
     }
@@ -152,7 +153,7 @@ public class CartItemBinding extends ToolbarBinding implements PositionClickList
      * True while any bit still waits for d().
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -165,7 +166,7 @@ public class CartItemBinding extends ToolbarBinding implements PositionClickList
      * No observable fields are watched, so this never requests a rebind.
      */
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -178,8 +179,8 @@ public class CartItemBinding extends ToolbarBinding implements PositionClickList
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -188,8 +189,8 @@ public class CartItemBinding extends ToolbarBinding implements PositionClickList
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(4);
-        n();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -198,7 +199,35 @@ public class CartItemBinding extends ToolbarBinding implements PositionClickList
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        b(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Variable ids: 3 header (the item), 4 footer (the click handler), 5 title (the currency).
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 3:
+                setHeader((ShoppingCartItem) variable);
+                return true;
+            case 4:
+                setFooter((CartItemClickHandler) variable);
+                return true;
+            case 5:
+                setTitle((String) variable);
+                return true;
+            default:
+                return false;
+        }
     }
 }

@@ -12,6 +12,11 @@ import app.checkout.PayAtTillCoroutine;
 
 import com.rentalia.gc_sng_ui.confirm_checkout.ConfirmCheckoutViewModel;
 import com.rentalia.stewarts_gc.R;
+import androidx.databinding.DataBindingComponent;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the loading state to the progress bar. Checkout and cancel clicks are routed to the view
@@ -35,12 +40,12 @@ public class ConfirmCheckoutBindingImpl extends ConfirmCheckoutBinding implement
     public final View.OnClickListener cancelClickListener;
     public long dirtyFlags = -1L;
 
-    public ConfirmCheckoutBindingImpl(h.n.d_2 bindingComponent, View root) {
+    public ConfirmCheckoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 slots cover indices 0 to 10. textViewContinueScan, at 10, is the highest.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewIdMap));
     }
 
-    private ConfirmCheckoutBindingImpl(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ConfirmCheckoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, id 0, for loading. The casts follow the parent constructor's
         // parameter order.
         super(bindingComponent, root, 1
@@ -159,7 +164,7 @@ public class ConfirmCheckoutBindingImpl extends ConfirmCheckoutBinding implement
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // runs PayAtTillCoroutine on the view model's scope
-                    d.a.a.a.t0.m.i1.a.X(h.k.b.e.J(viewModel), f.a.m0.b_4, 0, new PayAtTillCoroutine(viewModel, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PayAtTillCoroutine(viewModel, null));
                 }
                 break;
             }
@@ -179,7 +184,7 @@ public class ConfirmCheckoutBindingImpl extends ConfirmCheckoutBinding implement
                     viewModelCheckoutResultSetValueNewOneTimeValueTrue = true;
                     // Each click wraps true in a new OneTimeValue, so repeated clicks post
                     // distinct values.
-                    viewModel.checkoutResult.l(new OneTimeValue<java.lang.Boolean>(viewModelCheckoutResultSetValueNewOneTimeValueTrue));
+                    viewModel.checkoutResult.setValue(new OneTimeValue<java.lang.Boolean>(viewModelCheckoutResultSetValueNewOneTimeValueTrue));
                 }
                 break;
             }
@@ -204,6 +209,23 @@ public class ConfirmCheckoutBindingImpl extends ConfirmCheckoutBinding implement
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 24 is the id of the viewModel variable.
+        if (variableId == 24) {
+            setViewModel((ConfirmCheckoutViewModel) variable);
+            return true;
         }
         return false;
     }

@@ -38,4 +38,9 @@ public abstract class ScanBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable com.rentalia.gc_sng_ui.scan.ScanViewModel ViewModel);
+
+    @Nullable
+    public com.rentalia.gc_sng_ui.scan.ScanViewModel getViewModel() {
+        return mViewModel;
+    }
 }

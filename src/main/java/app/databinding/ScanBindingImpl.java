@@ -11,6 +11,7 @@ import app.ui.listener.PositionClickListener;
 import com.rentalia.stewarts_gc.R;
 
 import app.cache.OneTimeValue;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Scan screen binding with one click path. Bits: 0x1 view model set, 0x2 first pass. No LiveData
@@ -35,11 +36,11 @@ public class ScanBindingImpl extends ScanBinding implements PositionClickListene
         sViewsWithIds.put(R.id.textViewInstructions, 7);
     }
 
-    public ScanBindingImpl(h.n.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 8, sViewsWithIds));
+    public ScanBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private ScanBindingImpl(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ScanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.rentalia.gc_sng_ui.scan.BarcodeBoundingBoxOverlay) bindings[4]
                 , (android.widget.Button) bindings[1]
@@ -94,7 +95,7 @@ public class ScanBindingImpl extends ScanBinding implements PositionClickListene
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId, View callbackArg_0) {
+    public final void onPositionClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.rentalia.gc_sng_ui.scan.ScanViewModel viewModel = mViewModel;
@@ -111,7 +112,7 @@ public class ScanBindingImpl extends ScanBinding implements PositionClickListene
 
 
             // Each click posts a new OneTimeValue, so two clicks give two events.
-            viewModel.buttonClickEvent.j(new OneTimeValue<>(Boolean.TRUE));
+            viewModel.checkResult.postValue(new OneTimeValue<>(Boolean.TRUE));
         }
     }
 
@@ -123,6 +124,24 @@ public class ScanBindingImpl extends ScanBinding implements PositionClickListene
         }
         notifyPropertyChanged(24);
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // 24 is the id of the viewModel variable.
+        if (variableId == 24) {
+            setViewModel((com.rentalia.gc_sng_ui.scan.ScanViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
 }

@@ -43,6 +43,21 @@ public abstract class ShoppingCartBindingBase extends ViewDataBinding {
     public final TextView emptyCartText;
 
     /**
+     * The names ShoppingCartBindingImpl uses for the same views: scanButton is the button shown
+     * with items that starts checkout, clearButton the scan button shown with items, and
+     * emptyText the total value, hidden while the cart loads.
+     */
+    public final Button scanButton;
+
+    public final Button clearButton;
+
+    public final ConstraintLayout rootLayout;
+
+    public final RecyclerView cartItemsList;
+
+    public final TextView emptyText;
+
+    /**
      * The argument order must match the subclass's casts from the bindings array. Several Buttons
      * and TextViews sit side by side, so a swapped pair would still compile.
      */
@@ -61,6 +76,11 @@ public abstract class ShoppingCartBindingBase extends ViewDataBinding {
         this.cartItemsRecyclerView = cartItemsRecyclerView;
         this.totalText = totalTextView;
         this.emptyCartText = emptyCartTextView;
+        this.scanButton = continueShoppingButton;
+        this.clearButton = clearCartButton;
+        this.rootLayout = cartLayout;
+        this.cartItemsList = cartItemsRecyclerView;
+        this.emptyText = totalTextView;
     }
 
     public abstract void setViewModel(ShoppingCartViewModel viewModel);

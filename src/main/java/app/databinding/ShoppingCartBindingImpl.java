@@ -13,6 +13,7 @@ import com.rentalia.gc_sng_ui.shopping_cart.ShoppingCartViewModel;
 import com.rentalia.stewarts_gc.R;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the shopping cart screen to ShoppingCartViewModel. The dirty bits are 0x1 for cart-empty
@@ -51,7 +52,7 @@ public class ShoppingCartBindingImpl extends ShoppingCartBindingBase implements 
                 boolean isVmAvailable = viewModel != null;
                 
                 if (isVmAvailable) {
-                    viewModel.checkoutEvent.l(new OneTimeValue<>(Boolean.TRUE));
+                    viewModel.getCheckoutState().setValue(new OneTimeValue<>(Boolean.TRUE));
                 }
                 return;
             }
@@ -59,7 +60,7 @@ public class ShoppingCartBindingImpl extends ShoppingCartBindingBase implements 
                 boolean isVmAvailable = viewModel != null;
                 
                 if (isVmAvailable) {
-                    viewModel.checkoutEvent.l(new OneTimeValue<>(Boolean.TRUE));
+                    viewModel.getCheckoutState().setValue(new OneTimeValue<>(Boolean.TRUE));
                 }
                 return;
             }
@@ -68,7 +69,7 @@ public class ShoppingCartBindingImpl extends ShoppingCartBindingBase implements 
                 boolean isVmAvailable = viewModel != null;
                 
                 if (isVmAvailable) {
-                    viewModel.scanEvent.l(new OneTimeValue<>(Boolean.TRUE));
+                    viewModel.getScanButtonState().setValue(new OneTimeValue<>(Boolean.TRUE));
                 }
                 return;
             }
@@ -76,11 +77,11 @@ public class ShoppingCartBindingImpl extends ShoppingCartBindingBase implements 
     }
     
     
-    public ShoppingCartBindingImpl(h.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, sViewsWithIds));
+    public ShoppingCartBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     
-    private ShoppingCartBindingImpl(h.n.d_2 bindingComponent, View root,
+    private ShoppingCartBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The local field count of 2 matches the two LiveData slots, 0 and 1, used in d() and k().
         super(bindingComponent, root, 2
@@ -117,11 +118,11 @@ public class ShoppingCartBindingImpl extends ShoppingCartBindingBase implements 
                 // pass also computes every visibility.
                 mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -136,12 +137,12 @@ public class ShoppingCartBindingImpl extends ShoppingCartBindingBase implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(24);
-        n();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
     
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -164,7 +165,7 @@ public class ShoppingCartBindingImpl extends ShoppingCartBindingBase implements 
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change arriving during this pass sets a fresh
         // bit instead of being lost.
@@ -192,10 +193,10 @@ public class ShoppingCartBindingImpl extends ShoppingCartBindingBase implements 
             
                     // read viewModel.getCartEmpty()
                     vmCartEmpty = viewModel != null ? viewModel.getCartEmpty() : null;
-                    q(0, vmCartEmpty);
+                    updateLiveDataRegistration(0, vmCartEmpty);
                 
                     // A null view model gives a null LiveData, so no value is read.
-                    vmCartEmptyBoolean = ViewDataBinding.o(vmCartEmpty != null ? vmCartEmpty.d() : null);
+                    vmCartEmptyBoolean = ViewDataBinding.safeUnbox(vmCartEmpty != null ? vmCartEmpty.getValue() : null);
                     if((dirtyFlags & 0xdL) != 0) {
                         if(vmCartEmptyBoolean) {
                                 dirtyFlags |= 0x80L;
@@ -214,10 +215,10 @@ public class ShoppingCartBindingImpl extends ShoppingCartBindingBase implements 
             if ((dirtyFlags & 0xeL) != 0) {
             
                     // read viewModel.shoppingCartService.getItems()
-                    vmShoppingCartServiceItems1 = viewModel != null ? viewModel.shoppingCartService.getItems() : null;
-                    q(1, vmShoppingCartServiceItems1);
+                    vmShoppingCartServiceItems1 = viewModel != null ? viewModel.getShoppingCartService().observeItems() : null;
+                    updateLiveDataRegistration(1, vmShoppingCartServiceItems1);
                 
-                    vmShoppingCartServiceItems = vmShoppingCartServiceItems1 != null ? vmShoppingCartServiceItems1.d() : null;
+                    vmShoppingCartServiceItems = vmShoppingCartServiceItems1 != null ? vmShoppingCartServiceItems1.getValue() : null;
                     // A null view model, LiveData or list counts as size 0 and shows the
                     // empty-cart state.
                     vmShoppingCartServiceItemsSizeInt0 = vmShoppingCartServiceItems != null ? vmShoppingCartServiceItems.size() : 0;
@@ -270,5 +271,23 @@ public class ShoppingCartBindingImpl extends ShoppingCartBindingBase implements 
             this.progressBar.setVisibility(vmCartEmptyVisibleGone);
             this.emptyText.setVisibility(vmCartEmptyGoneVisible);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 24 is the id of the viewModel variable.
+        if (variableId == 24) {
+            setViewModel((ShoppingCartViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.cache.entity.ShoppingCartItem;
 import app.cart.ui.CartItemClickHandler;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.rentalia.stewarts_gc.R;
 
 /**
  * Base for the toolbar binding. Subclasses fill it from mTitle, mHeader and mFooter.
@@ -23,9 +27,9 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ConstraintLayout rootLayout;
     public final ImageButton shareButton;
-    public CartItemClickHandler mFooter;
-    public ShoppingCartItem mHeader;
-    public String mTitle;
+    public CartItemClickHandler footer;
+    public ShoppingCartItem header;
+    public String title;
 
     static {
         NONE = 0;
@@ -49,4 +53,9 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public abstract void setFooter(CartItemClickHandler cartItemClickHandler);
 
     public abstract void setTitle(String str);
+
+    /** Inflates a cart row (recyclerview_shoppingcart_item) with its binding. */
+    public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.recyclerview_shoppingcart_item, parent, attachToParent);
+    }
 }

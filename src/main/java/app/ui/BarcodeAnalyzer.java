@@ -11,31 +11,20 @@ import android.util.Size;
 
 import app.barcode.BarcodeResult;
 
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
 
-import d.Unit;
-import d.x.b.Function1;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.barcode.Barcode;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.common.InputImage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import h.e.b.l1;
-import h.e.b.q1;
-import h.e.b.r1;
-
-import i.d.a.c.h.i.i9;
-import i.d.a.c.h.i.s9;
-import i.d.a.c.h.j.c6;
-import i.d.a.c.h.j.d4;
-import i.d.a.c.h.j.e6;
-import i.d.a.c.h.j.f6;
-import i.d.a.c.h.j.g4;
-import i.d.a.c.h.j.h4;
-import i.d.a.c.h.j.i4;
-import i.d.a.c.h.j.m4;
-import i.d.a.c.h.j.n4;
-import i.d.a.c.h.j.n6;
-import i.d.a.c.h.j.o6;
-import i.d.a.c.h.j.x5;
-import i.d.d.a.d.h_2;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -48,27 +37,18 @@ import java.util.concurrent.TimeUnit;
  * Passes camera frames to the ML Kit barcode scanner.
  * After a successful scan, the listener is invoked with the list of results detected.
  */
-public final class BarcodeAnalyzer implements l1.a {
+public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
 
   /**
    * Must be set before the first frame arrives; a successful scan with no listener throws.
    */
   public Function1<? super List<BarcodeResult>, Unit> listener;
 
-  public final i.d.d.b.a.b scanner;
+  public final BarcodeScanner scanner;
 
   public BarcodeAnalyzer() {
-    // Builds the scanner from the registered factory with the default options in
-    // BarcodeScannerImpl.t.
-    i.d.d.b.a.d.d_2 factory = h_2.c().a(i.d.d.b.a.d.d_2.class);
-    Objects.requireNonNull(factory);
-    i.d.d.b.a.c options = BarcodeScannerImpl.t;
-    i.d.d.b.a.d.g_2 component = (i.d.d.b.a.d.g_2) factory.a.b(options);
-    i.d.d.a.d.d_2 executorProvider = factory.b;
-    Objects.requireNonNull(executorProvider);
-    Executor executor = executorProvider.a.get();
-    i9 logger = s9.a(i.d.d.b.a.d.a.b());
-    BarcodeScannerImpl scannerImpl = new BarcodeScannerImpl(options, component, executor, logger);
+    // Builds the scanner with the default options (all formats).
+    BarcodeScanner scannerImpl = BarcodeScanning.getClient();
     Intrinsics.checkNotNullExpressionValue(scannerImpl, "BarcodeScanning.getClient()");
     this.scanner = scannerImpl;
   }
@@ -79,12 +59,12 @@ public final class BarcodeAnalyzer implements l1.a {
    */
   @Override
   @SuppressLint("UnsafeExperimentalUsageError")
-  public void a(r1 imageProxy) {
+  public void analyze(ImageProxy imageProxy) {
     Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
-    Image image = imageProxy.f0();
-    q1 imageInfo = imageProxy.B();
+    Image image = imageProxy.getImage();
+    ImageInfo imageInfo = imageProxy.getImageInfo();
     Intrinsics.checkNotNullExpressionValue(imageInfo, "imageProxy.imageInfo");
-    int rotationDegrees = imageInfo.c();
+    int rotationDegrees = imageInfo.getRotationDegrees();
     Intrinsics.checkNotNull(image);
     // Timing starts before validation and covers building the input image; it is reported as
     // elapsedTimeMs.
@@ -99,7 +79,7 @@ public final class BarcodeAnalyzer implements l1.a {
 
     DateUtils.checkArgument(image.getFormat() == 256 || image.getFormat() == 35, unsupportedFormat);
     Image.Plane[] planes = image.getPlanes();
-    i.d.d.b.b.a inputImage;
+    InputImage inputImage;
     int imageSizeForMetrics;
     if (image.getFormat() == 256) {
       imageSizeForMetrics = image.getPlanes()[0].getBuffer().limit();
@@ -129,7 +109,7 @@ public final class BarcodeAnalyzer implements l1.a {
         rotated = Bitmap.createBitmap(decoded, 0, 0, width, height, matrix, true);
       }
       // The rotation is already applied to the bitmap, so 0 is passed.
-      inputImage = new i.d.d.b.b.a(rotated, 0);
+      inputImage = InputImage.fromBitmap(rotated, 0);
     } else {
       for (Image.Plane plane : planes) {
         if (plane.getBuffer() != null) {
@@ -140,7 +120,7 @@ public final class BarcodeAnalyzer implements l1.a {
 
       int width = image.getWidth();
       int height = image.getHeight();
-      inputImage = new i.d.d.b.b.a(image, width, height, rotationDegrees);
+      inputImage = InputImage.fromMediaImage(image, rotationDegrees);
       // The size assumes 4:2:0 sampling, where chroma adds half the luma plane. For example, a
       // 307200-byte luma buffer counts as 460800.
       imageSizeForMetrics = image.getPlanes()[0].getBuffer().limit() * 3 / 2;
@@ -150,105 +130,24 @@ public final class BarcodeAnalyzer implements l1.a {
     int imageHeight = image.getHeight();
     int imageWidth = image.getWidth();
 
-    e6 mobileVisionLogger;
-    // The shared instance in o6.a is created on first use under the o6 class lock and reused after
-    // that.
-    synchronized (o6.class) {
-      Boolean enableFirelog = Boolean.TRUE;
-      i.d.a.a.d_2 priority = i.d.a.a.d_2.VERY_LOW;
-      Integer firelogEventType = 0;
-      Boolean enableClearcut = o6.b.contains("vision-common");
-      String missingProperties = "";
-      if (enableClearcut == null) {
-        missingProperties = "".concat(" enableClearcut");
-      }
-      if (enableFirelog == null) {
-        missingProperties = String.valueOf(missingProperties).concat(" enableFirelog");
-      }
-      if (firelogEventType == null) {
-        missingProperties = String.valueOf(missingProperties).concat(" firelogEventType");
-      }
-      if (!missingProperties.isEmpty()) {
-        String message = missingProperties.length() != 0
-            ? "Missing required properties:".concat(missingProperties)
-            : new String("Missing required properties:");
-        throw new IllegalStateException(message);
-      }
-      x5 loggingOptions = new x5("vision-common", enableClearcut, true, priority, firelogEventType);
-      synchronized (o6.class) {
-        if (o6.a == null) {
-          o6.a = new n6();
-        }
-        mobileVisionLogger = (e6) o6.a.b(loggingOptions);
-      }
-    }
-
-    long elapsedTimeMs = SystemClock.elapsedRealtime() - startMs;
-    m4 event = m4.INPUT_IMAGE_CONSTRUCTION;
-    Objects.requireNonNull(mobileVisionLogger);
-    long now = SystemClock.elapsedRealtime();
-    // Input image metrics are logged at most once every 30 seconds per event.
-    if (mobileVisionLogger.i_4.get(event) == null || now - mobileVisionLogger.i_4.get(event).longValue() > TimeUnit.SECONDS.toMillis(30L)) {
-      mobileVisionLogger.i_4.put(event, now);
-      g4 builder = new g4();
-      d4 formatForMetrics;
-      // After the format check only 35 can match; JPEG (256) falls through to UNKNOWN_FORMAT.
-      switch (imageFormat) {
-        case -1:
-          formatForMetrics = d4.BITMAP;
-          break;
-        case 16:
-          formatForMetrics = d4.NV16;
-          break;
-        case 17:
-          formatForMetrics = d4.NV21;
-          break;
-        case 35:
-          formatForMetrics = d4.YUV_420_888;
-          break;
-        case 842094169:
-          formatForMetrics = d4.YV12;
-          break;
-        default:
-          formatForMetrics = d4.UNKNOWN_FORMAT;
-      }
-
-      builder.c = formatForMetrics;
-      builder.b = h4.ANDROID_MEDIA_IMAGE;
-      // Masking clears the sign bit so no negative value is logged; for example, -1 becomes
-      // Integer.MAX_VALUE.
-      builder.d = imageSizeForMetrics & Integer.MAX_VALUE;
-      builder.f = imageHeight & Integer.MAX_VALUE;
-      builder.e = imageWidth & Integer.MAX_VALUE;
-      builder.a = elapsedTimeMs & Long.MAX_VALUE;
-      builder.g = rotationDegrees & Integer.MAX_VALUE;
-      i4 inputImageInfo = new i4(builder);
-      n4 imageInfoMetadata = new n4();
-      imageInfoMetadata.c = inputImageInfo;
-      f6 metadata = new f6(imageInfoMetadata);
-      c6 logTask = new c6(mobileVisionLogger, metadata, event);
-      // The log task is posted rather than run inline, so logging does not delay the scan request.
-      i.d.d.a.d.g_2.a().c.post(logTask);
-    }
-
     Intrinsics.checkNotNullExpressionValue(inputImage, "InputImage.fromMediaImage(image!!, rotation)");
-    Intrinsics.checkNotNullExpressionValue(this.scanner.z0(inputImage).d(new i.d.a.c.m.g_2() {
+    Intrinsics.checkNotNullExpressionValue(this.scanner.process(inputImage).addOnSuccessListener(new OnSuccessListener<List<Barcode>>() {
       @Override
-      public void a(Object result) {
-        List<i.d.d.b.a.a> barcodes = (List<i.d.d.b.a.a>) result;
+      public void onSuccess(List<Barcode> result) {
+        List<Barcode> barcodes = (List<Barcode>) result;
         Function1<? super List<BarcodeResult>, Unit> listener = BarcodeAnalyzer.this.listener;
         if (listener == null) {
           Intrinsics.throwUninitializedPropertyAccessException("listener");
           throw null;
         }
         Intrinsics.checkNotNullExpressionValue(barcodes, "barcodes");
-        ArrayList<BarcodeResult> results = new ArrayList<>(i.f.h4.D(barcodes, 10));
-        for (i.d.d.b.a.a barcode : barcodes) {
+        ArrayList<BarcodeResult> results = new ArrayList<>(barcodes.size());
+        for (Barcode barcode : barcodes) {
           Intrinsics.checkNotNullExpressionValue(barcode, "c");
-          String rawValue = barcode.a.c();
-          Rect boundingBox = barcode.a.a();
-          String displayValue = barcode.a.e();
-          int rawFormat = barcode.a.i();
+          String rawValue = barcode.getRawValue();
+          Rect boundingBox = barcode.getBoundingBox();
+          String displayValue = barcode.getDisplayValue();
+          int rawFormat = barcode.getFormat();
           // Unknown (0) and out-of-range formats are reported as -1.
           int format = -1;
           if (rawFormat <= 4096 && rawFormat != 0) {
@@ -259,25 +158,25 @@ public final class BarcodeAnalyzer implements l1.a {
           results.add(new BarcodeResult(rawValue, boundingBox, displayValue, format, canvasSize));
         }
 
-        ((Function1) listener).t(results);
+        ((Function1) listener).invoke(results);
         // Closing here releases the frame only after the listener has handled the results.
         imageProxy.close();
       }
-    }).b(new FailureListener(imageProxy)), "scanner.process(mediaIma\u2026close()\n                }");
+    }).addOnFailureListener(new FailureListener(imageProxy)), "scanner.process(mediaIma\u2026close()\n                }");
   }
 
   /**
    * On failure the error is printed and the frame closed; the listener is not called.
    */
-  public static final class FailureListener implements i.d.a.c.m.f_2 {
-    public final r1 imageProxy;
+  public static final class FailureListener implements OnFailureListener {
+    public final ImageProxy imageProxy;
 
-    public FailureListener(r1 imageProxy) {
+    public FailureListener(ImageProxy imageProxy) {
       this.imageProxy = imageProxy;
     }
 
     @Override
-    public final void b(Exception ex) {
+    public final void onFailure(Exception ex) {
       Intrinsics.checkNotNullParameter(ex, "ex");
       System.out.println(ex);
       ex.printStackTrace();

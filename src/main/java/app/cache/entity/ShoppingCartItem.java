@@ -52,6 +52,11 @@ public final class ShoppingCartItem {
         this.freePromoItem = freePromoItem;
     }
 
+    /** The row's database id (the cart list matches rows by it). */
+    public String getDbId() {
+        return dbId;
+    }
+
     /**
      * Builds a copy from a 12-bit mask in constructor order, from dbId = 1 up to freePromoItem =
      * 2048. A set bit keeps the item's own value; a clear bit takes the passed argument. Mask 4095

@@ -92,4 +92,8 @@ class ShoppingCartService(
         (shoppingCartRepository as ShoppingCartDataRepository).localDataSource.shoppingCartDao.deleteAll()
         updateSignal.trySend(true)
     }
+
+    // Scan, cart and checkout (issue 7): the item count as the checkout screen reads it.
+    @JvmField
+    val totalItemsInCart: LiveData<Int> = itemCount
 }

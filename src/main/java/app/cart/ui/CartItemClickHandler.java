@@ -2,8 +2,8 @@ package app.cart.ui;
 
 import app.cache.entity.ShoppingCartItem;
 
-import d.Unit;
-import d.x.b.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

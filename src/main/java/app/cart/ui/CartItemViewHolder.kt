@@ -6,4 +6,4 @@ import app.databinding.ToolbarBinding
 /**
  * The holder's item view is the root of the binding.
  */
-class CartItemViewHolder(val binding: ToolbarBinding) : RecyclerView.ViewHolder(binding.root)
+class CartItemViewHolder(@JvmField val binding: ToolbarBinding) : RecyclerView.ViewHolder(binding.root)

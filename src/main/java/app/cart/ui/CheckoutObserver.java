@@ -12,14 +12,14 @@ import app.ui.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.Observer;
-import h.w.v;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Observer for the checkout trigger. It acts only when the value taken from the OneTimeValue is
  * TRUE.
  */
-public final class CheckoutObserver<T> implements Observer {
+public final class CheckoutObserver implements Observer {
     public final ShoppingCartFragment fragment;
 
     public CheckoutObserver(ShoppingCartFragment shoppingCartFragment) {
@@ -34,7 +34,7 @@ public final class CheckoutObserver<T> implements Observer {
             // The event is logged before navigating, so it is recorded even if navigation then
             // fails.
             DateUtils.logEvent(shoppingCartFragment.getViewModel().ealManager, AnalyticsEvent.BeginCheckout, null, 2, null);
-            NavController findNavController = v.i(this.fragment);
+            NavController findNavController = NavHostFragment.findNavController(this.fragment);
             int i2 = R.id.action_shopping_cart_destination_to_confirmCheckoutFragment;
             findNavController.navigate(i2, null, null);
         }

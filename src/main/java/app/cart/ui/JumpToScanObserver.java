@@ -10,8 +10,9 @@ import app.ui.DateUtils;
 import analytics.events.AnalyticsEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
-public final class JumpToScanObserver<T> implements Observer<OneTimeValue<Boolean>> {
+public final class JumpToScanObserver implements Observer<OneTimeValue<Boolean>> {
 
     public final ShoppingCartFragment fragment;
 
@@ -21,7 +22,7 @@ public final class JumpToScanObserver<T> implements Observer<OneTimeValue<Boolea
         // navigates from the cart to the scan screen.
         if (Intrinsics.areEqual((Boolean) oneTimeValue.take(), (Object) true)) {
             DateUtils.logEvent$default(this.fragment.getViewModel().ealManager, AnalyticsEvent.JumpToScanFromCart, null, 2, null);
-            h.w.v.i(this.fragment).navigate(R.id.action_shopping_cart_destination_to_scan_destination, null, null);
+            NavHostFragment.findNavController(this.fragment).navigate(R.id.action_shopping_cart_destination_to_scan_destination, null, null);
         }
     }
 

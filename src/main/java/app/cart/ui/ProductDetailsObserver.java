@@ -15,13 +15,13 @@ import app.ui.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.Observer;
-import h.w.v;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens product details for a cart item. Nothing happens when the taken item or its sku is null.
  */
-public final class ProductDetailsObserver<T> implements Observer {
+public final class ProductDetailsObserver implements Observer {
     public final ShoppingCartFragment fragment;
 
     public ProductDetailsObserver(ShoppingCartFragment shoppingCartFragment) {
@@ -41,7 +41,7 @@ public final class ProductDetailsObserver<T> implements Observer {
                 String str2 = item.details;
                 Intrinsics.checkNotNullParameter(str, "barcode");
                 Intrinsics.checkNotNullParameter(str, "barcode");
-                NavController findNavController = v.i(this.fragment);
+                NavController findNavController = NavHostFragment.findNavController(this.fragment);
                 // The keys "barcode" and "details" must match the argument names the details
                 // destination reads.
                 Bundle bundle = new Bundle();

@@ -8,9 +8,12 @@ import app.cache.entity.ShoppingCartItem;
 import app.ui.DateUtils;
 import analytics.events.AnalyticsEvent;
 
-import f.a.m0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Positive-button handler of the removal dialog. It reads the view model through the observer's
@@ -28,7 +31,7 @@ public final class RemoveFromCartClickListener implements DialogInterface.OnClic
         ShoppingCartItem shoppingCartItem = this.cartItem;
         Intrinsics.checkNotNullParameter(shoppingCartItem, "product");
         DateUtils.logEvent$default(viewModel.ealManager, AnalyticsEvent.RemoveFromCart, null, 2, null);
-        d.a.a.a.t0.m.i1.a.X(h.k.b.e.J(viewModel), m0.b_4, 0, new RemoveProductContinuation(viewModel, shoppingCartItem, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new RemoveProductContinuation(viewModel, shoppingCartItem, null));
     }
 
     public RemoveFromCartClickListener(ShoppingCartItem shoppingCartItem, RemoveFromCartConfirmObserver removeFromCartConfirmObserver) {

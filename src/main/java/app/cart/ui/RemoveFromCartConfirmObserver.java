@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Asks for confirmation before a cart item is removed. All four dialog strings pass through the
  * view model's translate.
  */
-public final class RemoveFromCartConfirmObserver<T> implements Observer<OneTimeValue<ShoppingCartItem>> {
+public final class RemoveFromCartConfirmObserver implements Observer<OneTimeValue<ShoppingCartItem>> {
     public final ShoppingCartFragment fragment;
 
     @Override

@@ -50,7 +50,7 @@ public final class ShoppingCartAdapter extends ListAdapter<ShoppingCartItem, Car
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ToolbarBinding binding = ToolbarBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "RecyclerviewShoppingcart…tInflater, parent, false)");
-        return new CartItemViewHolder(binding, null);
+        return new CartItemViewHolder(binding);
     }
 
     public ShoppingCartAdapter(CartItemClickHandler clickListener, Map<Integer, String> localizations) {

@@ -8,18 +8,21 @@ import app.cache.entity.ShoppingCartItem;
 import app.ui.DateUtils;
 import analytics.events.AnalyticsEvent;
 
-import f.a.m0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Picks a view model action by enum ordinal, so reordering the CartInteraction constants changes
  * which action runs.
  */
-public final class ShoppingCartInteractionHandler extends Lambda implements Function2<CartItemClickHandler.CartInteraction, ShoppingCartItem, Unit> {
+public final class ShoppingCartInteractionHandler extends Lambda<Unit> implements Function2<CartItemClickHandler.CartInteraction, ShoppingCartItem, Unit> {
 
     public final ShoppingCartFragment fragment;
 
@@ -37,16 +40,18 @@ public final class ShoppingCartInteractionHandler extends Lambda implements Func
         // Ordinals 0 and 3 hand the item, wrapped in a OneTimeValue, to cartEmptyState and
         // cartItems. Ordinals 1 and 2 both log UpdateCount but start different continuations. Any
         // other ordinal does nothing.
+        // VIEW_DETAILS (0) goes to cartItems, which opens the details; DELETE (3) to
+        // cartEmptyState, which asks to confirm the removal.
         if (ordinal == 0) {
-            viewModel.cartEmptyState.l(new OneTimeValue(shoppingCartItem2));
+            viewModel.getCartItems().setValue(new OneTimeValue(shoppingCartItem2));
         } else if (ordinal == 1) {
             DateUtils.logEvent$default(viewModel.ealManager, AnalyticsEvent.UpdateCount, null, 2, null);
-            d.a.a.a.t0.m.i1.a.X(h.k.b.e.J(viewModel), m0.b_4, 0, new ClickElementFirstContinuation(viewModel, shoppingCartItem2, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClickElementFirstContinuation(viewModel, shoppingCartItem2, null));
         } else if (ordinal == 2) {
             DateUtils.logEvent$default(viewModel.ealManager, AnalyticsEvent.UpdateCount, null, 2, null);
-            d.a.a.a.t0.m.i1.a.X(h.k.b.e.J(viewModel), m0.b_4, 0, new ClickElementSecondContinuation(viewModel, shoppingCartItem2, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClickElementSecondContinuation(viewModel, shoppingCartItem2, null));
         } else if (ordinal == 3) {
-            viewModel.cartItems.l(new OneTimeValue(shoppingCartItem2));
+            viewModel.getCartEmptyState().setValue(new OneTimeValue(shoppingCartItem2));
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import com.rentalia.gc_sng_ui.shopping_cart.ShoppingCartFragment;
 import com.rentalia.stewarts_gc.R;
 
 import app.cache.OneTimeValue;
-import app.shop.business.cache.result.Result;
+import app.cache.Result;
 import app.ui.DateUtils;
 import analytics.events.FeedbackSink;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows a translated snackbar for each Result.Error taken from the value, and nothing when take()
  * returns null. Any other non-null payload fails the cast.
  */
-public final class ShoppingCartItemObserver<T> implements Observer<OneTimeValue<?>> {
+public final class ShoppingCartItemObserver implements Observer<OneTimeValue<?>> {
 
     public final ShoppingCartFragment fragment;
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShoppingCartListObserver<T> implements Observer<List<? extends ShoppingCartItem>> {
+public final class ShoppingCartListObserver implements Observer<List<? extends ShoppingCartItem>> {
 
     public final ShoppingCartFragment fragment;
 

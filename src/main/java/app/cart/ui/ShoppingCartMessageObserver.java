@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.cache.entity.DatabaseBrateMex;
 import app.ui.DateUtils;
 
-public final class ShoppingCartMessageObserver<T> implements Observer<DatabaseBrateMex> {
+public final class ShoppingCartMessageObserver implements Observer<DatabaseBrateMex> {
 
     public final ShoppingCartFragment fragment;
 

@@ -7,21 +7,22 @@ import analytics.events.FeedbackSink;
 import app.cart.collect.CartStore;
 import app.repository.AppRepository;
 
-import h.t.ViewModel;
-import h.t.n0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ShoppingCartViewModel from three providers.
  */
-public final class ShoppingCartViewModelFactory implements h.q.a.b {
+public final class ShoppingCartViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<AppRepository> cartRepositoryProvider;
     public final Provider<CartStore> productRepositoryProvider;
     public final Provider<FeedbackSink> storeProvider;
 
     @Override
-    public ViewModel a(n0 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // A new view model is built on every call. Arguments go in the type order AppRepository,
         // CartStore, FeedbackSink, not the order the field names suggest.
         return new ShoppingCartViewModel(this.cartRepositoryProvider.get(), this.productRepositoryProvider.get(), this.storeProvider.get());

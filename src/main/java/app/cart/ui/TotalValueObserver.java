@@ -9,11 +9,11 @@ import app.ui.AppDataViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.Observer;
+import androidx.lifecycle.Observer;
 
-import app.cache.ErrorUtils;
+import app.util.ErrorUtils;
 
-public final class TotalValueObserver<T> implements Observer {
+public final class TotalValueObserver implements Observer {
     public final ShoppingCartFragment fragment;
 
     public TotalValueObserver(ShoppingCartFragment shoppingCartFragment) {

@@ -10,15 +10,19 @@ import androidx.lifecycle.Observer;
 import app.ui.DateUtils;
 import analytics.events.AnalyticsEvent;
 
-import f.a.m0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Runs only for a non-null result. It logs AddToCart, then starts AddToCartContinuation with the
  * view model and the result, then navigates from scan to the shopping cart.
  */
-public final class AddToCartObserver<T> implements Observer<OpSuiteResult> {
+public final class AddToCartObserver implements Observer<OpSuiteResult> {
 
     public final ScanFragment fragment;
 
@@ -28,8 +32,8 @@ public final class AddToCartObserver<T> implements Observer<OpSuiteResult> {
             ScanViewModel viewModel = this.fragment.getViewModel();
             Intrinsics.checkNotNullParameter(opSuiteResult, "product");
             DateUtils.logEvent$default(viewModel.ealManager, AnalyticsEvent.AddToCart, null, 2, null);
-            d.a.a.a.t0.m.i1.a.X(h.k.b.e.J(viewModel), m0.b_4, 0, new AddToCartContinuation(viewModel, opSuiteResult, null), 2, null);
-            h.w.v.i(this.fragment).navigate(R.id.action_scan_destination_to_shopping_cart_destination, null, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AddToCartContinuation(viewModel, opSuiteResult, null));
+            NavHostFragment.findNavController(this.fragment).navigate(R.id.action_scan_destination_to_shopping_cart_destination, null, null);
         }
     }
 

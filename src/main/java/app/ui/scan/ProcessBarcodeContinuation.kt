@@ -3,7 +3,7 @@ package app.ui.scan
 import androidx.lifecycle.MutableLiveData
 import app.barcode.BarcodeResult
 import app.cache.Result
-import app.error.ErrorUtils
+import app.util.ErrorUtils
 import com.rentalia.gc_sng_ui.scan.ScanViewModel
 
 suspend fun ProcessBarcodeContinuation(result: ScanViewModel, barcode: BarcodeResult) {
@@ -26,8 +26,14 @@ suspend fun ProcessBarcodeContinuation(result: ScanViewModel, barcode: BarcodeRe
     if (opSuiteApiItem is Result.Success) {
         (result.opSuiteResult as MutableLiveData).postValue(opSuiteApiItem.value)
     } else if (opSuiteApiItem is Result.Error) {
-        ErrorUtils.reportError(opSuiteApiItem, result.scanResult)
+        ErrorUtils.postError(opSuiteApiItem, result.scanResult)
     }
 
     result.isLoading.postValue(false)
 }
+
+/**
+ * Looks the barcode up at the chosen centre: the product goes to opSuiteResult, an error to
+ * scanResult.
+ */
+suspend fun ScanViewModel.searchBarcode(barcode: BarcodeResult) = ProcessBarcodeContinuation(this, barcode)

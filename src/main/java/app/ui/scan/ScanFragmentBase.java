@@ -14,9 +14,9 @@ import com.rentalia.gc_sng_ui.scan.ScanFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import i.f.h4;
-
-import j.a.a.b.c.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ScanFragment. It builds the Hilt component, sets the component context and injects on
@@ -68,7 +68,7 @@ public abstract class ScanFragmentBase extends Fragment implements GeneratedComp
     ContextWrapper wrapper = componentContext;
     // Holds when no component context exists yet, or when it belongs to the activity now
     // attaching. A second attach to another activity fails it.
-    h4.x(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
@@ -76,7 +76,7 @@ public abstract class ScanFragmentBase extends Fragment implements GeneratedComp
   // Wraps the context only once and injects the fragment on that first attach.
   public final void injectIfNeeded() {
     if (componentContext == null) {
-      componentContext = new f_2(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       ((ScanFragmentInjector) generatedComponent()).injectScanFragment((ScanFragment) this);
     }
   }
@@ -91,12 +91,12 @@ public abstract class ScanFragmentBase extends Fragment implements GeneratedComp
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater request builds a new wrapper around the parent inflater.
-    return LayoutInflater.from(new f_2(parentInflater, this));
+    return LayoutInflater.from(new FragmentContextWrapper(parentInflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = h4.C0(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     // Falls back to the standard Fragment factory when none is returned.
     if (factory != null) {
       return factory;

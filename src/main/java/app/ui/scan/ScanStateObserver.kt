@@ -16,7 +16,7 @@ import com.rentalia.stewarts_gc.R
  * A true value switches the scan screen to its busy state and false restores live preview; null
  * does nothing.
  */
-private class ScanStateObserver(
+class ScanStateObserver(
         private val fragment: ScanFragment
         ) : Observer<Boolean> {
     override fun onChanged(value: Boolean?) {
@@ -42,7 +42,7 @@ private class ScanStateObserver(
 
             // The overlay draws the first component of the view model's timestamps.
             fragment.requireView()
-                .findViewById<BarcodeBoundingBoxOverlay>(R.id.boundingBoxOverlay).setBarcodeData(
+                .findViewById<BarcodeBoundingBoxOverlay>(R.id.boundingBoxOverlay).barcodeData = (
                     fragment.viewModel.timestamps!!.first as BarcodeResult?
                 )
 
@@ -65,7 +65,7 @@ private class ScanStateObserver(
         }
         else if (value == false) {
             fragment.requireView()
-                .findViewById<BarcodeBoundingBoxOverlay>(R.id.boundingBoxOverlay).setBarcodeData(null)
+                .findViewById<BarcodeBoundingBoxOverlay>(R.id.boundingBoxOverlay).barcodeData = null
             fragment.requireView()
                 .findViewById<BarcodeBoundingBoxOverlay>(R.id.boundingBoxOverlay)
                 .setBackgroundColor(Color.TRANSPARENT)

@@ -10,18 +10,20 @@ import androidx.lifecycle.Observer;
 import app.barcode.BarcodeResult;
 import app.cache.OneTimeValue;
 import app.cache.ErrorType;
-import app.shop.business.cache.result.Result;
+import app.cache.Result;
 import app.ui.DateUtils;
 import analytics.events.AnalyticsEvent;
 import analytics.events.FeedbackSink;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a translated snackbar for each Result.Error taken from the value, and nothing when take()
  * returns null. Any other non-null payload fails the cast.
  */
-public final class ScannedProductObserver<T> implements Observer<OneTimeValue<?>> {
+public final class ScannedProductObserver implements Observer<OneTimeValue<?>> {
 
     public final ScanFragment fragment;
 
@@ -35,14 +37,14 @@ public final class ScannedProductObserver<T> implements Observer<OneTimeValue<?>
             // errors show the translated message as is.
             if ((errorType instanceof ErrorType.UnknownError)) {
                 // The message carries a "%@" placeholder for the scanned barcode.
-                d.k_2 navigationEvent = this.fragment.getViewModel().timestamps;
+                Pair<BarcodeResult, Long> navigationEvent = this.fragment.getViewModel().timestamps;
                 BarcodeResult barcodeResult;
                 String barcodeValue;
                 // A null anywhere in this chain leaves an empty barcode in the message.
-                if (navigationEvent == null || (barcodeResult = (BarcodeResult) navigationEvent.o) == null || (barcodeValue = barcodeResult.getRawValue()) == null) {
+                if (navigationEvent == null || (barcodeResult = (BarcodeResult) navigationEvent.getFirst()) == null || (barcodeValue = barcodeResult.getRawValue()) == null) {
                     barcodeValue = "";
                 }
-                stringError = d.c0.f_2.q(stringError, "%@", barcodeValue, false, 4);
+                stringError = StringsKt.replace(stringError, "%@", barcodeValue, false);
                 DateUtils.logEvent$default(this.fragment.getViewModel().ealManager, AnalyticsEvent.ScannedProductNotFound, null, 2, null);
             }
             FeedbackSink feedback = this.fragment.getViewModel().ealManager;

@@ -10,8 +10,9 @@ import app.ui.DateUtils;
 import analytics.events.AnalyticsEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
-public final class SearchBarcodeObserver<T> implements Observer<OneTimeValue<Boolean>> {
+public final class SearchBarcodeObserver implements Observer<OneTimeValue<Boolean>> {
 
     public final ScanFragment fragment;
 
@@ -21,7 +22,7 @@ public final class SearchBarcodeObserver<T> implements Observer<OneTimeValue<Boo
         // navigating to product search.
         if (Intrinsics.areEqual((Boolean) oneTimeValue.take(), (Object) true)) {
             DateUtils.logEvent$default(this.fragment.getViewModel().ealManager, AnalyticsEvent.SearchBarcodeManually, null, 2, null);
-            h.w.v.i(this.fragment).navigate(R.id.action_scan_destination_to_product_search_destination, null, null);
+            NavHostFragment.findNavController(this.fragment).navigate(R.id.action_scan_destination_to_product_search_destination, null, null);
         }
     }
 

@@ -72,7 +72,7 @@ class ConfirmCheckoutFragment : BaseConfirmCheckoutFragment() {
         )
         // The item count follows the cart service's loading state, not the view model's own
         // results.
-        viewModel.shoppingCartService.loading.observe(
+        viewModel.shoppingCartService.itemCount.observe(
                 viewLifecycleOwner,
                 ItemCountObserver(this)
         )
@@ -82,7 +82,7 @@ class ConfirmCheckoutFragment : BaseConfirmCheckoutFragment() {
         )
         // The total price comes from the cart service's results, while the view model's results
         // drive the checkout message above.
-        viewModel.shoppingCartService.results.observe(
+        viewModel.shoppingCartService.totalPrice.observe(
                 viewLifecycleOwner,
                 TotalPriceObserver(this)
         )
@@ -92,4 +92,7 @@ class ConfirmCheckoutFragment : BaseConfirmCheckoutFragment() {
                 ScanNavigationObserver(this)
         )
     }
+
+    /** The view with this id in the fragment's view, null before the view exists. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 }

@@ -6,7 +6,7 @@ import app.cache.OneTimeValue;
 import app.repository.AppRepository;
 import app.repository.PurchaseRepository;
 import app.cart.collect.ShoppingCartService;
-import app.core.ui.LocalizedViewModel;
+import app.ui.AppDataViewModel;
 import analytics.events.FeedbackSink;
 
 import com.rentalia.gc_sng_business.entities.dto.PayAtTillDataDTO;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * @property payAtTillData Live data reflecting the data needed for the customer to pay at the till.
  * @property checkoutResult Live data reflecting the result of attempting to check out.
  */
-public final class ConfirmCheckoutViewModel extends LocalizedViewModel {
+public final class ConfirmCheckoutViewModel extends AppDataViewModel {
 
     public final ShoppingCartService shoppingCartService;
     public final PurchaseRepository orderManagementRepository;
@@ -38,6 +38,11 @@ public final class ConfirmCheckoutViewModel extends LocalizedViewModel {
     public final MutableLiveData<OneTimeValue<Boolean>> checkoutResult;
 
     /**
+     * The cart service again, under the name the pay-at-till observer reads the item count by.
+     */
+    public final ShoppingCartService cartRepository;
+
+    /**
      * All four arguments are required, and each null check throws before any field is assigned.
      */
     public ConfirmCheckoutViewModel(ShoppingCartService shoppingCartService, PurchaseRepository orderManagementRepository, AppRepository appDataRepository, FeedbackSink ealManager) {
@@ -48,6 +53,7 @@ public final class ConfirmCheckoutViewModel extends LocalizedViewModel {
         Intrinsics.checkNotNullParameter(ealManager, "ealManager");
 
         this.shoppingCartService = shoppingCartService;
+        this.cartRepository = shoppingCartService;
         this.orderManagementRepository = orderManagementRepository;
         // This is the same instance already passed to the superclass, so both refer to one
         // repository.

@@ -25,15 +25,17 @@ import androidx.lifecycle.viewModelScope
 import app.ui.BarcodeAnalyzer
 import analytics.events.AnalyticsEvent
 import app.databinding.ScanBinding
-import app.main.ui.logEvent
+import app.ui.logEvent
 import app.ui.scan.AddToCartObserver
+import app.ui.scan.HasUserSelectedContinuation
 import app.ui.scan.OpenBrateMexClickListener
 import app.ui.scan.ScanFragmentBase
 import app.ui.scan.ScanStateObserver
 import app.ui.scan.ScannedProductObserver
 import app.ui.scan.SearchBarcodeObserver
+import app.ui.scan.searchBarcode
 import com.rentalia.stewarts_gc.R
-import f.a.m0
+import kotlinx.coroutines.Dispatchers
 import java.util.Date
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -41,7 +43,7 @@ import kotlinx.coroutines.launch
 
 class ScanFragment : ScanFragmentBase() {
 
-    private val viewModel: ScanViewModel by viewModels()
+    val viewModel: ScanViewModel by viewModels()
 
     /**
      * Throws if the host activity is not an AppCompatActivity. It is resolved on first access.
@@ -79,7 +81,7 @@ class ScanFragment : ScanFragmentBase() {
 
     override fun onPause() {
         super.onPause()
-        actionBarHandle?.p(false)
+        actionBarHandle?.setDisplayShowCustomEnabled(false)
         try {
             // cameraProvider stays null until the provider future completes. The !! then throws,
             // and the catch ignores it.
@@ -90,10 +92,10 @@ class ScanFragment : ScanFragmentBase() {
 
     private var camera: Camera? = null
     private lateinit var cameraExecutor: ExecutorService
-    private var cameraProvider: ProcessCameraProvider? = null
+    var cameraProvider: ProcessCameraProvider? = null
     private var cameraSelector: CameraSelector? = null
 
-    private fun startCamera() {
+    fun startCamera() {
         val future = ProcessCameraProvider.getInstance(requireContext())
 
         val runnable = Runnable {
@@ -109,7 +111,7 @@ class ScanFragment : ScanFragmentBase() {
         future.addListener(runnable, ContextCompat.getMainExecutor(requireContext()))
     }
 
-    private fun bindPreview(){
+    fun bindPreview(){
         try{
             // Clears earlier bindings so a repeated startCamera can bind the same kinds of use
             // case again.
@@ -157,7 +159,7 @@ class ScanFragment : ScanFragmentBase() {
                         viewModel.lastScan = Pair(barcode, time)
                         // Runs in viewModelScope, so the search is not cancelled when onPause
                         // unbinds the camera.
-                        viewModel.viewModelScope.launch(m0.b) {
+                        viewModel.viewModelScope.launch(Dispatchers.IO) {
                             viewModel.searchBarcode(barcode)
                         }
                     }
@@ -186,8 +188,8 @@ class ScanFragment : ScanFragmentBase() {
             } else {
                 viewModel.ealManager.logEvent(AnalyticsEvent.UserDeniedCameraPermission)
                 viewModel.ealManager.showSnackbar(
-                    message = viewModel.translate(getString(R.string.scan_barcode_error_videoAuthorizationDenied)),
-                    view = requireView().findViewById<ConstraintLayout>(R.id.constraintLayout)
+                    viewModel.translate(getString(R.string.scan_barcode_error_videoAuthorizationDenied)),
+                    requireView().findViewById<ConstraintLayout>(R.id.constraintLayout)
                 )
             }
         }
@@ -195,7 +197,7 @@ class ScanFragment : ScanFragmentBase() {
 
     override fun onResume() {
         super.onResume()
-        actionBarHandle?.p(true)
+        actionBarHandle?.setDisplayShowCustomEnabled(true)
         actionBarHandle?.show()
         lifecycleScope.launch {
             hasUserSelected()
@@ -246,7 +248,7 @@ class ScanFragment : ScanFragmentBase() {
     /**
      * Every permission in CAMERA_PERMISSIONS must be granted.
      */
-    private fun hasCameraPermission() = CAMERA_PERMISSIONS.all {
+    fun hasCameraPermission() = CAMERA_PERMISSIONS.all {
         ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
     }
 
@@ -261,5 +263,14 @@ class ScanFragment : ScanFragmentBase() {
         private val CAMERA_PERMISSIONS = arrayOf(
             Manifest.permission.CAMERA
         )
+
+        /** The permissions the camera needs, requested with request code 10. */
+        val REQUIRED_PERMISSIONS get() = CAMERA_PERMISSIONS
     }
+
+    /** Opens centre selection when none is chosen; else shows it and starts the camera. */
+    private suspend fun hasUserSelected() = HasUserSelectedContinuation(this)
+
+    /** The view with this id in the fragment's view, null before the view exists. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 }

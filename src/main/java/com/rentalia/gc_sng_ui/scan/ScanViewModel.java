@@ -60,4 +60,15 @@ public final class ScanViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(key, "key");
         return appDataRepository.translate(key);
     }
+
+    /**
+     * The last barcode handled and when (ms), as the scan screen names timestamps.
+     */
+    public final Pair<BarcodeResult, Long> getLastScan() {
+        return timestamps;
+    }
+
+    public final void setLastScan(Pair<BarcodeResult, Long> lastScan) {
+        this.timestamps = lastScan;
+    }
 }

@@ -57,7 +57,11 @@ class ShoppingCartFragment : ShoppingCartFragmentBase() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val INITIAL_VALUE = DEFAULT_VALUE
     }
+
+    /** The view with this id in the fragment's view, null before the view exists. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Every observer here is bound to viewLifecycleOwner, so each one is removed with the view

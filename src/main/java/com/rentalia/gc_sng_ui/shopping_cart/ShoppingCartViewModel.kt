@@ -14,14 +14,14 @@ import analytics.events.FeedbackSink
 class ShoppingCartViewModel(
     val appDataRepository: AppRepository,
     val shoppingCartService: CartStore,
-    val ealManager: FeedbackSink,
+    @JvmField val ealManager: FeedbackSink,
 ) :AppDataViewModel(appDataRepository){
 
     /**
      * The liveData builder runs its block on first active observation and keeps the emitted value,
      * so a recreated view gets the cached settings without another fetch.
      */
-    var brateMex: LiveData<DatabaseBrateMex> = liveData {
+    var brateMex: LiveData<DatabaseBrateMex?> = liveData {
         val data = appDataRepository.getSettings()
         emit(data)
     }
@@ -36,6 +36,8 @@ class ShoppingCartViewModel(
     fun getCartState() = shoppingCartService.observeState()
 
     fun getCartEmpty() = shoppingCartService.observeLoading()
+
+    fun translate(key: String) = getSetting(key)
 
 
 
