@@ -8,13 +8,13 @@ import app.ui.AppDataViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows or clears the validation error of a personal details field:
  * kind 0 is the e-mail address field, kind 1 the phone number field.
  */
-public final class ProfileFieldErrorConsumer<T> implements g0 {
+public final class ProfileFieldErrorConsumer implements Observer {
     public final Object target;
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class ProfileFieldErrorConsumer<T> implements g0 {
      * stored as a setting.
      */
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
                 Boolean bl = (Boolean) value;
@@ -37,7 +37,7 @@ public final class ProfileFieldErrorConsumer<T> implements g0 {
                     textInputLayout = (TextInputLayout)((PersonalDetailsFragment)this.target).findCachedViewById(R.id.textFieldEmailAddress);
                     Intrinsics.checkNotNullExpressionValue((Object)textInputLayout, "textFieldEmailAddress");
                     AppDataViewModel appDataViewModel = ((PersonalDetailsFragment)this.target).getViewModel();
-                    String string = ((PersonalDetailsFragment)this.target).A(R.string.profile_email_invalid);
+                    String string = ((PersonalDetailsFragment)this.target).getString(R.string.profile_email_invalid);
                     Intrinsics.checkNotNullExpressionValue((Object)string, "getString(R.string.profile_email_invalid)");
                     // The localized resource text is the settings key; the value found under it,
                     // not the text itself, becomes the error.
@@ -64,7 +64,7 @@ public final class ProfileFieldErrorConsumer<T> implements g0 {
             textInputLayout = (TextInputLayout)((PersonalDetailsFragment)this.target).findCachedViewById(R.id.textFieldPhoneNumber);
             Intrinsics.checkNotNullExpressionValue((Object)textInputLayout, "textFieldPhoneNumber");
             AppDataViewModel appDataViewModel = ((PersonalDetailsFragment)this.target).getViewModel();
-            String string = ((PersonalDetailsFragment)this.target).A(R.string.profile_phone_invalid);
+            String string = ((PersonalDetailsFragment)this.target).getString(R.string.profile_phone_invalid);
             Intrinsics.checkNotNullExpressionValue((Object)string, "getString(R.string.profile_phone_invalid)");
             object = appDataViewModel.getSetting(string);
         }

@@ -10,16 +10,20 @@ import androidx.fragment.app.Fragment;
 
 import com.rentalia.gc_sng_ui.my_account.MyAccountFragment;
 
-import h.t.t0;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.f.h4;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of the account fragment that wraps its context and injects its dependencies on attach.
  */
-public abstract class MyAccountFragmentBase extends Fragment implements j.a.b.b<Object> {
+public abstract class MyAccountFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile j.a.a.b.c.e manager;
+    public volatile FragmentComponentManager manager;
     public final Object managerLock = new Object();
 
     public MyAccountFragmentBase() {
@@ -35,64 +39,64 @@ public abstract class MyAccountFragmentBase extends Fragment implements j.a.b.b<
      */
     public final void initContextAndInject() {
         if (componentContext == null) {
-            Context context = super.k();
-            componentContext = new j.a.a.b.c.f_2(context, this);
-            ((MyAccountInjector) e()).inject((MyAccountFragment) this);
+            Context context = super.getContext();
+            componentContext = new FragmentContextWrapper(context, this);
+            ((MyAccountInjector) generatedComponent()).inject((MyAccountFragment) this);
         }
     }
 
     @Override
-    public void K(Activity activity) {
-        R = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
         // Holds on first use, when no wrapper exists yet. Otherwise the stored wrapper must
         // resolve to this same activity.
-        h4.x(wrapper == null || j.a.a.b.c.e.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextAndInject();
     }
 
     @Override
-    public LayoutInflater W(Bundle bundle) {
-        LayoutInflater inflater = r();
-        return LayoutInflater.from(new j.a.a.b.c.f_2(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (manager == null) {
             synchronized (managerLock) {
                 if (manager == null) {
-                    manager = new j.a.a.b.c.e(this);
+                    manager = new FragmentComponentManager(this);
                 }
             }
         }
         // The volatile field lets a manager created on one thread be seen by others without taking
         // the lock.
-        return manager.e();
+        return manager.generatedComponent();
     }
 
     @Override
-    public void L(Context context) {
-        super.L(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextAndInject();
     }
 
     @Override
-    public Context k() {
+    public Context getContext() {
         // Null until initContextAndInject has run. Afterwards callers get the wrapper, not the
         // superclass context.
         return componentContext;
     }
 
     @Override
-    public t0.b l() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A non-null factory from h4.C0 wins. Otherwise the superclass default is used.
-        t0.b factory = h4.C0(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.l();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

@@ -4,18 +4,21 @@ import com.rentalia.gc_sng_ui.my_account.MyAccountViewModel;
 
 import app.repository.AppRepository;
 
-import h.t.n0;
-import h.t.r0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-public final class MyAccountViewModelFactory implements h.q.a.b {
-    public final k.a.a<AppRepository> repositoryProvider;
+import javax.inject.Provider;
 
-    public MyAccountViewModelFactory(k.a.a<AppRepository> repositoryProvider) {
+public final class MyAccountViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<AppRepository> repositoryProvider;
+
+    public MyAccountViewModelFactory(Provider<AppRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public r0 a(n0 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Each call asks the provider for a repository. The handle argument is not used.
         return new MyAccountViewModel(repositoryProvider.get());
     }

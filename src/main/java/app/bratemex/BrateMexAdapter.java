@@ -9,31 +9,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rentalia.gc_sng_business.entities.dto.BrateMexLocationDTO;
 import com.rentalia.stewarts_gc.R;
 
-import h.x.b.x;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.databinding.GardenLocationBinding;
 
-public final class BrateMexAdapter extends x {
+public final class BrateMexAdapter extends ListAdapter {
     public final LocationClickHandler clickListener;
 
     @Override
-    public void d(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BrateMexViewHolder holder = (BrateMexViewHolder) viewHolder;
         // Each position binds one location.
-        BrateMexLocationDTO location = (BrateMexLocationDTO) c_3.g.get(position);
+        BrateMexLocationDTO location = (BrateMexLocationDTO) getCurrentList().get(position);
         LocationClickHandler clickListener = this.clickListener;
         // Holders are reused across positions, so both the location and the shared handler are set
         // on every bind.
         holder.binding.setLocation(location);
         holder.binding.setHandler(clickListener);
-        holder.binding.e();
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Every row inflates the same layout, and viewType is ignored.
-        GardenLocationBinding binding = (GardenLocationBinding) ViewDataBinding.g(inflater, R.layout.recyclerview_selected_garden_centre_item, parent, false, null);
+        GardenLocationBinding binding = (GardenLocationBinding) DataBindingUtil.inflate(inflater, R.layout.recyclerview_selected_garden_centre_item, parent, false);
         return new BrateMexViewHolder(binding);
     }
 

@@ -2,15 +2,15 @@ package app.bratemex;
 
 import com.rentalia.gc_sng_business.entities.dto.BrateMexLocationDTO;
 
-import h.x.b.q;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Same location id marks the same row; full equality decides whether that row needs rebinding.
  */
-public final class BrateMexDiffCallback extends q.d_2 {
+public final class BrateMexDiffCallback extends DiffUtil.ItemCallback {
     // equal locations
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         BrateMexLocationDTO oldItem = (BrateMexLocationDTO) oldObject;
         BrateMexLocationDTO newItem = (BrateMexLocationDTO) newObject;
         return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
@@ -18,7 +18,7 @@ public final class BrateMexDiffCallback extends q.d_2 {
 
     // same location id
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         BrateMexLocationDTO oldItem = (BrateMexLocationDTO) oldObject;
         BrateMexLocationDTO newItem = (BrateMexLocationDTO) newObject;
         return oldItem.getLocationId() == newItem.getLocationId();

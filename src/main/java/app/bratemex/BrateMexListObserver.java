@@ -2,11 +2,11 @@ package app.bratemex;
 
 import com.rentalia.gc_sng_ui.garden_centre.SelectBrateMexFragment;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class BrateMexListObserver<T> implements g0 {
+public final class BrateMexListObserver implements Observer {
     public final SelectBrateMexFragment fragment;
 
     public BrateMexListObserver(SelectBrateMexFragment fragment) {
@@ -14,10 +14,10 @@ public final class BrateMexListObserver<T> implements g0 {
     }
 
     @Override
-    public void d(Object locations) {
+    public void onChanged(Object locations) {
         List list = (List) locations;
         BrateMexAdapter adapter = (BrateMexAdapter) fragment.adapterLazy.getValue();
         // Each emitted list goes to the lazily created adapter, which is built on first use.
-        adapter.f(list);
+        adapter.submitList(list);
     }
 }

@@ -5,11 +5,11 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.rentalia.gc_sng_ui.garden_centre.SelectBrateMexFragment;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
 import app.cache.entity.DatabaseBrateMex;
 
-public final class BrateMexNavigateBackObserver<T> implements g0 {
+public final class BrateMexNavigateBackObserver implements Observer {
     public final SelectBrateMexFragment fragment;
 
     public BrateMexNavigateBackObserver(SelectBrateMexFragment fragment) {
@@ -17,13 +17,13 @@ public final class BrateMexNavigateBackObserver<T> implements g0 {
     }
 
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         DatabaseBrateMex brateMex = (DatabaseBrateMex) value;
         // Nothing happens for a null centre or before the view model's initialized flag is set.
         if (brateMex != null && fragment.getViewModel().initialized) {
             SelectBrateMexFragment selectBrateMex = fragment;
-            NavController navController = NavHostFragment.D0(selectBrateMex);
-            navController.h();
+            NavController navController = NavHostFragment.findNavController(selectBrateMex);
+            navController.navigateUp();
         }
     }
 }

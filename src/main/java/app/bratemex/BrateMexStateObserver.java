@@ -5,14 +5,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rentalia.gc_sng_ui.garden_centre.SelectBrateMexFragment;
 import com.rentalia.stewarts_gc.R;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
 import app.ui.DateUtils;
 import analytics.events.FeedbackSink;
 import app.cache.OneTimeValue;
-import app.cache.Error;
+import app.cache.Result;
 
-public final class BrateMexStateObserver<T> implements g0 {
+public final class BrateMexStateObserver implements Observer {
     public final SelectBrateMexFragment fragment;
 
     public BrateMexStateObserver(SelectBrateMexFragment fragment) {
@@ -20,9 +20,9 @@ public final class BrateMexStateObserver<T> implements g0 {
     }
 
     @Override
-    public void d(Object value) {
+    public void onChanged(Object value) {
         // Each error is taken from its wrapper, and a null result shows nothing.
-        Error error = (Error) ((OneTimeValue) value).take();
+        Result.Error error = (Result.Error) ((OneTimeValue) value).take();
         if (error != null) {
             SelectBrateMexFragment selectBrateMex = fragment;
             FeedbackSink ealManager = selectBrateMex.getViewModel().ealManager;

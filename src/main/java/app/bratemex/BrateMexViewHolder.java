@@ -7,11 +7,11 @@ import app.databinding.GardenLocationBinding;
 /**
  * Keeps the row's binding so the adapter can rebind it for any position.
  */
-public final class BrateMexViewHolder extends RecyclerView.a0 {
+public final class BrateMexViewHolder extends RecyclerView.ViewHolder {
     public final GardenLocationBinding binding;
 
     public BrateMexViewHolder(GardenLocationBinding binding) {
-        super(binding.k);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -15,3 +15,8 @@ suspend fun SelectBrateMexViewModel.fetchBrateMexLocations() {
 
     loading.postValue(false)
 }
+
+/**
+ * The name the garden centre screen calls fetchBrateMexLocations by.
+ */
+suspend fun SelectBrateMexViewModel.loadGardenCentres() = fetchBrateMexLocations()

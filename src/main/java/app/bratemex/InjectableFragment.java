@@ -10,19 +10,23 @@ import androidx.fragment.app.Fragment;
 
 import com.rentalia.gc_sng_ui.garden_centre.SelectBrateMexFragment;
 
-import h.t.t0;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.f.h4;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 // Base fragment that wraps the context and injects SelectBrateMexFragment.
-public abstract class InjectableFragment extends Fragment implements j.a.b.b<Object> {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     /**
      * Volatile together with componentLock lets e() create the manager once without locking on
      * every read.
      */
-    public volatile j.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public InjectableFragment() {
@@ -33,65 +37,65 @@ public abstract class InjectableFragment extends Fragment implements j.a.b.b<Obj
     }
 
     @Override
-    public void K(Activity activity) {
+    public void onAttach(Activity activity) {
         // sets the base class's call flag directly instead of calling super
-        R = true;
+        super.onAttach(activity);
         boolean sameContext = true;
         ContextWrapper wrapper = this.contextWrapper;
         // On the first attach the wrapper is null, so the check passes; a later attach from
         // another activity fails it.
-        if (wrapper != null && j.a.a.b.c.e.b(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         }
 
-        h4.x(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
     }
 
     @Override
-    public void L(Context context) {
-        super.L(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.inject();
     }
 
     public final void inject() {
         // Runs only while the wrapper is null, so repeated attaches inject once.
         if (this.contextWrapper == null) {
-            Context context = super.k();
+            Context context = super.getContext();
             // k() returns this wrapper, so it is null until the first inject.
-            this.contextWrapper = new j.a.a.b.c.f_2(context, this);
-            ((BrateMexFragmentInjector)this.e()).injectFragment((SelectBrateMexFragment) this);
+            this.contextWrapper = new FragmentContextWrapper(context, this);
+            ((BrateMexFragmentInjector)this.generatedComponent()).injectFragment((SelectBrateMexFragment) this);
         }
     }
 
     @Override
-    public Context k() {
+    public Context getContext() {
         return this.contextWrapper;
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater is rewrapped around this fragment on every call.
-        LayoutInflater inflater = r();
-        return LayoutInflater.from(new j.a.a.b.c.f_2(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public t0.b l() {
-        t0.b factory = h4.C0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the default factory when h4.C0 returns null.
-        return factory != null ? factory : super.l();
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 }

@@ -2,13 +2,14 @@ package app.bratemex;
 
 import com.rentalia.gc_sng_business.entities.dto.BrateMexLocationDTO;
 
-import d.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class LocationClickHandler {
-    public final d.x.b.l_2<BrateMexLocationDTO, s> clickListener;
+    public final Function1<BrateMexLocationDTO, Unit> clickListener;
 
-    public LocationClickHandler(d.x.b.l_2<? super BrateMexLocationDTO, s> clickListener) {
+    public LocationClickHandler(Function1<? super BrateMexLocationDTO, Unit> clickListener) {
         // Unchecked cast narrowing the wildcard; the listener is only ever given locations.
-        this.clickListener = (d.x.b.l_2<BrateMexLocationDTO, s>) clickListener;
+        this.clickListener = (Function1<BrateMexLocationDTO, Unit>) clickListener;
     }
 }

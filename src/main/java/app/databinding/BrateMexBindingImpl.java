@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,12 +38,12 @@ public class BrateMexBindingImpl extends BrateMexBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public BrateMexBindingImpl(h.n.d_2 bindingComponent, View root) {
+    public BrateMexBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is the bindings array size, slots 0 to 4.
-        this(bindingComponent, root, j(bindingComponent, root, 5, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private BrateMexBindingImpl(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private BrateMexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two LiveData registrations: id 0 for loading, id 1 for itemCount.
         super(bindingComponent, root, 2, (MaterialCardView) bindings[3], (ConstraintLayout) bindings[0],
             (RecyclerView) bindings[4], (ProgressBar) bindings[1], (TextView) bindings[2]);
@@ -53,7 +54,7 @@ public class BrateMexBindingImpl extends BrateMexBindingBase {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override()
@@ -98,7 +99,7 @@ public class BrateMexBindingImpl extends BrateMexBindingBase {
             if (countDirty != 0) {
                 LiveData viewModelCount;
                 if (viewModel != null) {
-                    viewModelCount = viewModel.shoppingCartService.itemCount;
+                    viewModelCount = viewModel.shoppingCartService.observeItemCount();
                 } else {
                     viewModelCount = null;
                 }
@@ -183,6 +184,29 @@ public class BrateMexBindingImpl extends BrateMexBindingBase {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(24);
-        super.n();
+        super.requestRebind();
+    }
+
+    /**
+     * Sets the layout variable with this id; false for an id the layout doesn't have.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((SelectBrateMexViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Marks every binding dirty, as on the first pass, and binds again.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
     }
 }

@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bratemex.LocationClickHandler;
 import app.ui.listener.PositionClickListener;
@@ -24,7 +26,7 @@ public class GardenLocationItemBinding extends GardenLocationBinding implements 
     public final ConstraintLayout mboundView0;
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -36,8 +38,8 @@ public class GardenLocationItemBinding extends GardenLocationBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(4);
-        n();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -46,17 +48,17 @@ public class GardenLocationItemBinding extends GardenLocationBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(11);
-        n();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
-    public GardenLocationItemBinding(h.n.d_2 dataBindingComponent, View view) {
+    public GardenLocationItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // There is no sViewsWithIds because all three views (root, name, city) carry expressions.
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 3, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
     }
 
     // bindings holds the layout's views by their binding index
-    private GardenLocationItemBinding(h.n.d_2 dataBindingComponent, View view, Object[] bindings) {
+    private GardenLocationItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // bindings[2] is the city text and bindings[1] the name text; there are 0 local fields.
         super(dataBindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
@@ -72,16 +74,16 @@ public class GardenLocationItemBinding extends GardenLocationBinding implements 
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long j;
         String str;
         String str2;
@@ -105,8 +107,8 @@ public class GardenLocationItemBinding extends GardenLocationBinding implements 
             this.mboundView0.setOnClickListener(this.mCallback40);
         }
         if (j2 != 0) {
-            h.k.b.e.Z(this.cityText, str);
-            h.k.b.e.Z(this.nameText, str2);
+            TextViewBindingAdapter.setText(this.cityText, str);
+            TextViewBindingAdapter.setText(this.nameText, str2);
         }
     }
 
@@ -119,7 +121,34 @@ public class GardenLocationItemBinding extends GardenLocationBinding implements 
         if ((locationClickHandler != null ? 1 : null) != null) {
             Objects.requireNonNull(locationClickHandler);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brateMexLocationDTO, "location");
-            locationClickHandler.clickListener.onLocationSelected(brateMexLocationDTO);
+            locationClickHandler.clickListener.invoke(brateMexLocationDTO);
         }
+    }
+
+    /**
+     * Sets the layout variable with this id; false for an id the layout doesn't have.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setHandler((LocationClickHandler) variable);
+            return true;
+        }
+        if (11 == variableId) {
+            setLocation((BrateMexLocationDTO) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Marks every binding dirty, as on the first pass, and binds again.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        requestRebind();
     }
 }

@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
  * which both start null.
  */
 public abstract class IconStatusBindingBase extends ViewDataBinding {
-    public final ImageView iconView;
-    public Boolean booleanExpression;
-    public String text;
+    public final ImageView mAppIcon;
+    public Boolean mFlag;
+    public String mText;
     public final ConstraintLayout rootLayout;
     public final TextView textView;
 
     public IconStatusBindingBase(Object bindingComponent, View view, int localFieldCount, ConstraintLayout constraintLayout, ImageView imageView, TextView textView) {
         super(bindingComponent, view, localFieldCount);
         this.rootLayout = constraintLayout;
-        this.iconView = imageView;
+        this.mAppIcon = imageView;
         this.textView = textView;
     }
 
-    public abstract void setBooleanExpression(Boolean booleanExpression);
+    public abstract void setFlag(Boolean flag);
 
     public abstract void setText(String text);
 }

@@ -28,4 +28,13 @@ public abstract class MyAccountBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(MyAccountViewModel viewModel);
+
+  /**
+   * The view model last given to this binding, if it keeps one.
+   */
+  public MyAccountViewModel mViewModel;
+
+  public MyAccountViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.rentalia.gc_sng_ui.my_account.MyAccountViewModel;
@@ -31,11 +32,11 @@ public class MyAccountBindingImpl extends MyAccountBinding {
     }
     
     
-    public MyAccountBindingImpl(h.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, sViewsWithIds));
+    public MyAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     
-    private MyAccountBindingImpl(h.n.d_2 bindingComponent, View root,
+    private MyAccountBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[7]
@@ -54,11 +55,11 @@ public class MyAccountBindingImpl extends MyAccountBinding {
                 // value. f() reports a pending bind until d() clears it.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,16 +77,39 @@ public class MyAccountBindingImpl extends MyAccountBinding {
     }
     
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /**
+     * Sets the layout variable with this id; false for an id the layout doesn't have.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((com.rentalia.gc_sng_ui.my_account.MyAccountViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Marks every binding dirty, as on the first pass, and binds again.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

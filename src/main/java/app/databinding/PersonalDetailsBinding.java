@@ -55,4 +55,8 @@ public abstract class PersonalDetailsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PersonalDetailsViewModel vm);
+
+    public PersonalDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

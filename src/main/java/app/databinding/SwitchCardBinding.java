@@ -28,4 +28,8 @@ public abstract class SwitchCardBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SwitchCardViewModel viewModel);
+
+  public SwitchCardViewModel getViewModel() {
+    return mViewModel;
+  }
 }

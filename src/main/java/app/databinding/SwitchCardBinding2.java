@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,7 @@ public class SwitchCardBinding2 extends SwitchCardBinding {
     public long mDirtyFlags;
 
     @Override
-    public boolean k(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Only field id 0, loading, is observed; it must match q(0, ...) in d().
         if (i != 0) {
             return false;
@@ -31,12 +32,12 @@ public class SwitchCardBinding2 extends SwitchCardBinding {
         return onChangeViewModelLoading((LiveData<Boolean>) obj, i2);
     }
 
-    public SwitchCardBinding2(h.n.d_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.j(dataBindingComponent, view, 3, sViewsWithIds));
+    public SwitchCardBinding2(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by their binding index
-    private SwitchCardBinding2(h.n.d_2 dataBindingComponent, View view, Object[] bindings) {
+    private SwitchCardBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Indexes 0 and 1 are bound views and 2 is the recycler view from sViewsWithIds, hence 3.
         // There is one observed field.
         super(dataBindingComponent, view, 1, (ConstraintLayout) bindings[0], (ProgressBar) bindings[1], (RecyclerView) bindings[2]);
@@ -47,11 +48,11 @@ public class SwitchCardBinding2 extends SwitchCardBinding {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -63,12 +64,12 @@ public class SwitchCardBinding2 extends SwitchCardBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(24);
-        n();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long j;
         int i;
         synchronized (this) {
@@ -79,10 +80,10 @@ public class SwitchCardBinding2 extends SwitchCardBinding {
         int i2 = 0;
         if ((j & 7) != 0) {
             LiveData<Boolean> liveData = appDataViewModel != null ? appDataViewModel.loading : null;
-            q(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             // The progress bar is VISIBLE (0) only when o reports true for loading, otherwise GONE
             // (8). With no view model or LiveData, o is given null.
-            if (ViewDataBinding.o(liveData != null ? liveData.d() : null)) {
+            if (ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null)) {
                 i = 0;
             } else {
                 i = 8;
@@ -111,5 +112,28 @@ public class SwitchCardBinding2 extends SwitchCardBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.recyclerView, 2);
+    }
+
+    /**
+     * Sets the layout variable with this id; false for an id the layout doesn't have.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((SwitchCardViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Marks every binding dirty, as on the first pass, and binds again.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        requestRebind();
     }
 }

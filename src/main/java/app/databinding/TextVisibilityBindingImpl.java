@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.rentalia.stewarts_gc.R;
 
@@ -15,11 +17,11 @@ public class TextVisibilityBindingImpl extends IconStatusBindingBase   {
 
     public long mDirtyFlags = -1L;
 
-    public TextVisibilityBindingImpl(h.n.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 3, null));
+    public TextVisibilityBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private TextVisibilityBindingImpl(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private TextVisibilityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.ImageView) bindings[2]
@@ -106,7 +108,34 @@ public class TextVisibilityBindingImpl extends IconStatusBindingBase   {
         // 0x6 is text set or first pass; setting only the flag (0x1) leaves the text untouched.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            h.k.b.e.Z(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
+    }
+
+    /**
+     * Sets the layout variable with this id; false for an id the layout doesn't have.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        if (8 == variableId) {
+            setFlag((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Marks every binding dirty, as on the first pass, and binds again.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
 }

@@ -10,9 +10,9 @@ import com.rentalia.stewarts_gc.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.n.DataBindingUtil;
-import h.x.b.DiffUtil;
-import h.x.b.ListAdapter;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.changepassword.util.ClickHandler;
 import app.databinding.IconStatusBindingBase;
@@ -93,6 +93,6 @@ public final class SwitchCardAdapter extends ListAdapter {
         switchCardViewHolder.binding.setFlag(switchCardAdapterDTO.isSelected);
         // The listener is replaced on every bind because holders are recycled. It captures this
         // row's dto, not the position.
-        switchCardViewHolder.binding.cardItemView.setOnClickListener(new SwitchCardClickListener(clickHandler, switchCardAdapterDTO));
+        switchCardViewHolder.binding.rootLayout.setOnClickListener(new SwitchCardClickListener(clickHandler, switchCardAdapterDTO));
     }
 }

@@ -1,6 +1,6 @@
 package app.switchcard;
 
-import app.cache.ErrorUtils;
+import app.util.ErrorUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

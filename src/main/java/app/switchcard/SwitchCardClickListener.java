@@ -19,6 +19,6 @@ public final class SwitchCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Passes the dto captured at bind time, so the click reports the card that row showed.
-        this.listener.callback.invoke(this.dto);
+        this.listener.clickListener.invoke(this.dto);
     }
 }

@@ -6,13 +6,13 @@ import app.cache.OneTimeValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.Observer;
-import h.w.v;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Closes the card switch screen when signalled.
  */
-public final class SwitchCardCloseObserver<T> implements Observer {
+public final class SwitchCardCloseObserver implements Observer {
     public final SwitchCardFragment fragment;
 
     public SwitchCardCloseObserver(SwitchCardFragment switchCardFragment) {
@@ -24,7 +24,7 @@ public final class SwitchCardCloseObserver<T> implements Observer {
         // Only an explicit TRUE pops the back stack. FALSE or a null taken value leaves the screen
         // open.
         if (Intrinsics.areEqual((Boolean) ((OneTimeValue) obj).take(), Boolean.TRUE)) {
-            v.i(this.fragment).popBackStack();
+            NavHostFragment.findNavController(this.fragment).popBackStack();
         }
     }
 }

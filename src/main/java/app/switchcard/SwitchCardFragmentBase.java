@@ -10,14 +10,15 @@ import androidx.fragment.app.Fragment;
 
 import com.rentalia.gc_sng_ui.switch_card.SwitchCardFragment;
 
-import h.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.f.Helpers;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import j.a.a.b.c.FragmentComponentManager;
-import j.a.a.b.c.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import j.a.b.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for SwitchCardFragment. It injects dependencies on first attach and hands out a context
@@ -60,7 +61,7 @@ public abstract class SwitchCardFragmentBase extends Fragment implements Generat
         ContextWrapper contextWrapper = this.hiltContext;
         // A second attach is accepted only when it targets the same activity as the stored
         // context.
-        Helpers.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectInternal();
     }
 
@@ -79,7 +80,7 @@ public abstract class SwitchCardFragmentBase extends Fragment implements Generat
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = Helpers.getFragmentFactory(this);
+        ViewModelProvider.Factory defaultViewModelProviderFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (defaultViewModelProviderFactory != null) {
             return defaultViewModelProviderFactory;
         }

@@ -4,15 +4,15 @@ import com.rentalia.gc_sng_ui.switch_card.SwitchCardFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.Observer;
-import h.x.b.ListAdapter;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
 /**
  * Pushes each new card list into the fragment's adapter.
  */
-public final class SwitchCardListObserver<T> implements Observer {
+public final class SwitchCardListObserver implements Observer {
     public final SwitchCardFragment fragment;
 
     public SwitchCardListObserver(SwitchCardFragment switchCardFragment) {

@@ -5,10 +5,10 @@ import com.rentalia.gc_sng_ui.switch_card.SwitchCardViewModel;
 
 import app.cache.OneTimeValue;
 
-import d.Unit;
-import d.x.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import d.x.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Click callback for a card row. It stores the chosen card number, then publishes a TRUE switch
  * result.
  */
-public final class SwitchCardSelectionHandler extends Lambda implements Function1 {
+public final class SwitchCardSelectionHandler extends Lambda<Unit> implements Function1<SwitchCardAdapterDTO, Unit> {
     public final SwitchCardFragment fragment;
 
     public SwitchCardSelectionHandler(SwitchCardFragment switchCardFragment) {
@@ -25,7 +25,7 @@ public final class SwitchCardSelectionHandler extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(SwitchCardAdapterDTO obj) {
         SwitchCardAdapterDTO switchCardAdapterDTO2 = (SwitchCardAdapterDTO) obj;
         Intrinsics.checkNotNullParameter(switchCardAdapterDTO2, "it");
         SwitchCardFragment switchCardFragment = this.fragment;
@@ -36,7 +36,7 @@ public final class SwitchCardSelectionHandler extends Lambda implements Function
         // The number is saved before the result is published, so whatever reacts to TRUE can rely
         // on it being stored.
         viewModel.userInfoRepository.saveToken(switchCardAdapterDTO2.cardNumber);
-        viewModel._switchResult.setValue(new OneTimeValue<>(Boolean.TRUE));
+        viewModel.switchResult.setValue(new OneTimeValue<>(Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

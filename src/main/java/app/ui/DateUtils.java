@@ -182,4 +182,11 @@ public final class DateUtils {
             throw new IllegalArgumentException(message);
         }
     }
+
+    // My account, personal details, garden centre, loyalty card (issue 6)
+
+    /** A date of birth as the personal details form shows it and its save reads it back, e.g. Apr 12, 1980. */
+    public static String formatDateOfBirth(Date date) {
+        return new SimpleDateFormat("MMM dd, yyyy", Locale.US).format(date);
+    }
 }

@@ -36,3 +36,12 @@ fun parseDate(text: String): Date? = DateUtils.parseDate(text)
 fun <T> handleError(error: T, errors: MutableLiveData<OneTimeValue<T>>) = ErrorUtils.handleError(error, errors)
 
 fun <T> MutableLiveData<OneTimeValue<T>>.error(error: T) = ErrorUtils.handleError(error, this)
+
+// My account, personal details, garden centre, loyalty card (issue 6)
+
+/**
+ * Shows the activity's action bar for a screen that sits under it.
+ */
+fun Fragment.setActivityLogo() {
+    (requireActivity() as androidx.appcompat.app.AppCompatActivity).supportActionBar?.show()
+}

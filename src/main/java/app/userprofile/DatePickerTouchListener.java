@@ -5,9 +5,8 @@ import android.view.View;
 
 import com.rentalia.gc_sng_ui.user_profile.PersonalDetailsFragment;
 
-import h.p.b.BackStackRecord;
-import h.p.b.DialogFragment;
-import h.p.b.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 public final class DatePickerTouchListener implements View.OnTouchListener {
   public final PersonalDetailsFragment fragment;
@@ -18,16 +17,12 @@ public final class DatePickerTouchListener implements View.OnTouchListener {
 
   @Override // android.view.View.OnTouchListener
   public final boolean onTouch(View view, MotionEvent motionEvent) {
-    if (!fragment.getDatePicker().D()) {
+    if (!fragment.getDatePicker().isAdded()) {
       // shows the date picker as a dialog
       DialogFragment datePicker = fragment.getDatePicker();
       // The same picker instance is reused on every touch and added under the tag date_picker.
-      FragmentManager fragmentManager = fragment.t();
-      datePicker.v0 = false;
-      datePicker.w0 = true;
-      BackStackRecord transaction = new BackStackRecord(fragmentManager);
-      transaction.h(0, datePicker, "date_picker", 1);
-      transaction.g();
+      FragmentManager fragmentManager = fragment.getParentFragmentManager();
+      datePicker.show(fragmentManager, "date_picker");
     }
     // onTouch runs for every motion event, not only taps, so performClick can fire several times
     // per gesture.

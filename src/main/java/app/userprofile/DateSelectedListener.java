@@ -7,16 +7,16 @@ import app.ui.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i.d.a.e.o.MaterialPickerOnPositiveButtonClickListener;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import java.util.Date;
 
-public final class DateSelectedListener<S> implements MaterialPickerOnPositiveButtonClickListener {
+public final class DateSelectedListener implements MaterialPickerOnPositiveButtonClickListener {
     public final PersonalDetailsFragment fragment;
 
     @Override
     public void onPositiveButtonClick(Object selectedValue) {
-        Long selection = fragment.getDatePicker().D0.o0();
+        Long selection = fragment.getDatePicker().getSelection();
         // A null selection leaves the stored date of birth unchanged. The picker is closed either
         // way.
         if (selection != null) {
@@ -24,10 +24,10 @@ public final class DateSelectedListener<S> implements MaterialPickerOnPositiveBu
             Intrinsics.checkNotNullExpressionValue(selection, "it");
             // The selection is read as milliseconds for Date and then formatted with
             // DateUtils.formatApiDate.
-            String date = DateUtils.formatApiDate(new Date(selection));
-            model.dateOfBirth.l(date);
+            String date = DateUtils.formatDateOfBirth(new Date(selection));
+            model.dateOfBirth.setValue(date);
         }
-        fragment.getDatePicker().D0(false, false);
+        fragment.getDatePicker().dismiss();
     }
 
     public DateSelectedListener(PersonalDetailsFragment fragment) {

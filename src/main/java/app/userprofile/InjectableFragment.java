@@ -10,13 +10,14 @@ import androidx.fragment.app.Fragment;
 
 import com.rentalia.gc_sng_ui.user_profile.PersonalDetailsFragment;
 
-import h.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.f.h4;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import j.a.a.b.c.FragmentComponentManager;
-import j.a.a.b.c.FragmentContextWrapper;
-import j.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the personal-details screen: creates its component lazily and injects the fragment once
@@ -53,7 +54,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         if (hiltContext == null) {
             // Uses the superclass version because this class's k() returns hiltContext, which is
             // still null here.
-            Context context = super.k();
+            Context context = super.getContext();
             // Set before injecting, so any later attach call skips injection.
             hiltContext = new FragmentContextWrapper(context, this);
             ((FragmentInjector) generatedComponent()).injectFragment((PersonalDetailsFragment) this);
@@ -61,42 +62,42 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     }
 
     @Override
-    public void L(Context context) {
-        super.L(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectFragment();
     }
 
     @Override
-    public void K(Activity activity) {
+    public void onAttach(Activity activity) {
         // flags the lifecycle callback as called
-        R = true;
+        super.onAttach(activity);
         ContextWrapper hiltContext = this.hiltContext;
         // Holds only when nothing is wrapped yet or the wrapped context belongs to this same
         // activity.
-        h4.x(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectFragment();
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater inflater = r();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public Context k() {
+    public Context getContext() {
         // Null until injectFragment has run.
         return hiltContext;
     }
 
     @Override
-    public ViewModelProvider.Factory l() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // prefers the factory provided by the component over the default one
-        ViewModelProvider.Factory componentFactory = h4.C0(this);
+        ViewModelProvider.Factory componentFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (componentFactory != null) {
             return componentFactory;
         }
-        return super.l();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

@@ -6,15 +6,15 @@ import com.rentalia.gc_sng_ui.user_profile.PersonalDetailsFragment;
 import com.rentalia.stewarts_gc.R;
 
 import app.cache.OneTimeValue;
-import app.core.data.event.result.Failure;
+import app.cache.Result;
 import app.ui.DateUtils;
 import analytics.events.FeedbackSink;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.Observer;
+import androidx.lifecycle.Observer;
 
-public final class MessageObserver<T> implements Observer {
+public final class MessageObserver implements Observer {
   public final PersonalDetailsFragment fragment;
 
   public MessageObserver(PersonalDetailsFragment fragment) {
@@ -23,10 +23,10 @@ public final class MessageObserver<T> implements Observer {
 
   @Override // h.t.Observer
   public void onChanged(Object oneTimeValue) {
-    Failure failure = (Failure) ((OneTimeValue) oneTimeValue).take();
+    Result.Error failure = (Result.Error) ((OneTimeValue) oneTimeValue).take();
     // A null from take() shows nothing.
     if (failure != null) {
-      FeedbackSink feedbackSink = fragment.getViewModel().feedbackSink;
+      FeedbackSink feedbackSink = fragment.getViewModel().ealManager;
       // The failure is turned into text by DateUtils.errorMessageOf and the view model's
       // getMessage. It is then shown in a snackbar anchored to constraintLayout.
       String message = fragment.getViewModel().getMessage(DateUtils.errorMessageOf(fragment, failure));

@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import com.rentalia.gc_sng_business.entities.dto.UserProfileDTO;
 
-import h.w.NavArgs;
+import androidx.navigation.NavArgs;
+
+import app.util.ErrorUtils;
 
 import java.io.Serializable;
 
@@ -22,7 +24,7 @@ public final class PersonalDetailsFragmentArgs implements NavArgs {
     public static final PersonalDetailsFragmentArgs fromBundle(Bundle bundle) {
         UserProfileDTO userProfile;
         // A missing key yields a null userProfile rather than an error.
-        if (i.a.a.a.a.Q(bundle, "bundle",
+        if (ErrorUtils.hasArgument(bundle, "bundle",
                 PersonalDetailsFragmentArgs.class, "userProfile")) {
             // The check is on the class, not the value, so it either always throws or never does.
             if (!Parcelable.class.isAssignableFrom(UserProfileDTO.class) &&

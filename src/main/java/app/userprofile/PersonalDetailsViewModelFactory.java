@@ -6,11 +6,11 @@ import app.repository.AppRepository;
 import app.repository.ProfileRepository;
 import analytics.events.FeedbackSink;
 
-import h.q.a.ViewModelAssistedFactory;
-import h.t.SavedStateHandle;
-import h.t.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Pulls one value from each provider per create call and ignores the SavedStateHandle.

@@ -6,10 +6,10 @@ import app.cache.OneTimeValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.Observer;
-import h.w.v;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
-public final class PopBackObserver<T> implements Observer {
+public final class PopBackObserver implements Observer {
   public final PersonalDetailsFragment fragment;
 
   public PopBackObserver(PersonalDetailsFragment fragment) {
@@ -21,7 +21,7 @@ public final class PopBackObserver<T> implements Observer {
     Boolean take = (Boolean) ((OneTimeValue) oneTimeValue).take();
     // Only TRUE triggers navigation. FALSE, or null from take(), does nothing.
     if (Intrinsics.areEqual(take, Boolean.TRUE)) {
-      v.i(fragment).h();
+      NavHostFragment.findNavController(fragment).navigateUp();
     }
   }
 }

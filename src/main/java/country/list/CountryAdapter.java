@@ -12,7 +12,7 @@ import com.rentalia.stewarts_gc.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.x.b.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * One row per country showing its name. Clicks go to the ClickHandler given at construction.
@@ -21,9 +21,9 @@ public final class CountryAdapter extends ListAdapter<Country, CountryViewHolder
   public final ClickHandler<Country> clickListener;
 
   @Override // h.x.b.ListAdapter
-  public void d(CountryViewHolder countryViewHolder, int i) {
+  public void onBindViewHolder(CountryViewHolder countryViewHolder, int i) {
     Intrinsics.checkNotNullParameter(countryViewHolder, "holder");
-    Object item = this.c_3.g.get(i);
+    Object item = getCurrentList().get(i);
     Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
     Country country = (Country) item;
     ClickHandler<Country> clickHandler = this.clickListener;
@@ -38,7 +38,7 @@ public final class CountryAdapter extends ListAdapter<Country, CountryViewHolder
   }
 
   @Override // h.x.b.ListAdapter
-  public CountryViewHolder e(ViewGroup viewGroup, int i) {
+  public CountryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     Intrinsics.checkNotNullParameter(viewGroup, "parent");
     Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
     // attachToRoot is false because the RecyclerView attaches the row itself.

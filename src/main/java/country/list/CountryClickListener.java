@@ -20,6 +20,6 @@ public final class CountryClickListener implements View.OnClickListener {
     ClickHandler clickHandler = clickListener;
     Country country2 = country;
     // Delivers the country captured when the row was bound, not one looked up at click time.
-    clickHandler.clickListener.t(country2);
+    clickHandler.clickListener.invoke(country2);
   }
 }

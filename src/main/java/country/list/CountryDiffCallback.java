@@ -4,11 +4,11 @@ import com.rentalia.gc_sng_business.entities.dto.Country;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.x.b.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 public final class CountryDiffCallback extends DiffUtil.ItemCallback<Country> {
   @Override // h.x.b.DiffUtil.ItemCallback
-  public boolean b(Country country, Country country2) {
+  public boolean areContentsTheSame(Country country, Country country2) {
     Country country3 = country;
     Country country4 = country2;
     Intrinsics.checkNotNullParameter(country3, "oldItem");
@@ -17,7 +17,7 @@ public final class CountryDiffCallback extends DiffUtil.ItemCallback<Country> {
   }
 
   @Override // h.x.b.DiffUtil.ItemCallback
-  public boolean a(Country country, Country country2) {
+  public boolean areItemsTheSame(Country country, Country country2) {
     Country country3 = country;
     Country country4 = country2;
     Intrinsics.checkNotNullParameter(country3, "oldItem");

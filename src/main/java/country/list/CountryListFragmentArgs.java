@@ -7,7 +7,9 @@ import com.rentalia.gc_sng_business.entities.dto.UserProfileDTO;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.w.NavArgs;
+import androidx.navigation.NavArgs;
+
+import app.util.ErrorUtils;
 
 import java.io.Serializable;
 
@@ -19,7 +21,7 @@ public final class CountryListFragmentArgs implements NavArgs {
 
     public static final CountryListFragmentArgs fromBundle(Bundle bundle) {
         // A missing key throws IllegalArgumentException, because there is no default.
-        if (i.a.a.a.a.Q(bundle, "bundle", CountryListFragmentArgs
+        if (ErrorUtils.hasArgument(bundle, "bundle", CountryListFragmentArgs
                 .class, "userProfile")) {
             // The check is on the class, not the value, so it either always throws or never does.
             if (!Parcelable.class.isAssignableFrom(UserProfileDTO.class) &&

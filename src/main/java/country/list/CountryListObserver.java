@@ -4,12 +4,12 @@ import com.rentalia.gc_sng_ui.user_profile.country_list.UserProfileCountryListFr
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.Observer;
-import h.x.b.ListAdapter;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
-public final class CountryListObserver<T> implements Observer {
+public final class CountryListObserver implements Observer {
   public final UserProfileCountryListFragment fragment;
 
   public CountryListObserver(UserProfileCountryListFragment fragment) {
@@ -23,7 +23,7 @@ public final class CountryListObserver<T> implements Observer {
     // The adapter must be set before the list is observed. Otherwise throw null raises a
     // NullPointerException.
     if (adapter != null) {
-      adapter.f(list);
+      adapter.submitList(list);
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("adapter");
       throw null;

@@ -4,11 +4,11 @@ import com.rentalia.gc_sng_ui.user_profile.country_list.UserProfileCountryListVi
 
 import app.repository.AppRepository;
 
-import h.q.a.ViewModelAssistedFactory;
-import h.t.SavedStateHandle;
-import h.t.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Pulls one repository from the provider per create call and ignores the SavedStateHandle.

@@ -17,7 +17,7 @@ class CountrySelectedHandler(val fragment: UserProfileCountryListFragment) : (Co
     override fun invoke(country: Country) {
         val fragment = fragment
         val userProfileDTO = fragment.navArgsLazy.value.userProfile
-            .copy(country = country.name)
+            .copy(territory = country.name)
 
         val bundle = Bundle()
         // Checks at runtime which Bundle put method fits UserProfileDTO. If it is neither

@@ -7,9 +7,9 @@ import com.rentalia.stewarts_gc.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.Observer;
+import androidx.lifecycle.Observer;
 
-public final class LoadingObserver<T> implements Observer<Boolean> {
+public final class LoadingObserver implements Observer<Boolean> {
   public final UserProfileCountryListFragment fragment;
 
   public LoadingObserver(UserProfileCountryListFragment fragment) {

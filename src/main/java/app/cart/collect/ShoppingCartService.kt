@@ -92,4 +92,13 @@ class ShoppingCartService(
         (shoppingCartRepository as ShoppingCartDataRepository).localDataSource.shoppingCartDao.deleteAll()
         updateSignal.trySend(true)
     }
+
+    // My account, personal details, garden centre, loyalty card (issue 6)
+
+    /**
+     * The number of items in the cart, as the garden centre screen's warning reads it.
+     */
+    fun observeItemCount(): LiveData<Int> {
+        return itemCount
+    }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Toggles the progress bar from a loading flag. A null value throws instead of counting as false.
  */
-public final class LoadingObserver<T> implements Observer<Boolean> {
+public final class LoadingObserver implements Observer<Boolean> {
 
     public final UserProfileTitlesFragment fragment;
 

@@ -21,6 +21,6 @@ public final class TitleClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ClickHandler handler = this.clickListener;
         String clickedTitle = this.title;
-        handler.clickListener.t(clickedTitle);
+        handler.clickListener.invoke(clickedTitle);
     }
 }

@@ -6,7 +6,7 @@ import com.rentalia.gc_sng_ui.user_profile.user_titles.UserProfileTitlesFragment
 
 import java.util.List;
 
-public final class TitleListObserver<T> implements Observer<List<String>> {
+public final class TitleListObserver implements Observer<List<String>> {
     public final UserProfileTitlesFragment fragment;
 
     public TitleListObserver(UserProfileTitlesFragment fragment) {

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import com.rentalia.gc_sng_business.entities.dto.UserProfileDTO;
 
-import common.util.ErrorUtils;
+import app.util.ErrorUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

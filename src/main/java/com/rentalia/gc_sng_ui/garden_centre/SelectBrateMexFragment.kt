@@ -21,13 +21,14 @@ import app.bratemex.BrateMexStateObserver
 import app.bratemex.InjectableFragment
 import app.bratemex.LocationClickHandler
 import app.bratemex.LocationSelectedHandler
+import app.bratemex.loadGardenCentres
 import com.rentalia.stewarts_gc.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 
 class SelectBrateMexFragment : InjectableFragment() {
 
-    private val viewModel: SelectBrateMexViewModel by viewModels()
+    val viewModel: SelectBrateMexViewModel by viewModels()
 
     companion object {
         const val REQUEST_INDEX = 0
@@ -42,6 +43,17 @@ class SelectBrateMexFragment : InjectableFragment() {
             LocationClickHandler(LocationSelectedHandler(this@SelectBrateMexFragment))
         )
     }
+
+    /**
+     * The same adapter, as the list observer reads it.
+     */
+    @JvmField
+    val adapterLazy: Lazy<BrateMexAdapter> = lazy { brateMexAdapter }
+
+    /**
+     * The view with this id in the layout, or null before the view exists.
+     */
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
 
     /**

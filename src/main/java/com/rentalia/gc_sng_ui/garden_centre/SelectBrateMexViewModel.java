@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.cache.entity.DatabaseBrateMex;
 import app.repository.AppRepository;
 import app.cart.collect.ShoppingCartService;
-import app.core.ui.LocalizedViewModel;
+import app.ui.AppDataViewModel;
 import analytics.events.FeedbackSink;
 
 import com.rentalia.gc_sng_business.entities.dto.BrateMexLocationDTO;
@@ -24,7 +24,7 @@ import java.util.List;
  * @property gardenCentres The list of available garden centres from which to choose.
  * @property selectedBrateMex The local garden centre data observed from the app data repository.
  */
-public final class SelectBrateMexViewModel extends LocalizedViewModel {
+public final class SelectBrateMexViewModel extends AppDataViewModel {
 
     public final AppRepository appDataRepository;
     public final ShoppingCartService shoppingCartService;

@@ -15,9 +15,9 @@ import app.switchcard.SwitchCardCloseObserver
 import app.switchcard.SwitchCardFragmentBase
 import app.switchcard.SwitchCardListObserver
 import app.switchcard.SwitchCardSelectionHandler
+import app.switchcard.fetchLoyaltyCards
 import app.changepassword.util.ClickHandler
 import com.rentalia.stewarts_gc.R
-import kotlinx.android.synthetic.main.fragment_switch_card.*
 import kotlinx.coroutines.launch
 
 class SwitchCardFragment : SwitchCardFragmentBase() {
@@ -26,13 +26,15 @@ class SwitchCardFragment : SwitchCardFragmentBase() {
         const val INITIAL_VALUE = 0
     }
 
-    private lateinit var adapter: SwitchCardAdapter
+    lateinit var adapter: SwitchCardAdapter
     /**
      * The view model lives in this fragment's own ViewModelStore, so it survives configuration
      * changes but is cleared when the fragment is removed.
      */
-    private val viewModel: SwitchCardViewModel by createViewModelLazy(SwitchCardViewModel::class,
+    val viewModel: SwitchCardViewModel by createViewModelLazy(SwitchCardViewModel::class,
             ViewModelStoreProvider(FragmentOwnerProvider(this)))
+
+    private val recyclerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -7,12 +7,12 @@ import androidx.lifecycle.MutableLiveData;
 import app.cache.OneTimeValue;
 import app.repository.AppRepository;
 import app.repository.ProfileRepository;
-import app.core.ui.LocalizedViewModel;
+import app.ui.AppDataViewModel;
 import app.switchcard.SwitchCardAdapterDTO;
 
 import java.util.List;
 
-public final class SwitchCardViewModel extends LocalizedViewModel {
+public final class SwitchCardViewModel extends AppDataViewModel {
 
     public final MutableLiveData<List<SwitchCardAdapterDTO>> cards;
     public final MutableLiveData<OneTimeValue<Boolean>> switchResult;

@@ -5,13 +5,16 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavArgsLazy
 import app.databinding.PersonalDetailsBinding
-import app.core.client.setActivityLogo
-import app.core.client.setToolbarTitle
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import app.ui.setActivityLogo
+import app.ui.setToolbarTitle
 import app.userprofile.DateSelectedListener
 import app.userprofile.DatePickerTouchListener
 import app.userprofile.DobDismissListener
@@ -21,8 +24,9 @@ import app.userprofile.MessageObserver
 import app.userprofile.PersonalDetailsFragmentArgs
 import app.userprofile.PersonalDetailsTouchListener
 import app.userprofile.PopBackObserver
+import app.userprofile.fetchAccountDetails
+import app.userprofile.fetchHomeCentreDataFromDb
 import com.rentalia.stewarts_gc.R
-import kotlinx.android.synthetic.main.fragment_personal_details.*
 import kotlinx.coroutines.launch
 import unnamed.ProfileFieldErrorConsumer
 
@@ -32,7 +36,7 @@ class PersonalDetailsFragment : InjectableFragment() {
      * The view model is held in this fragment's ViewModelStore, so it survives configuration
      * changes but not removal of the fragment.
      */
-    private val viewModel: PersonalDetailsViewModel by createViewModelLazy(PersonalDetailsViewModel::class,
+    val viewModel: PersonalDetailsViewModel by createViewModelLazy(PersonalDetailsViewModel::class,
             ViewModelStoreProvider(FragmentOwnerProvider(this)))
 
     /**
@@ -50,6 +54,30 @@ class PersonalDetailsFragment : InjectableFragment() {
     companion object {
         const val INITIAL_VALUE = 0
     }
+
+    // The form's views, looked up by id in the bound layout.
+    private val textFieldTitleInputLayout get() = requireView().findViewById<TextInputLayout>(R.id.textFieldTitleInputLayout)
+    private val textFieldFirstName get() = requireView().findViewById<TextInputLayout>(R.id.textFieldFirstName)
+    private val textFieldLastName get() = requireView().findViewById<TextInputLayout>(R.id.textFieldLastName)
+    private val textFieldAddressLine1 get() = requireView().findViewById<TextInputLayout>(R.id.textFieldAddressLine1)
+    private val textFieldAddressLine2 get() = requireView().findViewById<TextInputLayout>(R.id.textFieldAddressLine2)
+    private val textFieldAddressLine3 get() = requireView().findViewById<TextInputLayout>(R.id.textFieldAddressLine3)
+    private val textFieldCity get() = requireView().findViewById<TextInputLayout>(R.id.textFieldCity)
+    private val textFieldPostCode get() = requireView().findViewById<TextInputLayout>(R.id.textFieldPostCode)
+    private val textFieldCountyInputLayout get() = requireView().findViewById<TextInputLayout>(R.id.textFieldCountyInputLayout)
+    private val textFieldDOBInputLayout get() = requireView().findViewById<TextInputLayout>(R.id.textFieldDOBInputLayout)
+    private val textFieldEmailAddress get() = requireView().findViewById<TextInputLayout>(R.id.textFieldEmailAddress)
+    private val textFieldPhoneNumber get() = requireView().findViewById<TextInputLayout>(R.id.textFieldPhoneNumber)
+    private val textFieldHomeCentreInputLayout get() = requireView().findViewById<TextInputLayout>(R.id.textFieldHomeCentreInputLayout)
+    private val textFieldTitle get() = requireView().findViewById<TextInputEditText>(R.id.textFieldTitle)
+    private val textFieldDOB get() = requireView().findViewById<TextInputEditText>(R.id.textFieldDOB)
+    private val textFieldHomeCentre get() = requireView().findViewById<TextInputEditText>(R.id.textFieldHomeCentre)
+    private val submitBtn get() = requireView().findViewById<Button>(R.id.submitBtn)
+
+    /**
+     * The view with this id in the form, or null before the view exists.
+     */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
@@ -81,7 +109,7 @@ class PersonalDetailsFragment : InjectableFragment() {
         // A profile passed as an argument is loaded directly. Without one, the details are
         // fetched. This runs on every onStart, so returning to the screen loads the profile again.
         if (sharedViewModel.userProfile == null) {
-            viewModel.loading.j(true)
+            viewModel.loading.postValue(true)
             viewModel.viewModelScope.launch { viewModel.fetchAccountDetails() }
         } else {
             viewModel.loadProfile(sharedViewModel.userProfile!!)

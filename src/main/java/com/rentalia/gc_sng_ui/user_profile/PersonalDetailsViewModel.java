@@ -8,14 +8,12 @@ import com.rentalia.gc_sng_business.entities.dto.UserProfileDTO;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.q0;
-
 import app.cache.OneTimeValue;
 import app.cache.entity.DatabaseBrateMex;
 import app.repository.AppRepository;
 import app.repository.ProfileRepository;
 import app.ui.DateUtils;
-import app.core.ui.LocalizedViewModel;
+import app.ui.AppDataViewModel;
 import analytics.events.FeedbackSink;
 
 import java.util.Date;
@@ -24,7 +22,7 @@ import java.util.Date;
  * Holds one editable LiveData per profile field. It also derives validity for e-mail and
  * telephone, and those two feed formValid.
  */
-public final class PersonalDetailsViewModel extends LocalizedViewModel {
+public final class PersonalDetailsViewModel extends AppDataViewModel {
 
     /**
      * This is null until loadProfile runs; after that it holds the DTO passed in most recently.
@@ -93,7 +91,7 @@ public final class PersonalDetailsViewModel extends LocalizedViewModel {
         // Maps each e-mail value to whether it is valid
         FieldValidator emailValidator = new FieldValidator<>(0);
         MediatorLiveData<Boolean> emailValidity = new MediatorLiveData<>();
-        emailValidity.addSource(this.email, new q0(emailValidity, emailValidator));
+        emailValidity.addSource(this.email, value -> emailValidity.setValue((Boolean) emailValidator.apply(value)));
         Intrinsics.checkNotNullExpressionValue(emailValidity, "Transformations.map(this) { transform(it) }");
         this.emailValid = emailValidity;
         this.telephoneNumber = new MutableLiveData<>();
@@ -101,7 +99,7 @@ public final class PersonalDetailsViewModel extends LocalizedViewModel {
         FieldValidator telephoneValidator = new FieldValidator<>(1);
         MediatorLiveData<Boolean> telephoneValidity = new MediatorLiveData<>();
         // The same ordering rule applies: telephoneNumber is created on the line above.
-        telephoneValidity.addSource(this.telephoneNumber, new q0(telephoneValidity, telephoneValidator));
+        telephoneValidity.addSource(this.telephoneNumber, value -> telephoneValidity.setValue((Boolean) telephoneValidator.apply(value)));
         Intrinsics.checkNotNullExpressionValue(telephoneValidity, "Transformations.map(this) { transform(it) }");
         this.telephoneValid = telephoneValidity;
         this.selectedItem = new MutableLiveData<DatabaseBrateMex>();
@@ -128,23 +126,30 @@ public final class PersonalDetailsViewModel extends LocalizedViewModel {
     public final void loadProfile(UserProfileDTO profileDTO) {
         Intrinsics.checkNotNullParameter(profileDTO, "profileDTO");
         this.profile = profileDTO;
-        this.title.j(this.nullIfEmpty(this.profile.getTitle()));
-        this.firstName.j(this.nullIfEmpty(this.profile.getFirstName()));
-        this.lastName.j(this.nullIfEmpty(this.profile.getLastName()));
-        this.addressLine1.j(this.nullIfEmpty(this.profile.getAddressLine1()));
-        this.addressLine2.j(this.nullIfEmpty(this.profile.getAddressLine2()));
-        this.addressLine3.j(this.nullIfEmpty(this.profile.getAddressLine3()));
-        this.city.j(this.nullIfEmpty(this.profile.getCity()));
-        this.zip.j(this.nullIfEmpty(this.profile.getZip()));
-        this.territory.j(this.nullIfEmpty(this.profile.getTerritory()));
+        this.title.postValue(this.nullIfEmpty(this.profile.getTitle()));
+        this.firstName.postValue(this.nullIfEmpty(this.profile.getFirstName()));
+        this.lastName.postValue(this.nullIfEmpty(this.profile.getLastName()));
+        this.addressLine1.postValue(this.nullIfEmpty(this.profile.getAddressLine1()));
+        this.addressLine2.postValue(this.nullIfEmpty(this.profile.getAddressLine2()));
+        this.addressLine3.postValue(this.nullIfEmpty(this.profile.getAddressLine3()));
+        this.city.postValue(this.nullIfEmpty(this.profile.getCity()));
+        this.zip.postValue(this.nullIfEmpty(this.profile.getZip()));
+        this.territory.postValue(this.nullIfEmpty(this.profile.getTerritory()));
         // A missing date of birth, or a parse that returns null, leaves the field as null;
         // otherwise the date is shown reformatted.
         Date date = this.profile.getDateOfBirth() != null ? DateUtils.parseDate(this.profile.getDateOfBirth()) : null;
-        String value = date != null ? DateUtils.formatDate(date) : null;
+        String value = date != null ? DateUtils.formatDateOfBirth(date) : null;
 
-        this.dateOfBirth.j(value);
+        this.dateOfBirth.postValue(value);
 
-        this.email.j(this.nullIfEmpty(this.profile.getEmail()));
-        this.telephoneNumber.j(this.nullIfEmpty(this.profile.getTelephoneNumber()));
+        this.email.postValue(this.nullIfEmpty(this.profile.getEmail()));
+        this.telephoneNumber.postValue(this.nullIfEmpty(this.profile.getTelephoneNumber()));
+    }
+
+    /**
+     * The text stored under the key, as getSetting gives it.
+     */
+    public final String getMessage(String key) {
+        return getSetting(key);
     }
 }

@@ -14,11 +14,11 @@ public final class ValidityObserver<T> implements Observer {
         switch(index) {
             case 0:
                 Boolean fieldValid = (Boolean)value;
-                ((PersonalDetailsViewModel)viewModel).formValid.l(Intrinsics.areEqual((Object)fieldValid, (Object)true));
+                ((PersonalDetailsViewModel)viewModel).formValid.setValue(Intrinsics.areEqual((Object)fieldValid, (Object)true));
                 break;
             case 1:
                 fieldValid = (Boolean)value;
-                ((PersonalDetailsViewModel)viewModel).formValid.l(Intrinsics.areEqual((Object)fieldValid, (Object)true));
+                ((PersonalDetailsViewModel)viewModel).formValid.setValue(Intrinsics.areEqual((Object)fieldValid, (Object)true));
                 break;
             default:
                 throw null;

@@ -15,7 +15,7 @@ import country.list.CountryListFragmentArgs
 import country.list.CountryListFragmentBase
 import country.list.CountryListObserver
 import country.list.CountrySelectedHandler
-import app.client.ui.profile.country.LoadingObserver
+import country.list.LoadingObserver
 import com.rentalia.stewarts_gc.R
 
 class UserProfileCountryListFragment : CountryListFragmentBase() {
@@ -23,7 +23,7 @@ class UserProfileCountryListFragment : CountryListFragmentBase() {
     /**
      * The Fragment supplies these navigation arguments lazily; they are read only on first access.
      */
-    private val navArgsLazy by navArgs<CountryListFragmentArgs>()
+    val navArgsLazy = navArgs<CountryListFragmentArgs>()
     /**
      * Created on first read of viewModel and scoped to this fragment, so it outlives configuration
      * changes while the fragment stays.
@@ -36,7 +36,12 @@ class UserProfileCountryListFragment : CountryListFragmentBase() {
     /**
      * Set anew on each onViewCreated; reading it before then throws.
      */
-    private lateinit var adapter: CountryAdapter
+    lateinit var adapter: CountryAdapter
+
+    /**
+     * The view with this id in the list layout, or null before the view exists.
+     */
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -2,10 +2,10 @@ package com.rentalia.gc_sng_ui.user_profile.country_list
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import app.client.data.common.Result
+import app.cache.Result
 import app.repository.AppRepository
 import app.ui.AppDataViewModel
-import app.core.util.helpers.ErrorUtils
+import app.util.ErrorUtils
 import com.rentalia.gc_sng_business.entities.dto.Country
 
 class UserProfileCountryListViewModel(

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.DateUtils
 import app.changepassword.util.ClickHandler
 import app.profile.titles.HiltFragment
-import app.client.ui.profile.titles.LoadingObserver
+import app.profile.titles.LoadingObserver
 import app.profile.titles.TitleAdapter
 import app.profile.titles.TitleListObserver
 import app.profile.titles.TitleSelectedHandler
@@ -20,7 +20,7 @@ import com.rentalia.stewarts_gc.R
 
 class UserProfileTitlesFragment : HiltFragment() {
 
-    private val navArgsLazy by navArgs<UserProfileTitlesFragmentArgs>()
+    val navArgsLazy = navArgs<UserProfileTitlesFragmentArgs>()
     /**
      * Resolved lazily through the viewModel getter, so the same fragment-scoped instance is reused
      * across view recreation.
@@ -33,7 +33,12 @@ class UserProfileTitlesFragment : HiltFragment() {
     /**
      * Replaced on every view creation; accessing it before onViewCreated throws.
      */
-    private lateinit var adapter: TitleAdapter
+    lateinit var adapter: TitleAdapter
+
+    /**
+     * The view with this id in the list layout, or null before the view exists.
+     */
+    fun findViewCached(id: Int): View? = view?.findViewById(id)
 
     override fun onCreateView(
         inflater: LayoutInflater,

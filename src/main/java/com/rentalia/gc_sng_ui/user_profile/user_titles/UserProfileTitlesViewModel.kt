@@ -2,10 +2,10 @@ package com.rentalia.gc_sng_ui.user_profile.user_titles
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import app.client.data.common.Result
+import app.cache.Result
 import app.repository.AppRepository
 import app.ui.AppDataViewModel
-import app.core.util.helpers.ErrorUtils
+import app.util.ErrorUtils
 
 class UserProfileTitlesViewModel(
     private val appDataRepository: AppRepository
