@@ -96,4 +96,13 @@ class ShoppingCartService(
     // Scan, cart and checkout (issue 7): the item count as the checkout screen reads it.
     @JvmField
     val totalItemsInCart: LiveData<Int> = itemCount
+
+    // My account, personal details, garden centre, loyalty card (issue 6)
+
+    /**
+     * The number of items in the cart, as the garden centre screen's warning reads it.
+     */
+    fun observeItemCount(): LiveData<Int> {
+        return itemCount
+    }
 }
