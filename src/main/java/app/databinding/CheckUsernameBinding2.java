@@ -12,6 +12,14 @@ import i.c.c.h0.checkusername.CheckUsernameNextStep;
 
 import com.rentalia.gc_sng_ui.userlogin.checkUsername.CheckUsernameViewModel;
 import com.rentalia.stewarts_gc.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the check-username layout to CheckUsernameViewModel. The three button clicks are routed by
@@ -39,20 +47,20 @@ public class CheckUsernameBinding2 extends CheckUsernameBinding implements Posit
     public final View.OnClickListener cancelClickListener;
     // Inverse Binding Event Handlers
 
-    public h.n.f_2 usernameTextWatcher = new h.n.f_2() {
+    public InverseBindingListener usernameTextWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.username.getValue()
-            String usernameValue = h.k.b.e.I(usernameInput);
+            String usernameValue = TextViewBindingAdapter.getTextString(usernameInput);
             CheckUsernameViewModel viewModel = CheckUsernameBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                h.t.f0<String> viewModelUsername = viewModel.username;
+                MutableLiveData<String> viewModelUsername = viewModel.username;
                 // viewModel.username != null
                 boolean viewModelUsernameJavaLangObjectNull = (viewModelUsername) != (null);
                 if (viewModelUsernameJavaLangObjectNull) {
-                    viewModelUsername.l(usernameValue);
+                    viewModelUsername.setValue(usernameValue);
                 }
             }
         }
@@ -63,13 +71,13 @@ public class CheckUsernameBinding2 extends CheckUsernameBinding implements Posit
      */
     public long dirtyFlags = -1L;
 
-    public CheckUsernameBinding2(h.n.d_2 bindingComponent, View root) {
+    public CheckUsernameBinding2(DataBindingComponent bindingComponent, View root) {
         // 10 slots cover indices 0 to 9. The highest index is 9, in sViewIdMap, so the count must
         // grow if a view is added past it.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, sViewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewIdMap));
     }
 
-    private CheckUsernameBinding2(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private CheckUsernameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed LiveData fields: id 0 for username and id 1 for loading.
         // The casts must follow the parent constructor's parameter order.
         super(bindingComponent, root, 2
@@ -114,7 +122,7 @@ public class CheckUsernameBinding2 extends CheckUsernameBinding implements Posit
         // for username, 1 for loading.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelUsername((h.t.f0<java.lang.String>) object, fieldId);
+                return onChangeViewModelUsername((MutableLiveData<java.lang.String>) object, fieldId);
             case 1:
                 return onChangeViewModelLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -125,7 +133,7 @@ public class CheckUsernameBinding2 extends CheckUsernameBinding implements Posit
      * Only property id 0 marks username dirty. Any other id returns false and triggers no rebind.
      */
     private boolean onChangeViewModelUsername(
-            h.t.f0<java.lang.String> ViewModelUsername, int fieldId) {
+            MutableLiveData<java.lang.String> ViewModelUsername, int fieldId) {
         // 0 is BR._all
         if (fieldId == 0) {
             synchronized (this) {
@@ -209,12 +217,12 @@ public class CheckUsernameBinding2 extends CheckUsernameBinding implements Posit
         }
         // 13 is 0xd, the same username mask used above.
         if ((dirtyFlags & 13) != 0) {
-            h.k.b.e.Z(this.usernameInput, viewModelUsernameGetValue);
+            TextViewBindingAdapter.setText(this.usernameInput, viewModelUsernameGetValue);
         }
         // Runs only on the initial bind. The listeners read this.viewModel at click time, so they
         // keep working after setViewModel.
         if ((dirtyFlags & 0x8L) != 0) {
-            h.k.b.e.b0(this.usernameInput, null, null, null, usernameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, usernameTextWatcher);
             // With this wiring, nextButton reaches case 2, backButton case 1 and retryButton case
             // 3 in onPositionClick.
             this.nextButton.setOnClickListener(this.cancelClickListener);
@@ -242,7 +250,7 @@ public class CheckUsernameBinding2 extends CheckUsernameBinding implements Posit
                     // input.
                     if (username != null && username.length() > 0) {
                         // runs CheckUsernameNextStep on the view model's scope
-                        d.a.a.a.t0.m.i1.a.X(h.k.b.e.J(viewModel), null, 0, new CheckUsernameNextStep(viewModel, username, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckUsernameNextStep(viewModel, username, null));
                     }
                 }
                 break;
@@ -261,7 +269,7 @@ public class CheckUsernameBinding2 extends CheckUsernameBinding implements Posit
 
 
                     viewModelVerificationSentSetValueNewOneTimeValueTrue = true;
-                    viewModel.verificationSent.l(new OneTimeValue<java.lang.Boolean>(viewModelVerificationSentSetValueNewOneTimeValueTrue));
+                    viewModel.verificationSent.setValue(new OneTimeValue<java.lang.Boolean>(viewModelVerificationSentSetValueNewOneTimeValueTrue));
                 }
                 break;
             }
@@ -279,7 +287,7 @@ public class CheckUsernameBinding2 extends CheckUsernameBinding implements Posit
 
 
                     viewModelErrorEventSetValueNewOneTimeValueTrue = true;
-                    viewModel.errorEvent.j(new OneTimeValue<java.lang.Boolean>(viewModelErrorEventSetValueNewOneTimeValueTrue));
+                    viewModel.errorEvent.postValue(new OneTimeValue<java.lang.Boolean>(viewModelErrorEventSetValueNewOneTimeValueTrue));
                 }
                 break;
             }
@@ -314,4 +322,23 @@ public class CheckUsernameBinding2 extends CheckUsernameBinding implements Posit
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    /** BR id 24 is the viewModel variable, the only one this layout has. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 24) {
+            setViewModel((CheckUsernameViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /** Sets the first-pass bit again, which every mask includes, so all views are rewritten. */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
 }

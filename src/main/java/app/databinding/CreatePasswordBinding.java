@@ -18,6 +18,14 @@ import com.rentalia.gc_sng_ui.userlogin.createpassword.CreatePasswordViewModel;
 import com.rentalia.stewarts_gc.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the create password form to CreatePasswordViewModel, in both directions for the two
@@ -44,12 +52,12 @@ public class CreatePasswordBinding extends CreatePasswordBindingBase implements 
         VIEW_IDS.put(R.id.imageView, 9);
     }
 
-    public CreatePasswordBinding(h.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, VIEW_IDS));
+    public CreatePasswordBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
     // The layout's views are mapped once and handed over here.
-    private CreatePasswordBinding(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private CreatePasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 4. Index i in k() sets dirty bit 1 << i, so index 3 (navigationEvent)
         // sets 8.
         super(bindingComponent, root, 4,
@@ -84,7 +92,7 @@ public class CreatePasswordBinding extends CreatePasswordBindingBase implements 
             // listener and text watchers, so that wiring happens once.
             this.dirtyFlags = 32L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -94,13 +102,13 @@ public class CreatePasswordBinding extends CreatePasswordBindingBase implements 
         CreatePasswordViewModel createPasswordViewModel = this.viewModel;
         if (createPasswordViewModel != null) {
             // loading is given TRUE before CreatePasswordCoroutine is launched.
-            createPasswordViewModel.loading.l(Boolean.TRUE);
-            d.a.a.a.t0.m.i1.a.X(h.k.b.e.J(createPasswordViewModel), null, 0, new CreatePasswordCoroutine(createPasswordViewModel, null), 3, null);
+            createPasswordViewModel.loading.setValue(Boolean.TRUE);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(createPasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreatePasswordCoroutine(createPasswordViewModel, null));
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         long dirty;
         int progressVisibility;
         boolean submitEnabled;
@@ -127,9 +135,9 @@ public class CreatePasswordBinding extends CreatePasswordBindingBase implements 
                 }
                 // Each index 0 to 3 passed here must match the index handled for the same LiveData
                 // in k().
-                q(0, confirmPassword);
+                updateLiveDataRegistration(0, confirmPassword);
                 if (confirmPassword != null) {
-                    confirmPasswordText = (String) confirmPassword.d();
+                    confirmPasswordText = (String) confirmPassword.getValue();
                 } else {
                     confirmPasswordText = null;
                 }
@@ -143,9 +151,9 @@ public class CreatePasswordBinding extends CreatePasswordBindingBase implements 
                 } else {
                     newPassword = null;
                 }
-                q(1, newPassword);
+                updateLiveDataRegistration(1, newPassword);
                 if (newPassword != null) {
-                    newPasswordText = (String) newPassword.d();
+                    newPasswordText = (String) newPassword.getValue();
                 } else {
                     newPasswordText = null;
                 }
@@ -160,8 +168,8 @@ public class CreatePasswordBinding extends CreatePasswordBindingBase implements 
                 } else {
                     loading = null;
                 }
-                q(2, loading);
-                boolean isLoading = ViewDataBinding.o(loading != null ? (Boolean) loading.d() : null);
+                updateLiveDataRegistration(2, loading);
+                boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 if (loadingDirty != 0) {
                     if (isLoading) {
                         dirty |= 128;
@@ -184,16 +192,16 @@ public class CreatePasswordBinding extends CreatePasswordBindingBase implements 
                 } else {
                     navigationEvent = null;
                 }
-                q(3, navigationEvent);
-                d.k_2 state;
+                updateLiveDataRegistration(3, navigationEvent);
+                kotlin.Pair state;
                 if (navigationEvent != null) {
-                    state = (d.k_2) navigationEvent.d();
+                    state = (kotlin.Pair) navigationEvent.getValue();
                 } else {
                     state = null;
                 }
                 // The button's enabled state comes from the navigationEvent value. With a null
                 // model or null value, null is passed on.
-                submitEnabled = ViewDataBinding.o(state != null ? (Boolean) state.o : null);
+                submitEnabled = ViewDataBinding.safeUnbox(state != null ? (Boolean) state.getFirst() : null);
             } else {
                 submitEnabled = false;
             }
@@ -212,31 +220,31 @@ public class CreatePasswordBinding extends CreatePasswordBindingBase implements 
             this.submitButton.setOnClickListener(this.clickListener);
             // These fields are initialized right after super returns, before the constructor body,
             // so they are already set when the first pass reads them.
-            h.n.f_2 newPasswordWatcher = this.newPasswordListener;
-            h.n.f_2 confirmPasswordWatcher = this.confirmPasswordListener;
-            h.k.b.e.b0(this.newPasswordField, null, null, null, newPasswordWatcher);
-            h.k.b.e.b0(this.confirmPasswordField, null, null, null, confirmPasswordWatcher);
+            InverseBindingListener newPasswordWatcher = this.newPasswordListener;
+            InverseBindingListener confirmPasswordWatcher = this.confirmPasswordListener;
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordField, null, null, null, newPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordField, null, null, null, confirmPasswordWatcher);
         }
         if ((dirty & 52) != 0) {
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((dirty & 50) != 0) {
-            h.k.b.e.Z(this.newPasswordField, newPasswordText);
+            TextViewBindingAdapter.setText(this.newPasswordField, newPasswordText);
         }
         if ((dirty & 49) != 0) {
-            h.k.b.e.Z(this.confirmPasswordField, confirmPasswordText);
+            TextViewBindingAdapter.setText(this.confirmPasswordField, confirmPasswordText);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         boolean changed = false;
         // Index to bit: 0 confirmPassword gives 1, 1 newPassword gives 2, 2 loading gives 4, 3
         // navigationEvent gives 8. Only fieldId 0 marks a change.
@@ -246,7 +254,7 @@ public class CreatePasswordBinding extends CreatePasswordBindingBase implements 
                     if (index != 3) {
                         return false;
                     }
-                    h.t.d0 navigationEvent = (h.t.d0) object;
+                    androidx.lifecycle.MediatorLiveData navigationEvent = (androidx.lifecycle.MediatorLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 8L;
@@ -264,7 +272,7 @@ public class CreatePasswordBinding extends CreatePasswordBindingBase implements 
                 }
                 return changed;
             }
-            h.t.f0 newPassword = (h.t.f0) object;
+            MutableLiveData newPassword = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -273,7 +281,7 @@ public class CreatePasswordBinding extends CreatePasswordBindingBase implements 
             }
             return changed;
         }
-        h.t.f0 confirmPassword = (h.t.f0) object;
+        MutableLiveData confirmPassword = (MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -291,19 +299,19 @@ public class CreatePasswordBinding extends CreatePasswordBindingBase implements 
             // model.
             this.dirtyFlags |= 16L;
         }
-        b(24);
-        n();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     /**
      * Passed with newPasswordField in the first pass, it forwards the field's text to
      * viewModel.newPassword. Input is dropped while there is no view model or no newPassword.
      */
-    public final h.n.f_2 newPasswordListener = new h.n.f_2() {
+    public final InverseBindingListener newPasswordListener = new InverseBindingListener() {
         @Override // h.n.f_2
-        public void a() {
-            h.t.f0<String> passwordLiveData;
-            String text = h.k.b.e.I(CreatePasswordBinding.this.newPasswordField);
+        public void onChange() {
+            MutableLiveData<String> passwordLiveData;
+            String text = TextViewBindingAdapter.getTextString(CreatePasswordBinding.this.newPasswordField);
             CreatePasswordViewModel createPasswordViewModel = CreatePasswordBinding.this.viewModel;
             boolean hasTarget = true;
             if (createPasswordViewModel == null) {
@@ -321,7 +329,7 @@ public class CreatePasswordBinding extends CreatePasswordBindingBase implements 
             }
 
             if (hasTarget) {
-                passwordLiveData.l(text);
+                passwordLiveData.setValue(text);
             }
         }
     };
@@ -329,11 +337,11 @@ public class CreatePasswordBinding extends CreatePasswordBindingBase implements 
     /**
      * Works like newPasswordListener, for confirmPasswordField and confirmPassword.
      */
-    public final h.n.f_2 confirmPasswordListener = new h.n.f_2() {
+    public final InverseBindingListener confirmPasswordListener = new InverseBindingListener() {
         @Override // h.n.f_2
-        public void a() {
-            h.t.f0<String> passwordLiveData;
-            String text = h.k.b.e.I(CreatePasswordBinding.this.confirmPasswordField);
+        public void onChange() {
+            MutableLiveData<String> passwordLiveData;
+            String text = TextViewBindingAdapter.getTextString(CreatePasswordBinding.this.confirmPasswordField);
             CreatePasswordViewModel createPasswordViewModel = CreatePasswordBinding.this.viewModel;
             boolean hasTarget = true;
             if (createPasswordViewModel == null) {
@@ -351,8 +359,27 @@ public class CreatePasswordBinding extends CreatePasswordBindingBase implements 
             }
 
             if (hasTarget) {
-                passwordLiveData.l(text);
+                passwordLiveData.setValue(text);
             }
         }
     };
+
+    /** BR id 24 is the viewModel variable, the only one this layout has. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 24) {
+            setViewModel((CreatePasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /** Sets the first-pass bit again, which every mask includes, so all views are rewritten. */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 32L;
+        }
+        requestRebind();
+    }
 }

@@ -16,6 +16,15 @@ import com.rentalia.stewarts_gc.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.cache.OneTimeValue;
+import kotlin.text.StringsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the forgot-customer-number layout to its view model. Bits: 0x1 isLoading under local id 0,
@@ -26,15 +35,17 @@ public class ForgotCustomerNumberBindingImpl extends ForgotCustomerNumberBinding
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public final ScrollView mboundView0;
+    /** The view model setViewModel was given; the fragment sets it through setViewModel. */
+    public ForgotCustomerNumberViewModel mViewModel;
     @NonNull
     public final TextInputEditText emailInput;
     @Nullable
     public final View.OnClickListener mCallback5;
     // Writes the edited text back into viewModel.input
-    public h.n.f_2 textChangedListener = new h.n.f_2() {
+    public InverseBindingListener textChangedListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String input = h.k.b.e.I(emailInput);
+        public void onChange() {
+            String input = TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
             ForgotCustomerNumberViewModel viewModel = ForgotCustomerNumberBindingImpl.this.mViewModel;
             // viewModel != null
@@ -42,11 +53,11 @@ public class ForgotCustomerNumberBindingImpl extends ForgotCustomerNumberBinding
             // With no view model, or a null input holder, the typed text is not stored.
             if (viewModelJavaLangObjectNull) {
                 // viewModel.input
-                h.t.f0<java.lang.String> viewModelInput = viewModel.input;
+                MutableLiveData<java.lang.String> viewModelInput = viewModel.input;
                 // viewModel.input != null
                 boolean viewModelInputJavaLangObjectNull = (viewModelInput) != (null);
                 if (viewModelInputJavaLangObjectNull) {
-                    viewModelInput.l(input);
+                    viewModelInput.setValue(input);
                 }
             }
         }
@@ -62,11 +73,11 @@ public class ForgotCustomerNumberBindingImpl extends ForgotCustomerNumberBinding
         sViewsWithIds.put(R.id.imageView, 7);
     }
 
-    public ForgotCustomerNumberBindingImpl(h.n.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 8, sViewsWithIds));
+    public ForgotCustomerNumberBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private ForgotCustomerNumberBindingImpl(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ForgotCustomerNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed fields: isLoading is registered twice, under id 0 for the button and id 2 for
         // the progress bar, and input under id 1.
         super(bindingComponent, root, 3
@@ -113,7 +124,7 @@ public class ForgotCustomerNumberBindingImpl extends ForgotCustomerNumberBinding
                 // isLoading, 1 observes input.
                 return onChangeViewModelIsLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelInput((h.t.f0) object, fieldId);
+                return onChangeViewModelInput((MutableLiveData) object, fieldId);
             case 2:
                 return onChangeViewModelIsLoading1((androidx.lifecycle.LiveData) object, fieldId);
         }
@@ -130,7 +141,7 @@ public class ForgotCustomerNumberBindingImpl extends ForgotCustomerNumberBinding
         return false;
     }
 
-    private boolean onChangeViewModelInput(h.t.f0 ViewModelInput, int fieldId) {
+    private boolean onChangeViewModelInput(MutableLiveData ViewModelInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -167,7 +178,7 @@ public class ForgotCustomerNumberBindingImpl extends ForgotCustomerNumberBinding
         boolean viewModelIsLoadingGetValueViewVISIBLEViewGONE = false;
         boolean viewModelIsLoadingGetValueViewVISIBLEViewGONE1 = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
-        h.t.f0<java.lang.String> viewModelInput = null;
+        MutableLiveData<java.lang.String> viewModelInput = null;
         java.lang.Boolean viewModelIsLoadingGetValue = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -274,11 +285,11 @@ public class ForgotCustomerNumberBindingImpl extends ForgotCustomerNumberBinding
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.submitButton.setOnClickListener(mCallback5);
-            h.k.b.e.b0(this.emailInput, null, null, null, textChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, textChangedListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            h.k.b.e.Z(this.emailInput, viewModelInputGetValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelInputGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -287,7 +298,7 @@ public class ForgotCustomerNumberBindingImpl extends ForgotCustomerNumberBinding
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId, View callbackArg_0) {
+    public final void onPositionClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.rentalia.gc_sng_ui.userlogin.forgot_customer_number.ForgotCustomerNumberViewModel viewModel = mViewModel;
@@ -317,7 +328,7 @@ public class ForgotCustomerNumberBindingImpl extends ForgotCustomerNumberBinding
                 String trimmedInput;
                 Boolean validEmail;
                 // validEmail stays null when the input or trimmedInput is null.
-                if (input != null && (trimmedInput = d.c0.f_2.A(input).toString()) != null) {
+                if (input != null && (trimmedInput = StringsKt.trim((CharSequence) input).toString()) != null) {
                     validEmail = DateUtils.isValidEmail(trimmedInput);
                 } else {
                     validEmail = null;
@@ -325,11 +336,11 @@ public class ForgotCustomerNumberBindingImpl extends ForgotCustomerNumberBinding
                 // Only an explicit FALSE posts invalidEmailEvent; true and null both start the
                 // request.
                 if (Boolean.FALSE.equals(validEmail)) {
-                    viewModel.invalidEmailEvent.j(new OneTimeValue<>(Boolean.TRUE));
+                    viewModel.invalidEmailEvent.postValue(new OneTimeValue<>(Boolean.TRUE));
                 } else {
                     // The request runs in a ForgotCustomerNumberCoroutine built with this view
                     // model.
-                    d.a.a.a.t0.m.i1.a.X(h.k.b.e.J(viewModel), null, 0, new ForgotCustomerNumberCoroutine(viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForgotCustomerNumberCoroutine(viewModel, null));
                 }
             }
         }
@@ -347,4 +358,22 @@ public class ForgotCustomerNumberBindingImpl extends ForgotCustomerNumberBinding
         super.requestRebind();
     }
 
+    /** BR id 24 is the viewModel variable, the only one this layout has. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 24) {
+            setViewModel((ForgotCustomerNumberViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /** Sets the first-pass bit again, which every mask includes, so all views are rewritten. */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
 }

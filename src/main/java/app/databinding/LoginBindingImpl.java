@@ -19,6 +19,10 @@ import com.rentalia.gc_sng_ui.userlogin.login.LoginViewModel;
 import com.rentalia.stewarts_gc.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the login screen. Each dirty bit names an input, and each view is written only when
@@ -48,28 +52,28 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
      * Two-way binding. Pushes the email field's text into usernameInput, and does nothing while no
      * view model is set.
      */
-    public h.n.f_2 emailTextWatcher = new h.n.f_2() {
+    public InverseBindingListener emailTextWatcher = new InverseBindingListener() {
         @Override()
-        public void a() {
-            String textvalue = h.k.b.e.I(emailInput);
+        public void onChange() {
+            String textvalue = TextViewBindingAdapter.getTextString(emailInput);
             LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
             if (viewModel != null) {
-                h.t.f0<String> value = viewModel.usernameInput;
+                MutableLiveData<String> value = viewModel.usernameInput;
                 if (value != null) {
-                    value.l(textvalue);
+                    value.setValue(textvalue);
                 }
             }
         }
     };
-    public h.n.f_2 passwordTextWatcher = new h.n.f_2() {
+    public InverseBindingListener passwordTextWatcher = new InverseBindingListener() {
         @Override()
-        public void a() {
-            String textvalue = h.k.b.e.I(passwordInput);
+        public void onChange() {
+            String textvalue = TextViewBindingAdapter.getTextString(passwordInput);
             LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
             if (viewModel != null) {
-                h.t.f0<String> value = viewModel.passwordInput;
+                MutableLiveData<String> value = viewModel.passwordInput;
                 if (value != null) {
-                    value.l(textvalue);
+                    value.setValue(textvalue);
                 }
             }
         }
@@ -82,12 +86,12 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
      */
     public long dirtyFlags = -1L;
 
-    public LoginBindingImpl(h.n.d_2 bindingComponent, View root) {
+    public LoginBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is the size of the bindings array, slots 0 to 12.
-        this(bindingComponent, root, j(bindingComponent, root, 13, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
-    private LoginBindingImpl(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of LiveData registrations, ids 0 to 4, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 5, (ConstraintLayout) bindings[10], (TextInputEditText) bindings[3],
@@ -119,7 +123,7 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
             // once, even with no view model.
             dirtyFlags = 0x40L;
         }
-        n();
+        requestRebind();
     }
 
     /**
@@ -131,21 +135,21 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
             case 4: {
                 LoginViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.validationResult.l(new OneTimeValue<>(true));
+                    viewModel.validationResult.setValue(new OneTimeValue<>(true));
                 }
                 break;
             }
             case 3: {
                 LoginViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.errorEvent.j(new OneTimeValue<>(true));
+                    viewModel.errorEvent.postValue(new OneTimeValue<>(true));
                 }
                 break;
             }
             case 2: {
                 LoginViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.navigationEvent.l(new OneTimeValue<>(true));
+                    viewModel.navigationEvent.setValue(new OneTimeValue<>(true));
                 }
                 break;
             }
@@ -210,7 +214,7 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
             }
             // Read only on a new view model or the first pass. Stays 0 while no view model is set.
             counterMaxLength = (dirtyFlags & 0x60L) != 0 && viewModel != null
-                ? viewModel.userInfoRepository.getUsernameMaxLength() : 0;
+                ? viewModel.getUsernameMaxLength() : 0;
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData usernameInput;
                 if (viewModel != null) {
@@ -292,14 +296,14 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
         // Uses the same mask that read usernameText, so the null default is never written on an
         // unrelated update.
         if ((dirtyFlags & 0x62L) != 0) {
-            h.k.b.e.Z(this.emailInput, usernameText);
+            TextViewBindingAdapter.setText(this.emailInput, usernameText);
         }
         // 0x40 is only set for the first binding, so listeners are attached once
         if ((dirtyFlags & 0x40L) != 0) {
-            h.k.b.e.b0(this.emailInput, null, null, null, emailTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailTextWatcher);
             this.loginButton.setOnClickListener(registerClickListener);
             this.registerButton.setOnClickListener(termsClickListener);
-            h.k.b.e.b0(this.passwordInput, null, null, null, passwordTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordTextWatcher);
             this.termsButton.setOnClickListener(forgotClickListener);
             this.helpButton.setOnClickListener(loginClickListener);
         }
@@ -315,7 +319,7 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
             this.helpButton.setEnabled(buttonsEnabled);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            h.k.b.e.Z(this.passwordInput, passwordText);
+            TextViewBindingAdapter.setText(this.passwordInput, passwordText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.passwordLayout.setVisibility(passwordLayoutVisibility);
@@ -345,13 +349,13 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
             case 0 :
                 return onChangeViewModelPasswordVisible((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelUsernameInput((h.t.f0) object, fieldId);
+                return onChangeViewModelUsernameInput((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeViewModelLoading((LiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelLoadingProgress((LiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelPasswordInput((h.t.f0) object, fieldId);
+                return onChangeViewModelPasswordInput((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -367,7 +371,7 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeViewModelUsernameInput(h.t.f0 viewModelUsernameInput, int fieldId) {
+    private boolean onChangeViewModelUsernameInput(MutableLiveData viewModelUsernameInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -394,7 +398,7 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordInput(h.t.f0 viewModelPasswordInput, int fieldId) {
+    private boolean onChangeViewModelPasswordInput(MutableLiveData viewModelPasswordInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -415,6 +419,25 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(24);
-        super.n();
+        super.requestRebind();
+    }
+
+    /** BR id 24 is the viewModel variable, the only one this layout has. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 24) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /** Sets the first-pass bit again, which every mask includes, so all views are rewritten. */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x40L;
+        }
+        requestRebind();
     }
 }

@@ -17,6 +17,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.cache.OneTimeValue;
 import app.cache.ErrorType;
 import app.cache.Result;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the reset-password layout to ResetPasswordViewModel. Dirty bits: 0x1 viewModel.input
@@ -27,15 +35,17 @@ public class ResetPasswordBindingImpl extends ResetPasswordBindingBase implement
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public final ScrollView mboundView0;
+    /** The view model setViewModel was given; the fragment sets it through setViewModel. */
+    public ResetPasswordViewModel mViewModel;
     @NonNull
     public final TextInputEditText inputField;
     @Nullable
     public final View.OnClickListener mCallback3;
     // Writes the edited text back into viewModel.input
-    public h.n.f_2 textChangedListener = new h.n.f_2() {
+    public InverseBindingListener textChangedListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String input = h.k.b.e.I(inputField);
+        public void onChange() {
+            String input = TextViewBindingAdapter.getTextString(inputField);
             // localize variables for thread safety
             ResetPasswordViewModel viewModel = ResetPasswordBindingImpl.this.mViewModel;
             // viewModel != null
@@ -44,11 +54,11 @@ public class ResetPasswordBindingImpl extends ResetPasswordBindingBase implement
             // not stored anywhere.
             if (viewModelJavaLangObjectNull) {
                 // viewModel.input
-                h.t.f0<java.lang.String> viewModelInput = viewModel.input;
+                MutableLiveData<java.lang.String> viewModelInput = viewModel.input;
                 // viewModel.input != null
                 boolean viewModelInputJavaLangObjectNull = (viewModelInput) != (null);
                 if (viewModelInputJavaLangObjectNull) {
-                    viewModelInput.l(input);
+                    viewModelInput.setValue(input);
                 }
             }
         }
@@ -63,13 +73,13 @@ public class ResetPasswordBindingImpl extends ResetPasswordBindingBase implement
         sViewsWithIds.put(R.id.imageView, 7);
     }
 
-    public ResetPasswordBindingImpl(h.n.d_2 bindingComponent, @NonNull View root) {
+    public ResetPasswordBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the size of the bindings array; every index cast in the private constructor must
         // stay below it.
-        this(bindingComponent, root, j(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private ResetPasswordBindingImpl(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed fields, matching local id 0 (input) and local id 1
         // (isLoading) in onFieldChange.
         super(bindingComponent, root, 2
@@ -119,14 +129,14 @@ public class ResetPasswordBindingImpl extends ResetPasswordBindingBase implement
             case 0:
                 // These local ids must match the first argument of updateLiveDataRegistration in
                 // executeBindings; swapping them would mark the wrong bit.
-                return onChangeViewModelInput((h.t.f0) object, fieldId);
+                return onChangeViewModelInput((MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModelIsLoading((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelInput(h.t.f0 ViewModelInput, int fieldId) {
+    private boolean onChangeViewModelInput(MutableLiveData ViewModelInput, int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other id is reported as not handled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -164,7 +174,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBindingBase implement
         boolean boolean1 = false;
         boolean viewModelIsLoadingGetValueViewVISIBLEViewGONE = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
-        h.t.f0<java.lang.String> viewModelInput = null;
+        MutableLiveData<java.lang.String> viewModelInput = null;
         java.lang.Boolean viewModelIsLoadingGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -251,13 +261,13 @@ public class ResetPasswordBindingImpl extends ResetPasswordBindingBase implement
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            h.k.b.e.Z(this.inputField, viewModelInputGetValue);
+            TextViewBindingAdapter.setText(this.inputField, viewModelInputGetValue);
         }
         // Only the first pass attaches the text listener and the click callback; later passes
         // leave them in place.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            h.k.b.e.b0(this.inputField, null, null, null, textChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, textChangedListener);
             this.submitButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -269,7 +279,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBindingBase implement
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId, View callbackArg_0) {
+    public final void onPositionClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.rentalia.gc_sng_ui.userlogin.resetpassword.ResetPasswordViewModel viewModel = mViewModel;
@@ -288,15 +298,15 @@ public class ResetPasswordBindingImpl extends ResetPasswordBindingBase implement
             // "123456" starts it.
             if (input != null && input.length() == viewModel.inputRules.getMaxLength() || viewModel.inputValidator.isValid()) {
                 // The request runs in a ResetPasswordCoroutine built with this view model.
-                d.a.a.a.t0.m.i1.a.X(h.k.b.e.J(viewModel), null, 0, new ResetPasswordCoroutine(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetPasswordCoroutine(viewModel, null));
             } else {
                 // Every other click posts a new Result tagged with the view model class name and
                 // ErrorType.INSTANCE, so repeated clicks give repeated events.
-                h.t.f0 viewModelErrorEvent = viewModel.errorEvent;
+                MutableLiveData viewModelErrorEvent = viewModel.errorEvent;
                 String name = ResetPasswordViewModel.class.getName();
-                ErrorType errorType = ErrorType.INSTANCE;
-                Result result = new Result(name, errorType, null);
-                viewModelErrorEvent.l(new OneTimeValue<>(result));
+                ErrorType errorType = ErrorType.ParseError.INSTANCE;
+                Result.Error result = new Result.Error(name, errorType, null);
+                viewModelErrorEvent.setValue(new OneTimeValue<>(result));
             }
         }
     }
@@ -313,4 +323,22 @@ public class ResetPasswordBindingImpl extends ResetPasswordBindingBase implement
         super.requestRebind();
     }
 
+    /** BR id 24 is the viewModel variable, the only one this layout has. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 24) {
+            setViewModel((ResetPasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /** Sets the first-pass bit again, which every mask includes, so all views are rewritten. */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
 }

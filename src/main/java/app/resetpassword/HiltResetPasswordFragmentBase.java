@@ -10,20 +10,22 @@ import androidx.fragment.app.Fragment;
 
 import com.rentalia.gc_sng_ui.userlogin.resetpassword.ResetPasswordFragment;
 
-import h.t.t0;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.f.h4;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import j.a.a.b.c.e;
-import j.a.a.b.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-public abstract class HiltResetPasswordFragmentBase extends Fragment implements j.a.b.b<Object> {
+public abstract class HiltResetPasswordFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     /**
      * Volatile so the double-checked creation in e() publishes a fully built object to other
      * threads.
      */
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public HiltResetPasswordFragmentBase() { }
@@ -37,18 +39,18 @@ public abstract class HiltResetPasswordFragmentBase extends Fragment implements 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Holds on the first attach, or when the same activity attaches again.
-        h4.x(
-                componentContext == null || e.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         inject();
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater inflater = r();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component context of this fragment.
-        return LayoutInflater.from(new f_2(inflater, /* fragment=*/ this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, /* fragment=*/ this));
     }
 
     @Override
@@ -61,14 +63,14 @@ public abstract class HiltResetPasswordFragmentBase extends Fragment implements 
      * Null before the first attach, because only inject() sets componentContext.
      */
     @Override
-    public Context k() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public t0.b l() {
-        t0.b nativeFactory = h4.C0(this);
-        return nativeFactory != null ? nativeFactory : super.l();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory nativeFactory = DefaultViewModelFactories.getFragmentFactory(this);
+        return nativeFactory != null ? nativeFactory : super.getDefaultViewModelProviderFactory();
     }
 
     /**
@@ -77,9 +79,9 @@ public abstract class HiltResetPasswordFragmentBase extends Fragment implements 
      */
     public final void inject() {
         if (componentContext == null) {
-            Context context = super.k();
-            componentContext = new f_2(context, /* fragment=*/ this);
-            ResetPasswordFragmentInjector injector = (ResetPasswordFragmentInjector) e();
+            Context context = super.getContext();
+            componentContext = new FragmentContextWrapper(context, /* fragment=*/ this);
+            ResetPasswordFragmentInjector injector = (ResetPasswordFragmentInjector) generatedComponent();
             // Any subclass other than ResetPasswordFragment fails this cast.
             ResetPasswordFragment fragment = (ResetPasswordFragment) this;
 
@@ -88,15 +90,15 @@ public abstract class HiltResetPasswordFragmentBase extends Fragment implements 
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Rechecked under the lock so only one manager is ever created.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 }

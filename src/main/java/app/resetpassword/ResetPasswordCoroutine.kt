@@ -4,6 +4,8 @@ import app.cache.OneTimeValue
 import app.cache.Result
 import app.util.ErrorUtils
 import com.rentalia.gc_sng_ui.userlogin.resetpassword.ResetPasswordViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns before loading is set when no email is entered, so loading is never left true.
@@ -26,4 +28,13 @@ suspend fun ResetPasswordViewModel.resetPassword() {
 
     // Finished loading.
     loading.postValue(false)
+}
+
+/**
+ * The reset request as the block the layout's binding launches on the view model's scope; the
+ * continuation it passes is not used.
+ */
+class ResetPasswordCoroutine(val viewModel: ResetPasswordViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.resetPassword()
 }

@@ -12,16 +12,16 @@ import app.cache.Result;
 
 import app.ui.DateUtils;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
 /**
  * Turns an observed reset-password error into a snackbar on the fragment's layout.
  */
-public final class ResetPasswordSnackbarObserver<T> implements g0 {
+public final class ResetPasswordSnackbarObserver<T> implements Observer<T> {
     public final ResetPasswordFragment resetPasswordFragment;
 
     @Override
-    public void d(Object t) {
+    public void onChanged(Object t) {
         Result.Error error = (Result.Error) ((OneTimeValue) t).take();
         // A null error shows nothing, and a non-OneTimeValue fails the cast above.
         if (error != null) {

@@ -9,21 +9,21 @@ import app.cache.OneTimeValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
-import h.w.v;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the forgot-customer-number screen when the observed value is true.
  */
-public final class ForgotNumberNavigationObserver<T> implements g0 {
+public final class ForgotNumberNavigationObserver<T> implements Observer<T> {
     public final LoginFragment loginFragment;
 
     @Override
-    public void d(Object t) {
+    public void onChanged(Object t) {
         // A null or false value does nothing, and a non-OneTimeValue fails the cast.
         if (Intrinsics.areEqual((Boolean) ((OneTimeValue) t).take(), (Object) true)) {
-            v.i(loginFragment).f(R.id.action_login_destination_to_forgotCustomerNumberFragment, new Bundle(), null);
+            NavHostFragment.findNavController(loginFragment).navigate(R.id.action_login_destination_to_forgotCustomerNumberFragment, new Bundle(), null);
         }
     }
 

@@ -10,15 +10,17 @@ import androidx.fragment.app.Fragment;
 
 import com.rentalia.gc_sng_ui.userlogin.login.LoginFragment;
 
-import h.t.t0;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.f.h4;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import j.a.a.b.c.e;
-import j.a.a.b.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /** A fragment that can be injected by Hilt. */
-public abstract class HiltLoginFragmentBase extends Fragment implements j.a.b.b<Object> {
+public abstract class HiltLoginFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Null until the first attach; then wraps the attach context for this fragment.
      */
@@ -27,7 +29,7 @@ public abstract class HiltLoginFragmentBase extends Fragment implements j.a.b.b<
      * Volatile so the double-checked creation in e() publishes a fully built object to other
      * threads.
      */
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public HiltLoginFragmentBase() { }
@@ -41,18 +43,18 @@ public abstract class HiltLoginFragmentBase extends Fragment implements j.a.b.b<
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Holds on the first attach, or when the same activity attaches again.
-        h4.x(
-                componentContext == null || e.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         inject();
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater inflater = r();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component context of this fragment.
-        return LayoutInflater.from(new f_2(inflater, /* fragment=*/ this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, /* fragment=*/ this));
     }
 
     @Override
@@ -65,14 +67,14 @@ public abstract class HiltLoginFragmentBase extends Fragment implements j.a.b.b<
      * Null before the first attach, because only inject() sets componentContext.
      */
     @Override
-    public Context k() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public t0.b l() {
-        t0.b nativeFactory = h4.C0(this);
-        return nativeFactory != null ? nativeFactory : super.l();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory nativeFactory = DefaultViewModelFactories.getFragmentFactory(this);
+        return nativeFactory != null ? nativeFactory : super.getDefaultViewModelProviderFactory();
     }
 
     /** Creates the component context and injects the fragment on the first call. */
@@ -80,9 +82,9 @@ public abstract class HiltLoginFragmentBase extends Fragment implements j.a.b.b<
         // Both onAttach overloads call this. Setting componentContext before injecting makes
         // repeat calls skip injection.
         if (componentContext == null) {
-            Context context = super.k();
-            componentContext = new f_2(context, /* fragment=*/ this);
-            LoginFragmentInjector injector = (LoginFragmentInjector) e();
+            Context context = super.getContext();
+            componentContext = new FragmentContextWrapper(context, /* fragment=*/ this);
+            LoginFragmentInjector injector = (LoginFragmentInjector) generatedComponent();
             // Any subclass other than LoginFragment fails this cast.
             LoginFragment fragment = (LoginFragment) this;
 
@@ -91,15 +93,15 @@ public abstract class HiltLoginFragmentBase extends Fragment implements j.a.b.b<
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Rechecked under the lock so only one manager is ever created.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.w.d_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Optional customer number and password for the login screen. Either may be null.
  */
-public final class LoginFragmentArgs implements d_2 {
+public final class LoginFragmentArgs implements NavArgs {
     public final String customerNumber;
     public final String password;
 

@@ -26,3 +26,12 @@ suspend fun LoginViewModel.loginPasswordCheck(collector: LiveDataScope<Boolean?>
         }
     }
 }
+
+/**
+ * The check above as the block of the view model's liveData builder, for one typed customer
+ * number.
+ */
+class LoginPasswordCheckCoroutine(val it: String, val viewModel: LoginViewModel) :
+    suspend (LiveDataScope<Boolean?>) -> Unit {
+    override suspend fun invoke(collector: LiveDataScope<Boolean?>) = viewModel.loginPasswordCheck(collector, it)
+}

@@ -11,23 +11,23 @@ import app.ui.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
-import h.w.v;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * On a true value, logs the Login event and then opens the success screen.
  */
-public final class LoginSuccessObserver<T> implements g0 {
+public final class LoginSuccessObserver<T> implements Observer<T> {
     public final LoginFragment loginFragment;
 
     @Override
-    public void d(Object t) {
+    public void onChanged(Object t) {
         // A null or false value skips both the event and the navigation.
         if (Intrinsics.areEqual((Boolean) ((OneTimeValue) t).take(), (Object) true)) {
             // The mask 2 leaves the third argument at its default.
             DateUtils.logEvent(loginFragment.getViewModel().ealManager, AnalyticsEvent.Login, null, 2, null);
-            v.i(this.loginFragment).f(R.id.action_login_destination_to_login_success_destination, null, null);
+            NavHostFragment.findNavController(this.loginFragment).navigate(R.id.action_login_destination_to_login_success_destination, null, null);
         }
     }
 

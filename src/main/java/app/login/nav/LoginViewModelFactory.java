@@ -2,8 +2,9 @@ package app.login.nav;
 
 import com.rentalia.gc_sng_ui.userlogin.login.LoginViewModel;
 
-import h.t.n0;
-import h.t.r0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import analytics.events.FeedbackSink;
 
@@ -11,23 +12,23 @@ import app.repository.AccountRepository;
 import app.repository.AppRepository;
 import app.repository.ProfileRepository;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /** Creates a LoginViewModel from the injected providers. */
-public final class LoginViewModelFactory implements h.q.a.b {
-    public final a<AccountRepository> loginRepositoryProvider;
+public final class LoginViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<AccountRepository> loginRepositoryProvider;
 
-    public final a<ProfileRepository> sessionManagerProvider;
+    public final Provider<ProfileRepository> sessionManagerProvider;
 
-    public final a<AppRepository> preferencesRepositoryProvider;
+    public final Provider<AppRepository> preferencesRepositoryProvider;
 
-    public final a<FeedbackSink> snackbarPresenterProvider;
+    public final Provider<FeedbackSink> snackbarPresenterProvider;
 
     /**
      * Each call builds a new LoginViewModel, calling get() on every provider.
      */
     @Override
-    public r0 a(n0 n0Var) {
+    public ViewModel create(SavedStateHandle n0Var) {
         // Argument order follows the LoginViewModel constructor: account, profile, app, feedback.
         return new LoginViewModel(this.loginRepositoryProvider.get(), this.sessionManagerProvider.get(), this.preferencesRepositoryProvider.get(), this.snackbarPresenterProvider.get());
     }
@@ -35,7 +36,7 @@ public final class LoginViewModelFactory implements h.q.a.b {
     /**
      * Providers are stored here and resolved only when a() runs.
      */
-    public LoginViewModelFactory(a<AccountRepository> provider, a<ProfileRepository> provider2, a<AppRepository> provider3, a<FeedbackSink> provider4) {
+    public LoginViewModelFactory(Provider<AccountRepository> provider, Provider<ProfileRepository> provider2, Provider<AppRepository> provider3, Provider<FeedbackSink> provider4) {
         this.loginRepositoryProvider = provider;
         this.sessionManagerProvider = provider2;
         this.preferencesRepositoryProvider = provider3;

@@ -28,3 +28,13 @@ suspend fun LoginViewModel.passwordCreationEmail(
         isLoading.value = false
     }
 }
+
+/**
+ * The e-mail request above as the block of the view model's liveData builder, for one answer of
+ * the password check.
+ */
+class PasswordCreationEmailCoroutine(val it: Boolean?, val viewModel: LoginViewModel) :
+    suspend (LiveDataScope<OneTimeValue<Boolean>>) -> Unit {
+    override suspend fun invoke(collector: LiveDataScope<OneTimeValue<Boolean>>) =
+        viewModel.passwordCreationEmail(collector, it)
+}

@@ -11,22 +11,22 @@ import app.ui.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
-import h.w.v;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * On a true value, logs RegisterFromLogin and then opens the register screen.
  */
-public final class RegisterNavigationObserver<T> implements g0 {
+public final class RegisterNavigationObserver<T> implements Observer<T> {
     public final LoginFragment loginFragment;
 
     @Override
-    public void d(Object t) {
+    public void onChanged(Object t) {
         // A null or false value does nothing, and other value types fail the cast.
         if (Intrinsics.areEqual((Boolean) ((OneTimeValue) t).take(), (Object) true)) {
             DateUtils.logEvent(loginFragment.getViewModel().ealManager, AnalyticsEvent.RegisterFromLogin, null, 2, null);
-            v.i(this.loginFragment).f(R.id.action_login_destination_to_register_destination, null, null);
+            NavHostFragment.findNavController(this.loginFragment).navigate(R.id.action_login_destination_to_register_destination, null, null);
         }
     }
 

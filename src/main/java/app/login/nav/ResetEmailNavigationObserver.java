@@ -11,30 +11,30 @@ import app.cache.OneTimeValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
-import h.w.v;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the check-mail screen in reset-password mode with the entered account details.
  */
-public final class ResetEmailNavigationObserver<T> implements g0 {
+public final class ResetEmailNavigationObserver<T> implements Observer<T> {
     public final LoginFragment loginFragment;
 
     @Override
-    public void d(Object t) {
+    public void onChanged(Object t) {
         if (Intrinsics.areEqual((Boolean) ((OneTimeValue) t).take(), (Object) true)) {
-            String customerNumber = loginFragment.getViewModel().usernameInput.d();
-            String customerEmail = loginFragment.getViewModel().customerNumberOutput.d();
+            String customerNumber = loginFragment.getViewModel().usernameInput.getValue();
+            String customerEmail = loginFragment.getViewModel().customerNumberOutput.getValue();
             // Both values must be non-null or nothing happens. Empty strings still navigate.
             if (customerNumber != null && customerEmail != null) {
-                NavController controller = v.i(loginFragment);
+                NavController controller = NavHostFragment.findNavController(loginFragment);
                 Bundle bundle = new Bundle();
                 // These three keys are what the check-mail destination gets in its bundle.
                 bundle.putString("customerNumber", customerNumber);
                 bundle.putString("customerEmail", customerEmail);
                 bundle.putBoolean("isResetPass", true);
-                controller.f(R.id.action_login_destination_to_check_mail_destination, bundle, null);
+                controller.navigate(R.id.action_login_destination_to_check_mail_destination, bundle, null);
             }
         }
     }

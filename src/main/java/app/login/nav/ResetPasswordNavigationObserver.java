@@ -11,22 +11,22 @@ import app.ui.DateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
-import h.w.v;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * On a true value, logs ResetPassword and then opens the reset-password screen.
  */
-public final class ResetPasswordNavigationObserver<T> implements g0 {
+public final class ResetPasswordNavigationObserver<T> implements Observer<T> {
     public final LoginFragment loginFragment;
 
     @Override
-    public void d(Object t) {
+    public void onChanged(Object t) {
         // A null or false value skips both the event and the navigation.
         if (Intrinsics.areEqual((Boolean) ((OneTimeValue) t).take(), (Object) true)) {
             DateUtils.logEvent(loginFragment.getViewModel().ealManager, AnalyticsEvent.ResetPassword, null, 2, null);
-            v.i(this.loginFragment).f(R.id.action_login_destination_to_reset_password_destination, null, null);
+            NavHostFragment.findNavController(this.loginFragment).navigate(R.id.action_login_destination_to_reset_password_destination, null, null);
         }
     }
 

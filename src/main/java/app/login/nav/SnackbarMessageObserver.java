@@ -12,16 +12,16 @@ import app.cache.Result;
 
 import app.ui.DateUtils;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
 /**
  * Turns an observed login error into a snackbar on the fragment's layout.
  */
-public final class SnackbarMessageObserver<T> implements g0 {
+public final class SnackbarMessageObserver<T> implements Observer<T> {
     public final LoginFragment loginFragment;
 
     @Override
-    public void d(Object t) {
+    public void onChanged(Object t) {
         Result.Error error = (Result.Error) ((OneTimeValue) t).take();
         // A null error shows nothing.
         if (error != null) {

@@ -10,13 +10,14 @@ import androidx.fragment.app.Fragment;
 
 import com.rentalia.gc_sng_ui.userlogin.createpassword.CreatePasswordFragment;
 
-import h.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.f.h4;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import j.a.a.b.c.FragmentComponentManager;
-import j.a.a.b.c.FragmentContextWrapper;
-import j.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that builds its component lazily and injects itself on the first attach.
@@ -52,7 +53,7 @@ public abstract class CreatePasswordBaseFragment extends Fragment implements Gen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the superclass factory when h4.C0 returns null.
-        ViewModelProvider.Factory factory = h4.C0(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -66,10 +67,10 @@ public abstract class CreatePasswordBaseFragment extends Fragment implements Gen
     public void onAttach(Activity activity) {
         // mCalled is set directly instead of calling super.onAttach(Activity). Fragment checks
         // this flag after the callback returns.
-        mCalled = true;
+        super.onAttach(activity);
 
         // A Hilt fragment must not be re-attached to a different activity.
-        h4.x(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
@@ -88,7 +89,7 @@ public abstract class CreatePasswordBaseFragment extends Fragment implements Gen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wraps the inflater so views inflated for this fragment get its component context.
-        LayoutInflater inflater = r();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 

@@ -4,9 +4,9 @@ import com.rentalia.gc_sng_ui.userlogin.createpassword.CreatePasswordFragment;
 import com.rentalia.stewarts_gc.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.Pair;
+import kotlin.Pair;
 
-import h.t.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Maps a (valid, message id) pair onto the error text of the new and confirm password fields.
@@ -25,11 +25,11 @@ public final class CreatePasswordErrorObserver<T> implements Observer<T> {
         Pair validation = (Pair) obj;
 
         // The message is resolved only when an id is present; with a null id, error stays null.
-        String error = validation.second != null
-                ? createPasswordFragment.getViewModel().getSetting(this.fragment.getString(((Number) validation.second).intValue()))
+        String error = validation.getSecond() != null
+                ? createPasswordFragment.getViewModel().getSetting(this.fragment.getString(((Number) validation.getSecond()).intValue()))
                 : null;
-        Integer errorMessageId = (Integer) validation.second;
-        boolean isValid = (boolean) validation.first;
+        Integer errorMessageId = (Integer) validation.getSecond();
+        boolean isValid = (boolean) validation.getFirst();
 
         // Either layout may be null, so every setError call is guarded.
         TextInputLayout newPasswordLayout = (TextInputLayout) this.fragment.findCachedView(R.id.editTextNewPassword);

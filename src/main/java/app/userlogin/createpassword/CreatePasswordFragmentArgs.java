@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.w.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.util.ErrorUtils;
 

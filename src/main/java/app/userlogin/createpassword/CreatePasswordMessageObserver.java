@@ -6,10 +6,10 @@ import com.rentalia.gc_sng_ui.userlogin.createpassword.CreatePasswordFragment;
 import com.rentalia.stewarts_gc.R;
 
 import app.cache.OneTimeValue;
-import app.cache.Error;
+import app.cache.Result.Error;
 import app.ui.DateUtils;
 
-import h.t.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows a view-model error as a snackbar on the fragment's constraint layout, after passing the

@@ -10,13 +10,14 @@ import androidx.fragment.app.Fragment;
 
 import com.rentalia.gc_sng_ui.userlogin.forgot_customer_number.ForgotCustomerNumberFragment;
 
-import h.t.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.f.h4;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import j.a.a.b.c.FragmentComponentManager;
-import j.a.a.b.c.FragmentContextWrapper;
-import j.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that creates its component on demand and injects itself when first attached.
@@ -52,7 +53,7 @@ public abstract class ForgotCustomerNumberBaseFragment extends Fragment implemen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the superclass factory whenever h4.C0 returns null.
-        ViewModelProvider.Factory factory = h4.C0(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -66,10 +67,10 @@ public abstract class ForgotCustomerNumberBaseFragment extends Fragment implemen
     public void onAttach(Activity activity) {
         // The flag is set directly in place of super.onAttach(Activity), because Fragment checks
         // mCalled once the callback returns.
-        mCalled = true;
+        super.onAttach(activity);
 
         // A Hilt fragment must not be re-attached to a different activity.
-        h4.x(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
@@ -89,7 +90,7 @@ public abstract class ForgotCustomerNumberBaseFragment extends Fragment implemen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater is wrapped so that this fragment's views are inflated with its component
         // context.
-        LayoutInflater inflater = r();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 

@@ -4,6 +4,8 @@ import app.cache.OneTimeValue
 import app.cache.Result
 import app.util.ErrorUtils
 import com.rentalia.gc_sng_ui.userlogin.forgot_customer_number.ForgotCustomerNumberViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun forgotCustomerNumber(viewModel: ForgotCustomerNumberViewModel) {
     viewModel.isLoading.postValue(true)
@@ -15,4 +17,13 @@ suspend fun forgotCustomerNumber(viewModel: ForgotCustomerNumberViewModel) {
     }
     // postValue allows this to run off the main thread.
     viewModel.isLoading.postValue(false)
+}
+
+/**
+ * The request as the block the layout's binding launches on the view model's scope; the
+ * continuation it passes is not used.
+ */
+class ForgotCustomerNumberCoroutine(val viewModel: ForgotCustomerNumberViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = forgotCustomerNumber(viewModel)
 }

@@ -11,8 +11,8 @@ import app.cache.OneTimeValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.Observer;
-import h.w.v;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * A TRUE one-shot result navigates to the check-mail destination with the email that was entered.
@@ -30,7 +30,7 @@ public final class ForgotCustomerNumberEmailObserver<T> implements Observer<T> {
         // Null and FALSE are treated alike: there is no navigation.
         if (Intrinsics.areEqual(success, Boolean.TRUE)) {
             String customerEmail = this.fragment.getViewModel().customerEmail.getValue();
-            NavController navController = v.i(this.fragment);
+            NavController navController = NavHostFragment.findNavController(this.fragment);
             int actionResId = R.id.action_forgotCustomerNumberFragment_to_check_mail_destination;
             Bundle params = new Bundle();
             // This flow passes a null customerNumber and isResetPass false. customerEmail may also

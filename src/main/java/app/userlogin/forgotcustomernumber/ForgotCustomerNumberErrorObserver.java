@@ -9,7 +9,7 @@ import app.cache.OneTimeValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * If the one-shot flag is TRUE, shows the invalid-email message as a snackbar; null or FALSE shows

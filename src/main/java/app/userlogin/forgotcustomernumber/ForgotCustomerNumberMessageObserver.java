@@ -7,13 +7,13 @@ import com.rentalia.stewarts_gc.R;
 
 import app.cache.ErrorType;
 import app.cache.OneTimeValue;
-import app.cache.Error;
+import app.cache.Result.Error;
 import app.ui.DateUtils;
 
-import d.c0.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows one-shot errors as snackbars, and a NotFound error additionally has the entered email put
@@ -32,15 +32,15 @@ public final class ForgotCustomerNumberMessageObserver<T> implements Observer<T>
         if (error != null) {
             String resId = this.fragment.getViewModel().getSetting(DateUtils.getErrorMessage(this.fragment, error));
             // Prints the error type to standard output for every non-null error.
-            System.out.println(error.error);
-            if (Intrinsics.areEqual(error.error, ErrorType.NotFound.INSTANCE)) {
+            System.out.println(error.getError());
+            if (Intrinsics.areEqual(error.getError(), ErrorType.NotFound.INSTANCE)) {
                 String email = this.fragment.getViewModel().customerEmail.getValue();
                 // A missing email is passed on as an empty string, never null.
                 if (email == null) {
                     email = "";
                 }
                 Intrinsics.checkNotNullExpressionValue(email, "viewModel.customerEmail.value ?: \"\"");
-                String localized = StringsKt.q(resId, "%@", email, false, 4);
+                String localized = StringsKt.replace(resId, "%@", email, false);
                 this.fragment.getViewModel().feedbackSink.showSnackbar(localized,
                         (ConstraintLayout) this.fragment.findCachedView(R.id.constraintLayout));
             } else {

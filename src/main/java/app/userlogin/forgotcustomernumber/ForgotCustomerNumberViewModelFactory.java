@@ -6,11 +6,11 @@ import analytics.events.FeedbackSink;
 import app.repository.AccountRepository;
 import app.repository.AppRepository;
 
-import h.q.a.ViewModelAssistedFactory;
-import h.t.SavedStateHandle;
-import h.t.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ForgotCustomerNumberViewModel with the app repository first; this order differs from the

@@ -6,12 +6,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.k.b.e;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.cache.OneTimeValue;
 import app.repository.AccountRepository;
 import app.repository.AppRepository;
-import app.core.ui.LocalizedViewModel;
+import app.ui.AppDataViewModel;
 import analytics.events.FeedbackSink;
 import i.c.c.h0.checkusername.PasswordCreationEmailSent;
 
@@ -19,7 +21,7 @@ import i.c.c.h0.checkusername.PasswordCreationEmailSent;
  * Holds the username check state. checkResult is the only derived LiveData here; all the others
  * start with no value.
  */
-public final class CheckUsernameViewModel extends LocalizedViewModel {
+public final class CheckUsernameViewModel extends AppDataViewModel {
 
   public final AccountRepository authenticationRepository;
   public final FeedbackSink                    ealManager;
@@ -44,13 +46,13 @@ public final class CheckUsernameViewModel extends LocalizedViewModel {
     this.usernameRequest = new MutableLiveData();
     this.message = new MutableLiveData();
     // Each request starts a new coroutine-backed LiveData for the check
-    LiveData data = e.h0(this.usernameRequest, new Function() {
+    LiveData data = Transformations.switchMap(this.usernameRequest, new Owner() {
       @Override
       public Object apply(Object o) {
         OneTimeValue request = (OneTimeValue) o;
         // Each request value is handed to PasswordCreationEmailSent; the view model itself is not
         // passed in.
-        return e.M(null, 0L, new PasswordCreationEmailSent(request, null, this), 3);
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new PasswordCreationEmailSent(request, null, this));
       }
     });
     Intrinsics.checkNotNullExpressionValue(data, "Transformations.switchMap(this) { transform(it) }");
@@ -59,5 +61,17 @@ public final class CheckUsernameViewModel extends LocalizedViewModel {
 
     this.verificationSent = new MutableLiveData();
     this.errorEvent = new MutableLiveData();
+  }
+
+  public final String formatMessage(String key) {
+    return getSetting(key);
+  }
+
+  /**
+   * The function that turns each e-mail request into its LiveData; the request's block reaches
+   * this view model through it.
+   */
+  public abstract class Owner implements Function {
+    public final CheckUsernameViewModel viewModel = CheckUsernameViewModel.this;
   }
 }

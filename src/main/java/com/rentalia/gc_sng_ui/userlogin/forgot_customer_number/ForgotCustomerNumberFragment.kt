@@ -38,7 +38,7 @@ class ForgotCustomerNumberFragment: ForgotCustomerNumberBaseFragment() {
 
         // Bindings follow the view's lifecycle, so they stop updating once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         return binding.root
     }
@@ -67,6 +67,9 @@ class ForgotCustomerNumberFragment: ForgotCustomerNumberBaseFragment() {
         viewModel.emailEvent.observe(viewLifecycleOwner, ForgotCustomerNumberEmailObserver(this))
         viewModel.results.observe(viewLifecycleOwner, ForgotCustomerNumberMessageObserver(this))
     }
+
+    /** The view with this id in the fragment's layout; null while there is no view. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -125,6 +125,9 @@ class LoginFragment: HiltLoginFragmentBase() {
         viewModel.results.observe(viewLifecycleOwner, SnackbarMessageObserver(this))
     }
 
+    /** The view with this id in the fragment's layout; null while there is no view. */
+    fun getCachedView(id: Int): View? = view?.findViewById(id)
+
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -1,5 +1,6 @@
 package com.rentalia.gc_sng_ui.userlogin.login
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
@@ -7,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.events.FeedbackSink
 import app.cache.ErrorType
 import app.cache.OneTimeValue
-import app.main.data.cache.Result
+import app.cache.Result
 import app.login.nav.LoginPasswordCheckCoroutine
 import app.login.nav.PasswordCreationEmailCoroutine
 import app.repository.AccountRepository
@@ -19,18 +20,23 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+/** The length a customer number has, which the profile repository gives. */
+private val ProfileRepository.pointsBalance get() = getPointsBalance()
+
 @HiltViewModel
 class LoginViewModel @Inject constructor(
     private val authenticationRepository: AccountRepository,
     private val userInfoRepository: ProfileRepository,
-    appDataRepository: AppRepository, private val ealManager: FeedbackSink)
+    appDataRepository: AppRepository, @JvmField val ealManager: FeedbackSink)
     : AppDataViewModel(appDataRepository) {
 
+    @JvmField
     val usernameInput: MutableLiveData<String> = MutableLiveData()
     /**
      * The delay passed to DateUtils.debounce is 400 ms.
      */
     private val debouncedUsername = DateUtils.debounce<String>(usernameInput, viewModelScope, 400L)
+    @JvmField
     val passwordInput: MutableLiveData<String> = MutableLiveData()
     val loginResult: MutableLiveData<OneTimeValue<Boolean>> = MutableLiveData()
     val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -42,6 +48,7 @@ class LoginViewModel @Inject constructor(
         debouncedUsername.switchMap { customerNumberInput ->
             liveData(block = LoginPasswordCheckCoroutine(customerNumberInput, this))
         }
+    @JvmField
     val customerNumberOutput: MutableLiveData<String> = MutableLiveData()
     /**
      * A new block runs for each result of the check above, chaining the two lookups.
@@ -50,9 +57,34 @@ class LoginViewModel @Inject constructor(
         .switchMap { valid ->
             liveData(block = PasswordCreationEmailCoroutine(valid, this))
         }
+    @JvmField
     val validationResult: MutableLiveData<OneTimeValue<Boolean>> = MutableLiveData()
+    @JvmField
     val navigationEvent = MutableLiveData<OneTimeValue<Boolean>>()
+    @JvmField
     val errorEvent: MutableLiveData<OneTimeValue<Boolean>> = MutableLiveData()
+
+    /**
+     * The last check's answer for the typed number: true once it has a password, which shows the
+     * password field (the layout binds it) and spares further checks.
+     */
+    @JvmField
+    val passwordVisible: LiveData<Boolean?> = debouncedCustomerNumber
+
+    // The names the check and e-mail blocks (app.login.nav) read these members by.
+    val hasPassword get() = passwordVisible
+    val isLoading get() = loading
+    val accountRepository get() = authenticationRepository
+    val errorMessage get() = results
+    val email get() = usernameInput
+    val passwordHint: LiveData<String> get() = customerNumberOutput
+    val passwordError get() = customerNumberOutput
+    val passwordLength: LiveData<Int> = MutableLiveData(userInfoRepository.pointsBalance)
+
+    /** The customer number's length, which the number field's counter shows. */
+    fun getUsernameMaxLength() = userInfoRepository.pointsBalance
+
+    fun formatMessage(key: String) = getSetting(key)
 
 
     fun login() {

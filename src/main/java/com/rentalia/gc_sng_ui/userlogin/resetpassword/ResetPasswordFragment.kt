@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -13,8 +15,8 @@ import app.ui.DateUtils
 import app.databinding.ResetPasswordBindingBase
 import app.resetpassword.HiltResetPasswordFragmentBase
 import app.resetpassword.ResetPasswordSnackbarObserver
+import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.fragment_reset_password.*
 
 /**
  * This fragment lets the user request a password reset and, once the
@@ -24,6 +26,13 @@ import kotlinx.android.synthetic.main.fragment_reset_password.*
 class ResetPasswordFragment : HiltResetPasswordFragmentBase() {
 
     val viewModel: ResetPasswordViewModel by viewModels()
+
+    private val customerNumberEditText get() = requireView().findViewById<TextInputLayout>(R.id.customerNumberEditText)
+    private val resetInstructionsTextView get() = requireView().findViewById<TextView>(R.id.resetInstructionsTextView)
+    private val resetPasswordBtn get() = requireView().findViewById<Button>(R.id.resetPasswordBtn)
+
+    /** The view with this id in the fragment's layout; null while there is no view. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,7 +53,7 @@ class ResetPasswordFragment : HiltResetPasswordFragmentBase() {
         // Using the view lifecycle lets bound LiveData stop updating once the view is destroyed,
         // even if the fragment lives on.
         binding.lifecycleOwner = this.viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         return binding.root
     }

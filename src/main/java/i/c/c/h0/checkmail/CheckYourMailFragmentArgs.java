@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.w.d_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments of the check-mail screen, read from a Bundle. Two instances are equal when all three
  * fields match.
  */
-public final class CheckYourMailFragmentArgs implements d_2 {
+public final class CheckYourMailFragmentArgs implements NavArgs {
 
     public static final CheckYourMailFragmentArgs fromBundle(Bundle bundle) {
         boolean isResetPass;

@@ -4,18 +4,19 @@ import com.rentalia.gc_sng_ui.userlogin.checkMail.CheckYourMailViewModel;
 
 import app.repository.AppDataDataRepository;
 
-import h.t.n0;
-import h.t.r0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
-public final class CheckYourMailViewModelFactory implements h.q.a.b {
-  public final k.a.a<AppDataDataRepository> serviceProvider;
+public final class CheckYourMailViewModelFactory implements ViewModelAssistedFactory {
+  public final javax.inject.Provider<AppDataDataRepository> serviceProvider;
 
   @Override
-  public r0 a(n0 handle) {
+  public ViewModel create(SavedStateHandle handle) {
     return new CheckYourMailViewModel(this.serviceProvider.get());
   }
 
-  public CheckYourMailViewModelFactory(k.a.a<AppDataDataRepository> serviceProvider) {
+  public CheckYourMailViewModelFactory(javax.inject.Provider<AppDataDataRepository> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 }

@@ -10,14 +10,17 @@ import androidx.fragment.app.Fragment;
 
 import com.rentalia.gc_sng_ui.userlogin.checkMail.CheckYourMailFragment;
 
-import h.t.t0;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.f.h4;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import j.a.a.b.c.f_2;
 
-public abstract class HiltCheckYourMailFragment extends Fragment implements j.a.b.b<Object> {
-  public volatile j.a.a.b.c.e componentManager;
+public abstract class HiltCheckYourMailFragment extends Fragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public ContextWrapper contextWrapper;
 
@@ -28,61 +31,61 @@ public abstract class HiltCheckYourMailFragment extends Fragment implements j.a.
     // K and L both call this. The null check keeps injection to the first attach.
     if (this.contextWrapper == null) {
       // Uses super.k() because this class's k() returns contextWrapper, which is still null here.
-      this.contextWrapper = new f_2(super.k(), this);
-      ((CheckYourMailFragmentInjector) e()).injectFragment((CheckYourMailFragment) this);
+      this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      ((CheckYourMailFragmentInjector) generatedComponent()).injectFragment((CheckYourMailFragment) this);
     }
   }
 
   @Override
-  public void K(Activity activity) {
-    R = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Passes on the first attach, when there is no wrapper yet, or when e.b on the wrapper gives
     // back this same activity.
-    h4.x((contextWrapper == null || j.a.a.b.c.e.b(contextWrapper) == activity),
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 
   @Override
-  public void L(Context context) {
-    super.L(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater W(Bundle savedInstanceState) {
-    LayoutInflater inflater = r();
-    return LayoutInflater.from(new f_2(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public Context k() {
+  public Context getContext() {
     return this.contextWrapper;
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // Double-checked on a volatile field under componentLock, so concurrent callers build a single
     // component manager.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new j.a.a.b.c.e(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return this.componentManager.e();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
-  public t0.b l() {
-    t0.b fromHilt = h4.C0(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory fromHilt = DefaultViewModelFactories.getFragmentFactory(this);
     // Without a factory from h4.C0, the Fragment default is used.
     if (fromHilt != null) {
       return fromHilt;
     }
-    return super.l();
+    return super.getDefaultViewModelProviderFactory();
   }
 
   public HiltCheckYourMailFragment() {}

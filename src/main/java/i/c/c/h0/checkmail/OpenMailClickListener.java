@@ -21,12 +21,12 @@ public final class OpenMailClickListener implements View.OnClickListener {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setType("message/rfc822");
         intent.setFlags(268435456);
-        Activity requireActivity = this.fragment.r0();
+        Activity requireActivity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Hands the intent to C0 only when some activity resolves it; with no app for
         // message/rfc822 installed, the click does nothing.
         if (intent.resolveActivity(requireActivity.getPackageManager()) != null) {
-            this.fragment.C0(intent);
+            this.fragment.startActivity(intent);
         }
     }
 }

@@ -11,11 +11,11 @@ import com.rentalia.stewarts_gc.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.g0;
-import h.w.v;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 // Opens the check-mail screen once both customer number and e-mail are known.
-public final class CheckMailNavigationObserver<T> implements g0 {
+public final class CheckMailNavigationObserver<T> implements Observer<T> {
     public final CheckUsernameFragment fragment;
 
     public CheckMailNavigationObserver(CheckUsernameFragment checkUsernameFragment) {
@@ -23,16 +23,16 @@ public final class CheckMailNavigationObserver<T> implements g0 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         if (Intrinsics.areEqual((Boolean) ((OneTimeValue) o).take(), Boolean.TRUE)) {
             CheckUsernameFragment checkUsernameFragment = this.fragment;
             int defaultCode = CheckUsernameFragment.DEFAULT_CODE;
-            String customerNumber = checkUsernameFragment.getViewModel().username.d();
-            String customerEmail = this.fragment.getViewModel().message.d();
+            String customerNumber = checkUsernameFragment.getViewModel().username.getValue();
+            String customerEmail = this.fragment.getViewModel().message.getValue();
             // fromBundle in CheckYourMailFragmentArgs only checks that the keys exist, so null
             // values are stopped here instead.
             if (customerNumber != null && customerEmail != null) {
-                NavController navController = v.i(this.fragment);
+                NavController navController = NavHostFragment.findNavController(this.fragment);
                 // The keys must match those read by CheckYourMailFragmentArgs.fromBundle. A
                 // missing customerNumber or customerEmail throws IllegalArgumentException there.
                 Bundle bundle = new Bundle();
@@ -40,7 +40,7 @@ public final class CheckMailNavigationObserver<T> implements g0 {
                 bundle.putString("customerEmail", customerEmail);
                 // Set explicitly, although fromBundle also defaults it to true when it is absent.
                 bundle.putBoolean("isResetPass", true);
-                navController.f(R.id.action_checkUsernameFragment_to_check_mail_destination, bundle, null);
+                navController.navigate(R.id.action_checkUsernameFragment_to_check_mail_destination, bundle, null);
             }
         }
     }

@@ -11,11 +11,11 @@ import com.rentalia.stewarts_gc.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.g0;
-import h.w.v;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 // Opens the login screen with the entered customer number.
-public final class CheckUsernameLoginObserver<T> implements g0 {
+public final class CheckUsernameLoginObserver<T> implements Observer<T> {
     public final CheckUsernameFragment fragment;
 
     public CheckUsernameLoginObserver(CheckUsernameFragment checkUsernameFragment) {
@@ -23,20 +23,20 @@ public final class CheckUsernameLoginObserver<T> implements g0 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         if (Intrinsics.areEqual((Boolean) ((OneTimeValue) o).take(), Boolean.TRUE)) {
             CheckUsernameFragment checkUsernameFragment = this.fragment;
             int defaultCode = CheckUsernameFragment.DEFAULT_CODE;
             // The username is passed on even when null. Unlike the check-mail path, there is no
             // null check here.
-            String customerNumber = checkUsernameFragment.getViewModel().username.d();
-            NavController navController = v.i(this.fragment);
+            String customerNumber = checkUsernameFragment.getViewModel().username.getValue();
+            NavController navController = NavHostFragment.findNavController(this.fragment);
             Bundle bundle = new Bundle();
             bundle.putString("customerNumber", customerNumber);
             // The password key is set to null on purpose, so the login destination receives only
             // the customer number.
             bundle.putString("password", (String) null);
-            navController.f(R.id.action_checkUsernameFragment_to_login_destination, bundle, null);
+            navController.navigate(R.id.action_checkUsernameFragment_to_login_destination, bundle, null);
         }
     }
 }

@@ -3,7 +3,7 @@ package i.c.c.h0.checkusername;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cache.OneTimeValue;
-import app.cache.Error;
+import app.cache.Result.Error;
 import app.ui.DateUtils;
 import analytics.events.FeedbackSink;
 
@@ -12,10 +12,10 @@ import com.rentalia.stewarts_gc.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
 // Shows a snackbar for a reported error.
-public final class CheckUsernameMessageObserver<T> implements g0 {
+public final class CheckUsernameMessageObserver<T> implements Observer<T> {
     public final CheckUsernameFragment fragment;
 
     public CheckUsernameMessageObserver(CheckUsernameFragment checkUsernameFragment) {
@@ -23,7 +23,7 @@ public final class CheckUsernameMessageObserver<T> implements g0 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         Error error = (Error) ((OneTimeValue) o).take();
         // A null error shows nothing.
         if (error != null) {

@@ -1,15 +1,19 @@
 package i.c.c.h0.checkusername
 
-import app.common.error.handling.handleError
+import app.ui.handleError
 import app.cache.OneTimeValue
-import app.core.business.cache.Result
+import app.cache.Result
 import com.rentalia.gc_sng_ui.userlogin.checkUsername.CheckUsernameViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Checks whether the username already has a password, then flags one of two next steps.
  */
 class CheckUsernameNextStep(val viewModel: CheckUsernameViewModel, val username: String) : suspend (CoroutineScope) -> Unit {
+    /** The form the layout's binding starts it with: the continuation it passes is not used. */
+    constructor(viewModel: CheckUsernameViewModel, username: String, completion: Continuation<*>?) : this(viewModel, username)
+
     override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.loading.value = true
         val request = viewModel.authenticationRepository.checkPasswordSet(username)

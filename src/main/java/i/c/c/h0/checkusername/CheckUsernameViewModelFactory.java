@@ -6,22 +6,23 @@ import app.repository.AccountRepository;
 import app.repository.AppRepository;
 import analytics.events.FeedbackSink;
 
-import h.t.n0;
-import h.t.r0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
-public final class CheckUsernameViewModelFactory implements h.q.a.b {
-  public final k.a.a<AccountRepository> repositoryProvider;
+public final class CheckUsernameViewModelFactory implements ViewModelAssistedFactory {
+  public final javax.inject.Provider<AccountRepository> repositoryProvider;
 
-  public final k.a.a<AppRepository> sessionProvider;
+  public final javax.inject.Provider<AppRepository> sessionProvider;
 
-  public final k.a.a<FeedbackSink> messagePresenterProvider;
+  public final javax.inject.Provider<FeedbackSink> messagePresenterProvider;
 
   @Override
-  public r0 a(n0 handle) {
+  public ViewModel create(SavedStateHandle handle) {
     return new CheckUsernameViewModel(this.repositoryProvider.get(), this.sessionProvider.get(), this.messagePresenterProvider.get());
   }
 
-  public CheckUsernameViewModelFactory(k.a.a<AccountRepository> repositoryProvider, k.a.a<AppRepository> sessionProvider, k.a.a<FeedbackSink> messagePresenterProvider) {
+  public CheckUsernameViewModelFactory(javax.inject.Provider<AccountRepository> repositoryProvider, javax.inject.Provider<AppRepository> sessionProvider, javax.inject.Provider<FeedbackSink> messagePresenterProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;
     this.messagePresenterProvider = messagePresenterProvider;

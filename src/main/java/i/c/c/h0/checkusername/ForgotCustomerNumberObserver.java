@@ -9,14 +9,14 @@ import com.rentalia.stewarts_gc.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.g0;
-import h.w.v;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the forgot-customer-number screen with an empty Bundle. No arguments from this screen are
  * passed on.
  */
-public final class ForgotCustomerNumberObserver<T> implements g0 {
+public final class ForgotCustomerNumberObserver<T> implements Observer<T> {
     public final CheckUsernameFragment fragment;
 
     public ForgotCustomerNumberObserver(CheckUsernameFragment checkUsernameFragment) {
@@ -24,9 +24,9 @@ public final class ForgotCustomerNumberObserver<T> implements g0 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         if (Intrinsics.areEqual((Boolean) ((OneTimeValue) o).take(), Boolean.TRUE)) {
-            v.i(this.fragment).f(R.id.action_checkUsernameFragment_to_forgotCustomerNumberFragment, new Bundle(), null);
+            NavHostFragment.findNavController(this.fragment).navigate(R.id.action_checkUsernameFragment_to_forgotCustomerNumberFragment, new Bundle(), null);
         }
     }
 }

@@ -10,12 +10,16 @@ import androidx.fragment.app.Fragment;
 
 import com.rentalia.gc_sng_ui.userlogin.checkUsername.CheckUsernameFragment;
 
-import h.t.t0;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.f.h4;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-public abstract class HiltCheckUsernameFragment extends Fragment implements j.a.b.b<Object> {
-  public volatile j.a.a.b.c.e componentManager;
+public abstract class HiltCheckUsernameFragment extends Fragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public ContextWrapper contextWrapper;
 
@@ -27,61 +31,61 @@ public abstract class HiltCheckUsernameFragment extends Fragment implements j.a.
     if (this.contextWrapper == null) {
       // Reads the base context through super.k(), since k() here returns contextWrapper, which
       // stays null until this line.
-      this.contextWrapper = new j.a.a.b.c.f_2(super.k(), this);
-      ((CheckUsernameFragmentInjector) e()).injectFragment((CheckUsernameFragment) this);
+      this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      ((CheckUsernameFragmentInjector) generatedComponent()).injectFragment((CheckUsernameFragment) this);
     }
   }
 
   @Override
-  public void K(Activity activity) {
-    R = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // True on the first attach, before any wrapper exists, or when e.b on the wrapper is the same
     // activity as now.
-    h4.x((contextWrapper == null || j.a.a.b.c.e.b(contextWrapper) == activity),
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 
   @Override
-  public void L(Context context) {
-    super.L(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater W(Bundle savedInstanceState) {
-    LayoutInflater inflater = r();
-    return LayoutInflater.from(new j.a.a.b.c.f_2(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
   }
 
   @Override
-  public Context k() {
+  public Context getContext() {
     return this.contextWrapper;
   }
 
   @Override
-  public final Object e() {
+  public final Object generatedComponent() {
     // The volatile field and componentLock ensure that only one component manager is created, even
     // under concurrent calls.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new j.a.a.b.c.e(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return this.componentManager.e();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
-  public t0.b l() {
-    t0.b fromHilt = h4.C0(this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory fromHilt = DefaultViewModelFactories.getFragmentFactory(this);
     // Falls back to the Fragment default when h4.C0 gives null.
     if (fromHilt != null) {
       return fromHilt;
     }
-    return super.l();
+    return super.getDefaultViewModelProviderFactory();
   }
 
   public HiltCheckUsernameFragment() {}

@@ -11,11 +11,11 @@ import com.rentalia.stewarts_gc.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.t.g0;
-import h.w.v;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 // Records the register event and opens the registration screen.
-public final class RegisterNavigationObserver<T> implements g0 {
+public final class RegisterNavigationObserver<T> implements Observer<T> {
     public final CheckUsernameFragment fragment;
 
     public RegisterNavigationObserver(CheckUsernameFragment checkUsernameFragment) {
@@ -23,7 +23,7 @@ public final class RegisterNavigationObserver<T> implements g0 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         if (Intrinsics.areEqual((Boolean) ((OneTimeValue) o).take(), Boolean.TRUE)) {
             CheckUsernameFragment checkUsernameFragment = this.fragment;
             int defaultCode = CheckUsernameFragment.DEFAULT_CODE;
@@ -31,7 +31,7 @@ public final class RegisterNavigationObserver<T> implements g0 {
             // throws.
             DateUtils.trackEvent(checkUsernameFragment.getViewModel().ealManager, AnalyticsEvent.RegisterFromLogin, null, 2, null);
             // The register destination gets an empty Bundle.
-            v.i(this.fragment).f(R.id.action_checkUsernameFragment_to_register_destination, new Bundle(), null);
+            NavHostFragment.findNavController(this.fragment).navigate(R.id.action_checkUsernameFragment_to_register_destination, new Bundle(), null);
         }
     }
 }
