@@ -32,8 +32,8 @@ public final class ForgotCustomerNumberMessageObserver<T> implements Observer<T>
         if (error != null) {
             String resId = this.fragment.getViewModel().getSetting(DateUtils.getErrorMessage(this.fragment, error));
             // Prints the error type to standard output for every non-null error.
-            System.out.println(error.getError());
-            if (Intrinsics.areEqual(error.getError(), ErrorType.NotFound.INSTANCE)) {
+            System.out.println(error.error);
+            if (Intrinsics.areEqual(error.error, ErrorType.NotFound.INSTANCE)) {
                 String email = this.fragment.getViewModel().customerEmail.getValue();
                 // A missing email is passed on as an empty string, never null.
                 if (email == null) {
