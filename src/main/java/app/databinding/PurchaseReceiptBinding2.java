@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,12 +30,12 @@ public class PurchaseReceiptBinding2 extends PurchaseReceiptBindingBase {
         VIEW_IDS.put(R.id.recyclerView, 2);
     }
 
-    public PurchaseReceiptBinding2(h.n.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, VIEW_IDS));
+    public PurchaseReceiptBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEW_IDS));
     }
 
     // The layout's views are mapped once and handed over here.
-    private PurchaseReceiptBinding2(h.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private PurchaseReceiptBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (ConstraintLayout) bindings[0],
                 (ProgressBar) bindings[1],
@@ -48,11 +49,11 @@ public class PurchaseReceiptBinding2 extends PurchaseReceiptBindingBase {
             // view model is set.
             this.dirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         long dirty;
         AppDataViewModel viewModel;
         Boolean loadingValue;
@@ -77,14 +78,14 @@ public class PurchaseReceiptBinding2 extends PurchaseReceiptBindingBase {
             }
 
             // Index 0 must match the localFieldId handled in k(). With no model, null is passed.
-            q(0, loading);
+            updateLiveDataRegistration(0, loading);
             if (loading != null) {
-                loadingValue = (Boolean) loading.d();
+                loadingValue = (Boolean) loading.getValue();
             } else {
                 loadingValue = null;
             }
 
-            boolean isLoading = ViewDataBinding.o(loadingValue);
+            boolean isLoading = ViewDataBinding.safeUnbox(loadingValue);
             if ((dirty & 7) != 0) {
                 if (isLoading) {
                     dirty |= 16;
@@ -108,14 +109,14 @@ public class PurchaseReceiptBinding2 extends PurchaseReceiptBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -134,13 +135,31 @@ public class PurchaseReceiptBinding2 extends PurchaseReceiptBindingBase {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 24 is the viewModel variable, as setViewModel reports it.
+        if (variableId == 24) {
+            setViewModel((PurchaseReceiptViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(PurchaseReceiptViewModel purchaseReceiptViewModel) {
         this.viewModel = purchaseReceiptViewModel;
         synchronized (this) {
             // Bit 2 is inside mask 7, so the next pass reads loading from the new model.
             this.dirtyFlags |= 2;
         }
-        b(24);
-        n();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 }

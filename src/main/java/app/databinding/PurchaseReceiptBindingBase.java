@@ -14,7 +14,7 @@ import com.rentalia.gc_sng_ui.purchase_receipt.PurchaseReceiptViewModel;
  * argument is taken but not kept here.
  */
 public abstract class PurchaseReceiptBindingBase extends ViewDataBinding {
-    public PurchaseReceiptViewModel viewModel;
+    protected PurchaseReceiptViewModel viewModel;
     public final ConstraintLayout layoutRoot;
     public final ProgressBar progressBar;
 
@@ -22,6 +22,10 @@ public abstract class PurchaseReceiptBindingBase extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         this.layoutRoot = constraintLayout;
         this.progressBar = progressBar;
+    }
+
+    public PurchaseReceiptViewModel getViewModel() {
+        return viewModel;
     }
 
     /**

@@ -7,5 +7,10 @@ import app.databinding.PurchaseReceiptBinding4
  * Exposes its binding so the adapter can fill views without lookups.
  */
 class BannerViewHolder(
+    @JvmField
     val binding: PurchaseReceiptBinding4
 ) : RecyclerView.ViewHolder(binding.root)
+{
+    /** The form the receipt adapter builds it by; the second argument is always null and unused. */
+    constructor(binding: PurchaseReceiptBinding4, @Suppress("UNUSED_PARAMETER") unused: Any?) : this(binding)
+}

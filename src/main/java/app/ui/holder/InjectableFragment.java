@@ -7,20 +7,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rentalia.gc_sng_ui.purchase_receipt.PurchaseReceiptFragment;
 
-import h.t.t0;
-
-import app.support.SupportUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects through a ReceiptFragmentInjector cast to PurchaseReceiptFragment, so any other subclass
  * fails with ClassCastException on attach.
  */
-public abstract class InjectableFragment extends Fragment implements j.a.b.b<Object> {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile j.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public InjectableFragment() {
@@ -32,17 +35,17 @@ public abstract class InjectableFragment extends Fragment implements j.a.b.b<Obj
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so this double-checked lock builds it at most once and
         // other threads never see a half-built instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new j.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     // Wraps the host context once and injects the fragment's dependencies.
@@ -50,16 +53,16 @@ public abstract class InjectableFragment extends Fragment implements j.a.b.b<Obj
         // The null check makes injection run once per instance. The wrapper is assigned before
         // inject is called.
         if (contextWrapper == null) {
-            Context context = super.k();
+            Context context = super.getContext();
 
-            contextWrapper = new j.a.a.b.c.f_2(context, this);
-            ((ReceiptFragmentInjector) e()).inject((PurchaseReceiptFragment) this);
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            ((ReceiptFragmentInjector) generatedComponent()).inject((PurchaseReceiptFragment) this);
         }
     }
 
     @Override
-    public void L(Context context) {
-        super.L(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureInjected();
     }
 
@@ -67,35 +70,35 @@ public abstract class InjectableFragment extends Fragment implements j.a.b.b<Obj
      * This is null until ensureInjected has run.
      */
     @Override
-    public Context k() {
+    public Context getContext() {
         return contextWrapper;
     }
 
     @Override
-    public void K(Activity activity) {
-        R = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again with a different activity fails this check. Attaching again with the
         // same one passes and does not inject again.
-        SupportUtils.checkState(contextWrapper == null || j.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
     }
 
     @Override
-    public LayoutInflater W(Bundle savedInstanceState) {
-        LayoutInflater inflater = r();
-        return LayoutInflater.from(new j.a.a.b.c.f_2(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
 
     @Override
-    public t0.b l() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A factory from SupportUtils takes precedence. The superclass factory is used only when
         // it returns null.
-        t0.b factory = SupportUtils.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.l();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

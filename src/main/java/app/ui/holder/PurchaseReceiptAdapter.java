@@ -3,6 +3,8 @@ package app.ui.holder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,24 +12,25 @@ import com.rentalia.gc_sng_business.entities.dto.PurchaseReceiptDTO;
 import com.rentalia.gc_sng_business.entities.dto.ReceiptItemDTO;
 import com.rentalia.stewarts_gc.R;
 
-import h.e.b.f1;
-
 import app.databinding.ReceiptItemBinding;
-import app.databinding.PurchaseReceiptSectionBarcodeBinding;
-import app.databinding.PurchaseReceiptSectionOrderSummaryBinding;
-import app.databinding.PurchaseReceiptSectionSoldItemCountBinding;
-import app.databinding.PurchaseReceiptSectionThankYouBinding;
-import app.databinding.PurchaseReceiptSectionTotalsBinding;
+import app.databinding.PurchaseReceiptItemBinding;
+import app.databinding.ReceiptDetailBinding;
+import app.databinding.ItemTextBindingImpl;
+import app.databinding.OrderDetailsBindingImpl;
+import app.databinding.PurchaseSummaryBinding;
 
 import app.util.ErrorUtils;
 
 import java.util.List;
 import java.util.Map;
 
+import kotlin.NotImplementedError;
+import kotlin.text.StringsKt;
+
 /**
  * Rows are laid out as two header rows, one row per product, then three closing rows.
  */
-public final class PurchaseReceiptAdapter extends RecyclerView.e<RecyclerView.a0> {
+public final class PurchaseReceiptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * resolveViewType hardcodes positions 0 and 1 as the headers, so changing this value also
      * means changing that method.
@@ -50,16 +53,16 @@ public final class PurchaseReceiptAdapter extends RecyclerView.e<RecyclerView.a0
      * With 3 products this is 2 + 3 + 3 = 8. With null or empty products it is 5.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List<ReceiptItemDTO> products = this.purchaseReceipt.getProducts();
         int itemsSize = products != null ? products.size() : 0;
         return this.headerCount + itemsSize + 3;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         final int viewType = resolveViewType(position);
-        return f1.g(viewType);
+        return viewType - 1;
     }
 
     // Sections are numbered from 1; f1.g turns a section number into the adapter's view type.
@@ -87,48 +90,48 @@ public final class PurchaseReceiptAdapter extends RecyclerView.e<RecyclerView.a0
     }
 
     @Override
-    public final RecyclerView.a0 e(final ViewGroup parent, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
-        final RecyclerView.a0 viewHolder;
+        final RecyclerView.ViewHolder viewHolder;
         if (viewType == 0) {
             final LayoutInflater inflater = ErrorUtils.layoutInflaterOf(parent, "parent");
-            final h.n.c bindingComponent = h.n.e.a;
-            final PurchaseReceiptSectionBarcodeBinding dataBinding = (PurchaseReceiptSectionBarcodeBinding)ViewDataBinding.g(inflater, R.layout.purchase_receipt_section_barcode, parent, false, null);
+            final DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+            final PurchaseReceiptItemBinding dataBinding = (PurchaseReceiptItemBinding)DataBindingUtil.inflate(inflater, R.layout.purchase_receipt_section_barcode, parent, false, bindingComponent);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataBinding, "PurchaseReceiptSectionBa\u2026(inflater, parent, false)");
             viewHolder = new WidgetViewHolder(dataBinding, null);
         } else if (viewType == 1) {
             final LayoutInflater inflater = ErrorUtils.layoutInflaterOf(parent, "parent");
-            final h.n.c bindingComponent = h.n.e.a;
-            final PurchaseReceiptSectionOrderSummaryBinding dataBinding = (PurchaseReceiptSectionOrderSummaryBinding)ViewDataBinding.g(inflater, R.layout.purchase_receipt_section_order_summary, parent, false, null);
+            final DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+            final ReceiptDetailBinding dataBinding = (ReceiptDetailBinding)DataBindingUtil.inflate(inflater, R.layout.purchase_receipt_section_order_summary, parent, false, bindingComponent);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataBinding, "PurchaseReceiptSectionOr\u2026(inflater, parent, false)");
             viewHolder = new BannerViewHolder(dataBinding, null);
         } else if (viewType == 2) {
             final LayoutInflater inflater = ErrorUtils.layoutInflaterOf(parent, "parent");
-            final h.n.c bindingComponent = h.n.e.a;
-            final ReceiptItemBinding dataBinding = (ReceiptItemBinding)ViewDataBinding.g(inflater, R.layout.purchase_receipt_section_purcahse_item, parent, false, null);
+            final DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+            final ReceiptItemBinding dataBinding = (ReceiptItemBinding)DataBindingUtil.inflate(inflater, R.layout.purchase_receipt_section_purcahse_item, parent, false, bindingComponent);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataBinding, "PurchaseReceiptSectionPu\u2026(inflater, parent, false)");
             viewHolder = new CardViewHolder(dataBinding, null);
         } else if (viewType == 3) {
             final LayoutInflater inflater = ErrorUtils.layoutInflaterOf(parent, "parent");
-            final h.n.c bindingComponent = h.n.e.a;
-            final PurchaseReceiptSectionTotalsBinding dataBinding = (PurchaseReceiptSectionTotalsBinding)ViewDataBinding.g(inflater, R.layout.purchase_receipt_section_totals, parent, false, null);
+            final DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+            final PurchaseSummaryBinding dataBinding = (PurchaseSummaryBinding)DataBindingUtil.inflate(inflater, R.layout.purchase_receipt_section_totals, parent, false, bindingComponent);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataBinding, "PurchaseReceiptSectionTo\u2026(inflater, parent, false)");
             viewHolder = new DetailViewHolder(dataBinding, null);
         } else if (viewType == 4) {
             final LayoutInflater inflater = ErrorUtils.layoutInflaterOf(parent, "parent");
-            final h.n.c bindingComponent = h.n.e.a;
-            final PurchaseReceiptSectionSoldItemCountBinding dataBinding = (PurchaseReceiptSectionSoldItemCountBinding)ViewDataBinding.g(inflater, R.layout.purchase_receipt_section_sold_item_count, parent, false, null);
+            final DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+            final ItemTextBindingImpl dataBinding = (ItemTextBindingImpl)DataBindingUtil.inflate(inflater, R.layout.purchase_receipt_section_sold_item_count, parent, false, bindingComponent);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataBinding, "PurchaseReceiptSectionSo\u2026(inflater, parent, false)");
             viewHolder = new SummaryViewHolder(dataBinding, null);
         } else {
             // Only view types 0 to 5 are handled. Any other value throws here instead of returning
             // a null holder.
             if (viewType != 5) {
-                throw new d.j_2("An operation is not implemented.");
+                throw new NotImplementedError("An operation is not implemented.");
             }
             final LayoutInflater inflater = ErrorUtils.layoutInflaterOf(parent, "parent");
-            final h.n.c bindingComponent = h.n.e.a;
-            final PurchaseReceiptSectionThankYouBinding dataBinding = (PurchaseReceiptSectionThankYouBinding)ViewDataBinding.g(inflater, R.layout.purchase_receipt_section_thank_you, parent, false, null);
+            final DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+            final OrderDetailsBindingImpl dataBinding = (OrderDetailsBindingImpl)DataBindingUtil.inflate(inflater, R.layout.purchase_receipt_section_thank_you, parent, false, bindingComponent);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataBinding, "PurchaseReceiptSectionTh\u2026(inflater, parent, false)");
             viewHolder = new FooterViewHolder(dataBinding, null);
         }
@@ -136,19 +139,19 @@ public final class PurchaseReceiptAdapter extends RecyclerView.e<RecyclerView.a0
     }
 
     @Override
-    public final void d(final RecyclerView.a0 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         List<ReceiptItemDTO> products;
         final int viewType = resolveViewType(position);
         // Product index is the position minus the two header rows, so position 2 shows
         // products[0]. It is only used in case 2.
         final int receiptItemIndex = (int)(position - this.headerCount);
-        switch (f1.g(viewType)) {
+        switch (viewType - 1) {
             case 0: {
                 final WidgetViewHolder widgetViewHolder = (WidgetViewHolder)holder;
                 widgetViewHolder.binding.setPurchaseReceipt(this.purchaseReceipt);
                 widgetViewHolder.binding.setBarcodeNumber(this.barcodeNumber);
-                widgetViewHolder.binding.e();
+                widgetViewHolder.binding.executePendingBindings();
                 return;
             }
             case 1: {
@@ -156,7 +159,7 @@ public final class PurchaseReceiptAdapter extends RecyclerView.e<RecyclerView.a0
                 bannerHolder.binding.setPurchaseReceipt(this.purchaseReceipt);
                 bannerHolder.binding.setOrderLabel(this.localizedStrings.get(R.string.purchase_receipt_order));
                 bannerHolder.binding.setDateLabel(this.localizedStrings.get(R.string.purchase_receipt_date));
-                bannerHolder.binding.e();
+                bannerHolder.binding.executePendingBindings();
                 return;
             }
             case 2: {
@@ -169,7 +172,7 @@ public final class PurchaseReceiptAdapter extends RecyclerView.e<RecyclerView.a0
                 // id. A key missing from that map yields null.
                 cardHolder.binding.setCurrencySymbol(this.localizedStrings.get(R.string.currency_symbol));
                 cardHolder.binding.setReceiptItem(currentItem);
-                cardHolder.binding.e();
+                cardHolder.binding.executePendingBindings();
                 return;
             }
             case 3: {
@@ -178,7 +181,7 @@ public final class PurchaseReceiptAdapter extends RecyclerView.e<RecyclerView.a0
                 oderDetailHolder.binding.setCurrencySymbol(this.localizedStrings.get(R.string.currency_symbol));
                 oderDetailHolder.binding.setTotalLabel(this.localizedStrings.get(R.string.purchase_receipt_total));
                 oderDetailHolder.binding.setTaxLabel(this.localizedStrings.get(R.string.purchase_receipt_tax));
-                oderDetailHolder.binding.e();
+                oderDetailHolder.binding.executePendingBindings();
                 return;
             }
             case 4: {
@@ -189,10 +192,10 @@ public final class PurchaseReceiptAdapter extends RecyclerView.e<RecyclerView.a0
                     // A missing template leaves the text null. A missing quantity is shown as 0.
                     final Integer quantity = this.purchaseReceipt.getQuantity();
                     // "%@" is the placeholder used by the localized templates.
-                    itemsSoldText = d.c0.f_2.q(itemsSoldTemplate, "%@", String.valueOf(quantity != null ? quantity.intValue() : 0), false, 4);
+                    itemsSoldText = StringsKt.replace(itemsSoldTemplate, "%@", String.valueOf(quantity != null ? quantity.intValue() : 0), false);
                 }
                 totalItemsHolder.binding.setItemsSoldText(itemsSoldText);
-                totalItemsHolder.binding.e();
+                totalItemsHolder.binding.executePendingBindings();
                 return;
             }
             case 5: {
@@ -203,11 +206,11 @@ public final class PurchaseReceiptAdapter extends RecyclerView.e<RecyclerView.a0
                 String loyaltyText = null;
                 if (loyaltyTemplate != null) {
                     final Integer loyaltyPoints = this.purchaseReceipt.getLoyaltyPoints();
-                    loyaltyText = d.c0.f_2.q(loyaltyTemplate, "%@", String.valueOf(loyaltyPoints != null ? loyaltyPoints.intValue() : 0), false, 4);
+                    loyaltyText = StringsKt.replace(loyaltyTemplate, "%@", String.valueOf(loyaltyPoints != null ? loyaltyPoints.intValue() : 0), false);
                 }
                 orderFooter.binding.setLoyaltyText(loyaltyText);
                 orderFooter.binding.setThanksText(this.localizedStrings.get(R.string.purchase_receipt_thanks));
-                orderFooter.binding.e();
+                orderFooter.binding.executePendingBindings();
             }
         }
     }

@@ -2,12 +2,14 @@ package app.ui.holder;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import app.util.ErrorUtils;
 
 /**
  * Equality and hash use both orderId and barcodeNumber.
  */
-public final class PurchaseReceiptArgs implements h.w.d_2 {
+public final class PurchaseReceiptArgs implements NavArgs {
     public final int orderId;
 
     public final String barcodeNumber;

@@ -7,20 +7,21 @@ import app.repository.PurchaseRepository;
 
 import analytics.events.FeedbackSink;
 
-import h.t.n0;
-import h.t.r0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
-public final class PurchaseReceiptViewModelFactory implements h.q.a.b {
+public final class PurchaseReceiptViewModelFactory implements ViewModelAssistedFactory<PurchaseReceiptViewModel> {
 
-    public final k.a.a<PurchaseRepository> repositoryProvider;
+    public final Provider<PurchaseRepository> repositoryProvider;
 
-    public final k.a.a<AppRepository> sessionProvider;
-    public final k.a.a<FeedbackSink> cacheProvider;
+    public final Provider<AppRepository> sessionProvider;
+    public final Provider<FeedbackSink> cacheProvider;
 
     public PurchaseReceiptViewModelFactory(
-            k.a.a<PurchaseRepository> repositoryProvider,
-            k.a.a<AppRepository> sessionProvider,
-            k.a.a<FeedbackSink> cacheProvider) {
+            Provider<PurchaseRepository> repositoryProvider,
+            Provider<AppRepository> sessionProvider,
+            Provider<FeedbackSink> cacheProvider) {
 
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
@@ -29,7 +30,7 @@ public final class PurchaseReceiptViewModelFactory implements h.q.a.b {
     }
 
     @Override
-    public r0 a(n0 handle) {
+    public PurchaseReceiptViewModel create(SavedStateHandle handle) {
         return new PurchaseReceiptViewModel(
                 repositoryProvider.get(),
                 sessionProvider.get(),

@@ -5,10 +5,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.rentalia.gc_sng_ui.purchase_receipt.PurchaseReceiptFragment;
 import com.rentalia.stewarts_gc.R;
 
-import h.t.g0;
+import androidx.lifecycle.Observer;
 
 import app.cache.OneTimeValue;
-import app.cache.result.ErrorResult;
+import app.cache.Result;
 
 import app.ui.DateUtils;
 import analytics.events.FeedbackSink;
@@ -16,7 +16,7 @@ import analytics.events.FeedbackSink;
 /**
  * Shows a snackbar on constraintLayout with the localized text for an error result.
  */
-public final class ReceiptMessageObserver<T> implements g0 {
+public final class ReceiptMessageObserver<T> implements Observer<T> {
     public final PurchaseReceiptFragment fragment;
 
     public ReceiptMessageObserver(final PurchaseReceiptFragment fragment) {
@@ -24,9 +24,9 @@ public final class ReceiptMessageObserver<T> implements g0 {
     }
 
     @Override
-    public void d(final Object it) {
+    public void onChanged(final Object it) {
         // A null from take() means there is nothing to show, and the observer does nothing.
-        final ErrorResult error = (ErrorResult)((OneTimeValue)it).take();
+        final Result.Error error = (Result.Error)((OneTimeValue)it).take();
         if (error != null) {
             PurchaseReceiptFragment purchaseReceiptFragment = this.fragment;
             FeedbackSink feedbackSink = purchaseReceiptFragment.getViewModel().feedbackSink;

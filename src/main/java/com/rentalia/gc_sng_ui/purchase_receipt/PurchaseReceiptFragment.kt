@@ -24,8 +24,8 @@ class PurchaseReceiptFragment : InjectableFragment(){
         const val INITIAL_STATE = 0
     }
 
-    private val viewModel: PurchaseReceiptViewModel by viewModels()
-    private val args: PurchaseReceiptArgs by navArgs()
+    val viewModel: PurchaseReceiptViewModel by viewModels()
+    val args: PurchaseReceiptArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,4 +75,7 @@ class PurchaseReceiptFragment : InjectableFragment(){
         viewModel.receiptId.value = args.orderId
         (requireActivity() as AppCompatActivity).supportActionBar?.hide()
     }
+
+    // The observers look the screen's views up through this.
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 }

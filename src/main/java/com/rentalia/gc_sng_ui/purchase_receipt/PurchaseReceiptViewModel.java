@@ -5,15 +5,16 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
+import app.cache.OneTimeValue;
+import app.cache.Result;
+
 import app.repository.AppRepository;
 import app.repository.PurchaseRepository;
-import app.core.ui.LocalizedViewModel;
+import app.ui.AppDataViewModel;
 import analytics.events.FeedbackSink;
 import app.ui.holder.PurchaseReceiptContinuation;
 
 import com.rentalia.gc_sng_business.entities.dto.PurchaseReceiptDTO;
-
-import h.k.b.e;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,11 +27,13 @@ import kotlin.jvm.internal.Intrinsics;
  * @property receiptId Live data reflecting the id of the receipt to retrieve.
  * @property receipt Live data reflecting the receipt loaded for the current {@code receiptId}.
  */
-public final class PurchaseReceiptViewModel extends LocalizedViewModel {
+public final class PurchaseReceiptViewModel extends AppDataViewModel {
 
     public final PurchaseRepository orderManagementRepository;
     public final AppRepository appDataRepository;
     public final FeedbackSink ealManager;
+    /** The event manager, under the name the screen's observers read it by. */
+    public final FeedbackSink feedbackSink;
 
     public final MutableLiveData<Integer> receiptId;
     /**
@@ -47,6 +50,7 @@ public final class PurchaseReceiptViewModel extends LocalizedViewModel {
         this.orderManagementRepository = orderManagementRepository;
         this.appDataRepository = appDataRepository;
         this.ealManager = ealManager;
+        this.feedbackSink = ealManager;
 
         this.receiptId = new MutableLiveData<>();
 
@@ -59,7 +63,7 @@ public final class PurchaseReceiptViewModel extends LocalizedViewModel {
                 int id = ((Number) input).intValue();
                 // switchMap drops the previous source on each new id, so only the latest id's
                 // receipt reaches observers. The id and this ViewModel go into the continuation.
-                return e.M(
+                return PurchaseReceiptContinuation.liveData(
                         null,
                         0L,
                         new PurchaseReceiptContinuation(id, null, PurchaseReceiptViewModel.this),
@@ -70,5 +74,30 @@ public final class PurchaseReceiptViewModel extends LocalizedViewModel {
         // Fails fast if switchMap returned null; the message string is only a label.
         Intrinsics.checkNotNullExpressionValue(data, "Transformations.switchMap(this) { transform(it) }");
         this.receipt = data;
+    }
+
+    /** The repository the receipt is loaded from. */
+    public PurchaseRepository getPurchaseRepository() {
+        return orderManagementRepository;
+    }
+
+    /** Whether the receipt is loading (the binding shows the progress bar). */
+    public MutableLiveData<Boolean> getIsLoading() {
+        return loading;
+    }
+
+    /** Errors to show once, as the loader reports them. */
+    public MutableLiveData<OneTimeValue<Result.Error>> getErrors() {
+        return results;
+    }
+
+    /** Errors to show once, as the screen observes them. */
+    public MutableLiveData<OneTimeValue<Result.Error>> getMessage() {
+        return results;
+    }
+
+    /** Looks a text up in the settings, as getSetting does. */
+    public String localize(String key) {
+        return getSetting(key);
     }
 }
