@@ -13,16 +13,17 @@ import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.sng.business.api.AppDataService;
-import app.sng.business.api.CouponService;
+import app.api.ContentApi;
+import app.api.CouponApi;
 import app.repository.FeatureSwitchImpl;
-import app.sng.business.api.LoginService;
-import app.sng.business.api.OrderManagementService;
-import app.sng.business.api.ProductDetailsService;
-import app.sng.business.api.UserInfoService;
+import app.api.AccountApi;
+import app.api.LoyaltyApi;
+import app.api.ProductApi;
+import app.api.UserProfileApi;
 import app.cache.UserProfileCache;
 import app.data.source.local.AuthDataHolder;
 import app.data.source.CouponLocalDataSource;
+import app.data.source.local.LocalCache;
 import app.data.source.local.HomeScreenRepository;
 import app.data.source.local.OrderStore;
 import app.data.source.local.ShoppingCartLocalDataSource;
@@ -34,21 +35,21 @@ import app.datasource.remote.CouponRemoteDataSource;
 import app.datasource.remote.GCAppDataRemoteDataSource;
 import app.datasource.remote.OrderRemoteDataSource;
 import app.datasource.remote.ProductDetailsRemoteDataSource;
-import app.sng.business.datasource.remote.UserInfoRemoteDataSource;
+import app.datasource.remote.UserInfoRemoteDataSource;
 import app.auth.ApiKeyInterceptor;
 import app.auth.TokenAuthenticator;
 import app.prefs.PreferenceStore;
 import app.repository.AppDataDataRepository;
 import app.repository.AppRepository;
-import app.repository.AuthenticationDataRepositoryImpl;
-import app.sng.business.repository.ConfigurationRepository;
+import app.repository.AuthenticationDataRepository;
 import app.repository.CouponDataRepository;
 import app.repository.OrderManagementDataRepository;
-import app.sng.business.repository.ProductDetailsDataRepository;
+import app.repository.CartRepositoryImpl;
 import app.repository.ShoppingCartDataRepository;
 import app.repository.UserInfoDataRepository;
 import app.cart.collect.ShoppingCartService;
 import app.api.VoucherNotifier;
+import app.cart.collect.AppReviewServiceImpl;
 import app.changepassword.ChangePasswordViewModelFactory;
 import app.checkout.ConfirmCheckoutViewModelFactory;
 import app.coupon.details.CouponDetailsViewModelFactory;
@@ -127,13 +128,12 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.MemoizedSentinel;
 
-import h.w.v;
 
-import i.f.h4;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -165,11 +165,11 @@ extends AppComponentBase
    */
   public volatile Provider<CouponDataRepository> couponRepositoryProvider;
 
-  public volatile Provider<FeatureSwitchImpl> featureSwitchProvider;
+  public volatile Provider<VoucherNotifier> featureSwitchProvider;
 
-  public volatile Provider<ProductDetailsDataRepository> productRepositoryProvider;
+  public volatile Provider<CartRepositoryImpl> productRepositoryProvider;
 
-  public volatile Provider<ConfigurationRepository> configurationRepositoryProvider;
+  public volatile Provider<FeatureSwitchImpl> configurationRepositoryProvider;
 
   public volatile Provider<AppRepository> appRepositoryProvider;
 
@@ -177,7 +177,7 @@ extends AppComponentBase
 
   public volatile Provider<FeedbackSink> feedbackSinkProvider;
 
-  public volatile Provider<AuthenticationDataRepositoryImpl> authenticationRepositoryProvider;
+  public volatile Provider<AuthenticationDataRepository> authenticationRepositoryProvider;
 
   public volatile Provider<AppDataDataRepository> appDataRepositoryProvider;
 
@@ -185,7 +185,7 @@ extends AppComponentBase
 
   public volatile Provider<OrderManagementDataRepository> orderRepositoryProvider;
 
-  public volatile Provider<VoucherNotifier> voucherNotifierProvider;
+  public volatile Provider<AppReviewServiceImpl> voucherNotifierProvider;
 
   /**
    * Each memoized binding starts as its own MemoizedSentinel. An accessor reads the volatile
@@ -294,7 +294,7 @@ extends AppComponentBase
       synchronized (feedbackSink) {
         Object current = component.feedbackSink;
         if (current instanceof MemoizedSentinel) {
-          Context context = h4.e2(component.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           FeedbackSinkImpl feedbackSinkImpl = new FeedbackSinkImpl(context);
           // reentrantCheck throws IllegalStateException if a recursive call during construction
           // already stored a different instance here, so a scoped binding can never end up with
@@ -312,20 +312,20 @@ extends AppComponentBase
   /**
    * Memoized; the AppConfiguration inside is created only at first access.
    */
-  public static FeatureSwitchImpl featureSwitch(AppComponentImpl component) {
+  public static VoucherNotifier featureSwitch(AppComponentImpl component) {
     Object featureSwitch = component.featureSwitch;
     if (featureSwitch instanceof MemoizedSentinel) {
       synchronized (featureSwitch) {
         Object current = component.featureSwitch;
         if (current instanceof MemoizedSentinel) {
-          current = new FeatureSwitchImpl(h4.e2(component.applicationContextModule), new AppConfiguration());
+          current = new VoucherNotifier(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), new AppConfiguration());
           DoubleCheck.reentrantCheck(component.featureSwitch, current);
           component.featureSwitch = current;
         }
         featureSwitch = current;
       }
     }
-    return (FeatureSwitchImpl) featureSwitch;
+    return (VoucherNotifier) featureSwitch;
   }
 
   public static Provider appRepositoryProvider(AppComponentImpl component) {
@@ -357,7 +357,7 @@ extends AppComponentBase
 
   /**
    * This method does no caching itself. appRepository() memoizes one result, while provider 4
-   * calls it directly for a new instance each time. The AppDataService inside is memoized and
+   * calls it directly for a new instance each time. The ContentApi inside is memoized and
    * created from retrofit(), the client with the token authenticator.
    */
   public final AppDataDataRepository createAppDataRepository() {
@@ -368,14 +368,14 @@ extends AppComponentBase
         Object current = this.appDataService;
         if (current instanceof MemoizedSentinel) {
           Retrofit retrofit = retrofit();
-          current = (AppDataService) retrofit.create(AppDataService.class);
+          current = (ContentApi) retrofit.create(ContentApi.class);
           DoubleCheck.reentrantCheck(this.appDataService, current);
           this.appDataService = current;
         }
         appDataService = current;
       }
     }
-    AppDataService service = (AppDataService) appDataService;
+    ContentApi service = (ContentApi) appDataService;
     GCAppDataRemoteDataSource remoteDataSource = new GCAppDataRemoteDataSource(authDataDao, service);
     Moshi moshi = moshi();
     PreferenceStore preferenceStore = createPreferenceStore();
@@ -421,7 +421,7 @@ extends AppComponentBase
    */
   public final AuthDataDao authDataDao() {
     SNGDatabase database = database();
-    AuthDataDao authDataDao = database.authDataDao();
+    AuthDataDao authDataDao = database.countryDao();
     Objects.requireNonNull(authDataDao, "Cannot return null from a non-@Nullable @Provides method");
     return authDataDao;
   }
@@ -430,8 +430,8 @@ extends AppComponentBase
    * Builds a new repository on every call. The instance made for authenticator() stays inside the
    * cached TokenAuthenticator, while provider 3 gets a new one each time.
    */
-  public final AuthenticationDataRepositoryImpl createAuthenticationRepository() {
-    return new AuthenticationDataRepositoryImpl(
+  public final AuthenticationDataRepository createAuthenticationRepository() {
+    return new AuthenticationDataRepository(
       new AuthenticationRemoteDataSource(loginService(), moshi()),
       new AuthDataHolder(authDataDao()));
   }
@@ -450,7 +450,7 @@ extends AppComponentBase
       synchronized (authenticator) {
         Object current = this.authenticator;
         if (current instanceof MemoizedSentinel) {
-          AuthenticationDataRepositoryImpl authenticationRepository = createAuthenticationRepository();
+          AuthenticationDataRepository authenticationRepository = createAuthenticationRepository();
           TokenAuthenticator tokenAuthenticator = new TokenAuthenticator(authenticationRepository);
           DoubleCheck.reentrantCheck(this.authenticator, tokenAuthenticator);
           this.authenticator = tokenAuthenticator;
@@ -462,21 +462,21 @@ extends AppComponentBase
     return (Authenticator) authenticator;
   }
 
-  public final LoginService loginService() {
+  public final AccountApi loginService() {
     Object loginService = this.loginService;
     if (loginService instanceof MemoizedSentinel) {
       synchronized (loginService) {
         Object current = this.loginService;
         if (current instanceof MemoizedSentinel) {
           Retrofit retrofit = loginRetrofit();
-          current = (LoginService) retrofit.create(LoginService.class);
+          current = (AccountApi) retrofit.create(AccountApi.class);
           DoubleCheck.reentrantCheck(this.loginService, current);
           this.loginService = current;
         }
         loginService = current;
       }
     }
-    return (LoginService) loginService;
+    return (AccountApi) loginService;
   }
 
   /**
@@ -514,7 +514,7 @@ extends AppComponentBase
             synchronized (loginOkHttpClient) {
               Object currentClient = this.loginOkHttpClient;
               if (currentClient instanceof MemoizedSentinel) {
-                currentClient = v.B(interceptors());
+                currentClient = AppModule.loginOkHttpClient(interceptors());
                 DoubleCheck.reentrantCheck(this.loginOkHttpClient, currentClient);
                 this.loginOkHttpClient = currentClient;
               }
@@ -523,7 +523,7 @@ extends AppComponentBase
           }
           // Uses the same moshi() as the authenticated Retrofit, so login and authenticated calls
           // decode JSON with one configuration.
-          current = v.y((OkHttpClient) loginOkHttpClient, moshi());
+          current = AppModule.retrofit((OkHttpClient) loginOkHttpClient, moshi());
           DoubleCheck.reentrantCheck(this.loginRetrofit, current);
           this.loginRetrofit = current;
         }
@@ -534,27 +534,27 @@ extends AppComponentBase
   }
 
   /**
-   * Rebuilt on every call over the cached ProductDetailsService. Provider 10 calls it, and so does
+   * Rebuilt on every call over the cached ProductApi. Provider 10 calls it, and so does
    * the one-time build of ShoppingCartService.
    */
-  public final ProductDetailsDataRepository createProductDetailsRepository() {
+  public final CartRepositoryImpl createProductDetailsRepository() {
     Object productDetailsService = this.productDetailsService;
     if (productDetailsService instanceof MemoizedSentinel) {
       synchronized (productDetailsService) {
         Object current = this.productDetailsService;
         if (current instanceof MemoizedSentinel) {
           Retrofit retrofit = retrofit();
-          current = (ProductDetailsService) retrofit.create(ProductDetailsService.class);
+          current = (ProductApi) retrofit.create(ProductApi.class);
           DoubleCheck.reentrantCheck(this.productDetailsService, current);
           this.productDetailsService = current;
         }
         productDetailsService = current;
       }
     }
-    ProductDetailsService service = (ProductDetailsService) productDetailsService;
+    ProductApi service = (ProductApi) productDetailsService;
     AuthDataDao authDataDao = authDataDao();
     ProductDetailsRemoteDataSource remoteDataSource = new ProductDetailsRemoteDataSource(service, authDataDao);
-    return new ProductDetailsDataRepository(remoteDataSource);
+    return new CartRepositoryImpl(remoteDataSource);
   }
 
   @Override
@@ -600,7 +600,7 @@ extends AppComponentBase
       synchronized (okHttpClient) {
         Object current = this.okHttpClient;
         if (current instanceof MemoizedSentinel) {
-          current = v.z(authenticator(), interceptors());
+          current = AppModule.okHttpClient(authenticator(), interceptors());
           DoubleCheck.reentrantCheck(this.okHttpClient, current);
           this.okHttpClient = current;
         }
@@ -611,8 +611,8 @@ extends AppComponentBase
   }
 
   /**
-   * Authenticated Retrofit. AppDataService, ProductDetailsService, UserInfoService,
-   * OrderManagementService and CouponService are each created from it once.
+   * Authenticated Retrofit. ContentApi, ProductApi, UserProfileApi,
+   * LoyaltyApi and CouponApi are each created from it once.
    */
   public final Retrofit retrofit() {
     Object retrofit = this.retrofit;
@@ -620,7 +620,7 @@ extends AppComponentBase
       synchronized (retrofit) {
         Object current = this.retrofit;
         if (current instanceof MemoizedSentinel) {
-          current = v.a(okHttpClient(), moshi());
+          current = AppModule.retrofit(okHttpClient(), moshi());
           DoubleCheck.reentrantCheck(this.retrofit, current);
           this.retrofit = current;
         }
@@ -639,7 +639,7 @@ extends AppComponentBase
       synchronized (database) {
         Object current = this.database;
         if (current instanceof MemoizedSentinel) {
-          current = v.A(h4.e2(this.applicationContextModule));
+          current = AppModule.database(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
           DoubleCheck.reentrantCheck(this.database, current);
           this.database = current;
         }
@@ -653,7 +653,7 @@ extends AppComponentBase
    * This method caches nothing; each caller gets its own PreferenceStore.
    */
   public final PreferenceStore createPreferenceStore() {
-    return new PreferenceStore(h4.e2(this.applicationContextModule));
+    return new PreferenceStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule));
   }
 
   // Creates the application-scoped bindings lazily, selected by id.
@@ -677,7 +677,7 @@ extends AppComponentBase
       switch (this.id) {
         case 0:
           return (T) AppComponentImpl.this.appRepository();
-        // The user info repository is rebuilt on every get(). It combines UserInfoService from the
+        // The user info repository is rebuilt on every get(). It combines UserProfileApi from the
         // authenticated retrofit() with loginService(), which has no token authenticator, and
         // takes the cached AppRepository.
         case 1: {
@@ -689,15 +689,15 @@ extends AppComponentBase
               Object current = component.userInfoService;
               if (current instanceof MemoizedSentinel) {
                 Retrofit retrofit = component.retrofit();
-                current = (UserInfoService) retrofit.create(UserInfoService.class);
+                current = (UserProfileApi) retrofit.create(UserProfileApi.class);
                 DoubleCheck.reentrantCheck(component.userInfoService, current);
                 component.userInfoService = current;
               }
               userInfoService = current;
             }
           }
-          UserInfoService service = (UserInfoService) userInfoService;
-          LoginService loginService = component.loginService();
+          UserProfileApi service = (UserProfileApi) userInfoService;
+          AccountApi loginService = component.loginService();
           UserInfoRemoteDataSource remoteDataSource = new UserInfoRemoteDataSource(authDataDao, service, loginService);
           Moshi moshi = component.moshi();
           PreferenceStore preferenceStore = component.createPreferenceStore();
@@ -719,7 +719,7 @@ extends AppComponentBase
           // objects.
           return (T) AppComponentImpl.this.createAppDataRepository();
         // ShoppingCartService is memoized. The ShoppingCartDataRepository and
-        // ProductDetailsDataRepository built inside it are created once and kept for the
+        // CartRepositoryImpl built inside it are created once and kept for the
         // component's life, separate from the repositories provider 10 hands out.
         case 5: {
           AppComponentImpl component = AppComponentImpl.this;
@@ -729,13 +729,13 @@ extends AppComponentBase
               Object current = component.shoppingCartService;
               if (current instanceof MemoizedSentinel) {
                 SNGDatabase database = component.database();
-                ItemDao itemDao = database.itemDao();
+                ItemDao itemDao = database.paymentDao();
                 Objects.requireNonNull(itemDao,
                   "Cannot return null from a non-@Nullable @Provides method");
                 ShoppingCartLocalDataSource localDataSource = new ShoppingCartLocalDataSource(itemDao);
                 ShoppingCartDataRepository cartRepository = new ShoppingCartDataRepository(localDataSource);
                 AppRepository appRepository = component.appRepository();
-                ProductDetailsDataRepository productRepository = component.createProductDetailsRepository();
+                CartRepositoryImpl productRepository = component.createProductDetailsRepository();
                 current = new ShoppingCartService(cartRepository, appRepository, productRepository);
                 DoubleCheck.reentrantCheck(component.shoppingCartService, current);
                 component.shoppingCartService = current;
@@ -755,14 +755,14 @@ extends AppComponentBase
               Object current = component.orderManagementService;
               if (current instanceof MemoizedSentinel) {
                 Retrofit retrofit = component.retrofit();
-                current = (OrderManagementService) retrofit.create(OrderManagementService.class);
+                current = (LoyaltyApi) retrofit.create(LoyaltyApi.class);
                 DoubleCheck.reentrantCheck(component.orderManagementService, current);
                 component.orderManagementService = current;
               }
               orderManagementService = current;
             }
           }
-          OrderManagementService service = (OrderManagementService) orderManagementService;
+          LoyaltyApi service = (LoyaltyApi) orderManagementService;
           AuthDataDao authDataDao = component.authDataDao();
           OrderRemoteDataSource remoteDataSource = new OrderRemoteDataSource(service, authDataDao);
           Moshi moshi = component.moshi();
@@ -770,15 +770,15 @@ extends AppComponentBase
           OrderStore orderStore = new OrderStore(moshi, preferenceStore);
           return (T) new OrderManagementDataRepository(remoteDataSource, orderStore);
         }
-        // VoucherNotifier is not cached; every get() creates one with the Context taken from
+        // AppReviewServiceImpl is not cached; every get() creates one with the Context taken from
         // applicationContextModule.
         case 7: {
           AppComponentImpl component = AppComponentImpl.this;
-          Context context = h4.e2(component.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           PreferenceStore preferenceStore = component.createPreferenceStore();
-          return (T) new VoucherNotifier(context, preferenceStore);
+          return (T) new AppReviewServiceImpl(context, preferenceStore);
         }
-        // Like case 6, the CouponService is memoized and the repository with its local data source
+        // Like case 6, the CouponApi is memoized and the repository with its local data source
         // is rebuilt per get().
         case 8: {
           AppComponentImpl component = AppComponentImpl.this;
@@ -789,18 +789,18 @@ extends AppComponentBase
               Object current = component.couponService;
               if (current instanceof MemoizedSentinel) {
                 Retrofit retrofit = component.retrofit();
-                current = (CouponService) retrofit.create(CouponService.class);
+                current = (CouponApi) retrofit.create(CouponApi.class);
                 DoubleCheck.reentrantCheck(component.couponService, current);
                 component.couponService = current;
               }
               couponService = current;
             }
           }
-          CouponService service = (CouponService) couponService;
+          CouponApi service = (CouponApi) couponService;
           CouponRemoteDataSource remoteDataSource = new CouponRemoteDataSource(authDataDao, service);
           Moshi moshi = component.moshi();
           PreferenceStore preferenceStore = component.createPreferenceStore();
-          CouponLocalDataSource localDataSource = new CouponLocalDataSource(moshi, preferenceStore);
+          CouponLocalDataSource localDataSource = new LocalCache(moshi, preferenceStore);
           return (T) new CouponDataRepository(remoteDataSource, localDataSource);
         }
         case 9:
@@ -811,7 +811,7 @@ extends AppComponentBase
         case 11: {
           Objects.requireNonNull(AppComponentImpl.this);
           AppConfiguration configuration = new AppConfiguration();
-          return (T) new ConfigurationRepository(configuration);
+          return (T) new FeatureSwitchImpl(configuration);
         }
         default:
           throw new AssertionError(this.id);
@@ -914,14 +914,14 @@ extends AppComponentBase
       @Override
       public void injectStartupActivity(StartupActivity startupActivity) {
         // A new AppConfiguration on each injection; nothing is shared between activities.
-        startupActivity.appConfiguration = new AppConfiguration();
+        startupActivity.configurations = new AppConfiguration();
       }
 
       @Override
       public Set<ViewModelProvider.Factory> hiltViewModelFactories() {
         Activity activity = this.activity;
         // The cast assumes getApplicationContext() returns the Application.
-        Application application = (Application) AppComponentImpl.this.applicationContextModule.a.getApplicationContext();
+        Application application = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule).getApplicationContext();
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
         Map map = viewModelProviderMap();
         // Throws ClassCastException if the activity is not a ComponentActivity, which
@@ -1325,7 +1325,7 @@ extends AppComponentBase
               Provider appRepositoryProvider = AppComponentImpl.appRepositoryProvider(AppComponentImpl.this);
               AppComponentImpl component = AppComponentImpl.this;
               // Shares the component field with case 16, so both use one SwitchingProvider(7);
-              // each get() on it still builds a new VoucherNotifier.
+              // each get() on it still builds a new AppReviewServiceImpl.
               Provider voucherNotifierProvider = component.voucherNotifierProvider;
               if (voucherNotifierProvider == null) {
                 voucherNotifierProvider = component.new SwitchingProvider<>(7);
@@ -1394,7 +1394,7 @@ extends AppComponentBase
               Provider orderRepositoryProvider = AppComponentImpl.orderRepositoryProvider(AppComponentImpl.this);
               AppComponentImpl component = AppComponentImpl.this;
               // Only this case creates SwitchingProvider(9); it returns the memoized
-              // FeatureSwitchImpl.
+              // VoucherNotifier.
               Provider featureSwitchProvider = component.featureSwitchProvider;
               if (featureSwitchProvider == null) {
                 featureSwitchProvider = component.new SwitchingProvider<>(9);
@@ -1462,7 +1462,7 @@ extends AppComponentBase
               Provider userInfoRepositoryProvider = AppComponentImpl.userInfoRepositoryProvider(AppComponentImpl.this);
               AppComponentImpl component = AppComponentImpl.this;
               // Only this case creates SwitchingProvider(11); each get() yields a new
-              // ConfigurationRepository.
+              // FeatureSwitchImpl.
               Provider configurationRepositoryProvider = component.configurationRepositoryProvider;
               if (configurationRepositoryProvider == null) {
                 configurationRepositoryProvider = component.new SwitchingProvider<>(11);
@@ -1529,7 +1529,7 @@ extends AppComponentBase
           // with every view model. configurations gets a new AppConfiguration on each injection.
           onboardingFragment.appDataRepository = AppComponentImpl.this.appRepository();
           onboardingFragment.configurations = new AppConfiguration();
-          onboardingFragment.eventManager = AppComponentImpl.feedbackSink(AppComponentImpl.this);
+          onboardingFragment.ealManager = AppComponentImpl.feedbackSink(AppComponentImpl.this);
         }
 
         @Override
@@ -1539,13 +1539,13 @@ extends AppComponentBase
 
         @Override
         public void injectStartupFragment(StartupFragment startupFragment) {
-          startupFragment.configurations = new AppConfiguration();
+          startupFragment.appConfiguration = new AppConfiguration();
         }
 
         @Override
         public Set<ViewModelProvider.Factory> hiltViewModelFactories() {
           Fragment fragment = this.fragment;
-          Application application = (Application) AppComponentImpl.this.applicationContextModule.a.getApplicationContext();
+          Application application = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule).getApplicationContext();
           Objects.requireNonNull(application,
             "Cannot return null from a non-@Nullable @Provides method");
           // Uses the enclosing activity component's map, so a fragment and its activity share the
@@ -1553,7 +1553,7 @@ extends AppComponentBase
           Map map = ViewModelCImpl.this.viewModelProviderMap();
           // The fragment's t_2 bundle is passed as default arguments to both the saved-state
           // factory and HiltViewModelFactory.
-          Bundle arguments = fragment.t_2;
+          Bundle arguments = fragment.getArguments();
           SavedStateViewModelFactory delegateFactory = new SavedStateViewModelFactory(application, fragment, arguments);
           return Collections.<ViewModelProvider.Factory>singleton(
             new HiltViewModelFactory(fragment, arguments, delegateFactory, map));
@@ -1703,6 +1703,17 @@ extends AppComponentBase
 
       public ViewModelCBuilder(AppComponentBuilder builder) {
       }
+
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+      }
+
+      @Override
+      public ViewModelCImpl build() {
+        return new ViewModelCImpl(activity, null);
+      }
     }
   }
 
@@ -1710,6 +1721,11 @@ extends AppComponentBase
   implements ActivityRetainedComponentBuilder
   {
     public ActivityRetainedCBuilder(AppComponentBuilder builder) {
+    }
+
+    @Override
+    public ActivityRetainedCImpl build() {
+      return new ActivityRetainedCImpl(null);
     }
   }
 }
