@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rentalia.stewarts_gc.R;
 
-import h.n.c;
-import h.n.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import app.common.util.text.ErrorUtils;
+import app.util.ErrorUtils;
 import app.databinding.ChangePasswordBindingImpl;
 import app.databinding.PointsHistoryBindingImpl;
 import app.databinding.ReceiptItemBindingImpl;
@@ -58,7 +58,7 @@ import java.util.List;
  * building one. A lookup goes from the layout resource id, to an index in LAYOUT_IDS, to a case in
  * b().
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Internal indexes of the layouts handled by this mapper
     private static final int LAYOUT_FRAGMENTCHANGEPASSWORD = 1;
     private static final int LAYOUT_FRAGMENTCHECKUSERNAME = 2;
@@ -154,9 +154,9 @@ public class DataBinderMapperImpl extends c {
      * data binding library. Nothing is cached between calls.
      */
     @Override
-    public List<c> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The capacity of 1 matches the single mapper added below.
-        ArrayList<c> result = new ArrayList<c>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends c {
      * IllegalArgumentException when the tag is not the exact expected string for that layout.
      */
     @Override
-    public ViewDataBinding b(d_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 when the id is not in the table. Any layout outside these
         // 38 therefore skips the tag check and goes straight to the final return null.
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
@@ -427,7 +427,7 @@ public class DataBinderMapperImpl extends c {
 
     // No layout is bound from several root views; only the tag is checked
     @Override
-    public ViewDataBinding c(d_2 component, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
             int layoutId) {
         // A null or empty array returns null before the lookup, which keeps views[0] below in
         // range.
@@ -444,6 +444,18 @@ public class DataBinderMapperImpl extends c {
         }
         // The result is null on every path, including a known layout whose first view carries a
         // tag.
+        return null;
+    }
+
+    // Layouts are found by their resource id only; no tag-to-layout table is kept.
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    // No BR ids are bound by name.
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }
