@@ -18,7 +18,7 @@ suspend fun ResetPasswordViewModel.resetPassword() {
     loading.postValue(true)
 
     // email was checked non-null above; on either outcome loading is cleared afterwards.
-    when(val result = accountRepository.fetchPasswordHint(email = email.value!!)) {
+    when(val result = accountRepository.fetchPasswordHint(email.value!!)) {
         is Result.Success -> {
             resetResult.postValue(result.value)
             resetComplete.postValue(OneTimeValue(true))

@@ -82,7 +82,7 @@ public final class AuthDataDaoImpl implements AuthDataDao {
     }
 
     @Override
-    public Object insert(AuthData authData, Continuation<? super Unit> $completion) {
+    public Object insertAuthData(AuthData authData, Continuation<? super Unit> $completion) {
                 return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
                     @Override
                    public Unit call() {
@@ -165,7 +165,7 @@ public final class AuthDataDaoImpl implements AuthDataDao {
 
     @Override
     @SuppressWarnings("ConstantConditions")
-    public Object setRenewPassword(String customerNumber, boolean renew,
+    public Object updateRenewPassword(String customerNumber, boolean renew,
             Continuation<? super Unit> $completion) {
             return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override

@@ -63,7 +63,7 @@ public final class BrateMexDaoImpl implements BrateMexDao {
     }
 
     @Override
-    public Object insert(DatabaseBrateMex location,
+    public Object insertLocation(DatabaseBrateMex location,
             Continuation<? super Unit> $completion) {
                 return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
                     @Override
@@ -81,7 +81,7 @@ public final class BrateMexDaoImpl implements BrateMexDao {
     }
 
     @Override
-    public LiveData<DatabaseBrateMex> observeSelected() {
+    public LiveData<DatabaseBrateMex> observeSelectedLocation() {
         final String _sql = "SELECT * FROM garden_centre_location WHERE isSelected = 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return database.getInvalidationTracker().createLiveData(new String[]{"garden_centre_location"}, false, new Callable<DatabaseBrateMex>() {
@@ -131,7 +131,7 @@ public final class BrateMexDaoImpl implements BrateMexDao {
     }
 
     @Override
-    public Object getSelected(
+    public Object getSelectedLocation(
             Continuation<? super DatabaseBrateMex> $completion) {
             final String _sql = "SELECT * FROM garden_centre_location WHERE isSelected = 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -178,7 +178,7 @@ public final class BrateMexDaoImpl implements BrateMexDao {
     }
 
     @Override
-    public Object deleteAll(Continuation<? super Unit> $completion) {
+    public Object clearLocations(Continuation<? super Unit> $completion) {
                 return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
                     @Override
                     public Unit call() {

@@ -221,12 +221,12 @@ public final class CartItemDaoImpl implements ItemDao {
     }
 
     @Override
-    public Object update(final ShoppingCartItem item, Continuation<? super Unit> $completion) {
+    public Object insertItem(final ShoppingCartItem item, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    __updateAdapterOfShoppingCartItem.handle(item);
+                    __insertionAdapterOfShoppingCartItem.insert(item);
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -237,18 +237,18 @@ public final class CartItemDaoImpl implements ItemDao {
     }
 
     @Override
-    public Object updateItems(final List<ShoppingCartItem> items,
+    public Object insertItems(final List<ShoppingCartItem> items,
                               Continuation<? super Unit> $completion) {
         return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> p1) {
-                return ItemDao.DefaultImpls.updateItems(CartItemDaoImpl.this, items, p1);
+                return ItemDaosKt.replaceItems(CartItemDaoImpl.this, items, p1);
             }
         }, $completion);
     }
 
     @Override
-    public Object insert(final ShoppingCartItem item,
+    public Object insertItemIfNotExist(final ShoppingCartItem item,
                                        Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             public Unit call() throws Exception {
@@ -270,7 +270,7 @@ public final class CartItemDaoImpl implements ItemDao {
     }
 
     @Override
-    public Flow<Double> getTotalPrice() {
+    public Flow<Double> observeTotalPrice() {
         // SUM over an empty table is NULL in SQL, so an empty cart emits null, not 0.0. For
         // example, 2 × 1.50 plus 1 × 3.00 gives 6.0.
         final String _sql = "SELECT SUM(unitPrice * count) FROM shopping_cart_item";
@@ -310,7 +310,7 @@ public final class CartItemDaoImpl implements ItemDao {
     }
 
     @Override
-    public Flow<List<ShoppingCartItem>> getCartItems() {
+    public Flow<List<ShoppingCartItem>> observeItems() {
         // Rows come back with the highest sortOrder first. Rows with equal sortOrder come back in
         // no defined order.
         final String _sql = "SELECT * FROM shopping_cart_item ORDER BY sortOrder DESC";
@@ -404,7 +404,7 @@ public final class CartItemDaoImpl implements ItemDao {
     }
 
     @Override
-    public Object getItemsBySku(String categorySlug,
+    public Object getItemsByCategory(String categorySlug,
                                      Continuation<? super List<ShoppingCartItem>> $completion) {
         // The argument is compared with the sku column. A null argument binds NULL, and sku = NULL
         // matches no row, so the result is an empty list.
@@ -557,14 +557,14 @@ public final class CartItemDaoImpl implements ItemDao {
     }
 
     @Override
-    public Object deleteAll(Continuation<? super Unit> $completion) {
+    public Object clearItems(Continuation<? super Unit> $completion) {
         // The work is done in ClearAllCallable, which holds this object to reach __db and the
         // clear statement.
         return CoroutinesRoom.execute(__db, true, new ClearAllCallable(this), $completion);
     }
 
     @Override
-    public Object deleteProduct(final String sku, Continuation<? super Unit> $completion) {
+    public Object deleteItem(final String sku, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             public Unit call() throws Exception {
                 // The statement is bound before c(). Its c(_stmt) call sits in the same finally as
@@ -594,7 +594,7 @@ public final class CartItemDaoImpl implements ItemDao {
     }
 
     @Override
-    public Object updateQuantity(final String sku, final int quantity,
+    public Object updateItemQuantity(final String sku, final int quantity,
                                      Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             public Unit call() throws Exception {
@@ -626,6 +626,22 @@ public final class CartItemDaoImpl implements ItemDao {
 
     @Override
     public Object removeItem(ShoppingCartItem item, Continuation<? super Unit> $completion) {
-        return deleteProduct(item.dbId, $completion);
+        return deleteItem(item.dbId, $completion);
+    }
+
+    @Override
+    public Object update(final ShoppingCartItem item, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __updateAdapterOfShoppingCartItem.handle(item);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, $completion);
     }
 }

@@ -11,7 +11,7 @@ class StartupActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The graph is set after super.onCreate, with no start arguments.
-        findNavController(R.id.nav_host_fragment).setGraph(R.navigation.startup_nav_graph,null)
+        findNavController(R.id.nav_host_fragment).setGraph(R.xml.startup_nav_graph,null)
     }
 
     override fun onSupportNavigateUp(): Boolean {
