@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.rentalia.stewarts_gc.R;
 
 /**
  * Binding base for an item detail layout. It binds two plain variables, title and price, instead
@@ -32,6 +36,18 @@ public abstract class ItemDetailBindingBase extends ViewDataBinding {
 
     public final TextView priceView;
 
+    /**
+     * The names the product search row knows the same views by: the add-to-cart button, the SKU
+     * (the view passed as priceView), the description (titleView) and the unit price (textView).
+     */
+    public final ImageButton addToCartButton;
+
+    public final TextView textViewSKU;
+
+    public final TextView textViewDescription;
+
+    public final TextView unitPriceView;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -48,6 +64,15 @@ public abstract class ItemDetailBindingBase extends ViewDataBinding {
         this.titleView = titleView;
         this.descriptionView = textView;
         this.priceView = priceView;
+        this.addToCartButton = imageButton;
+        this.textViewSKU = priceView;
+        this.textViewDescription = titleView;
+        this.unitPriceView = textView;
+    }
+
+    /** Inflates a product search row (recyclerview_product_search_item) with its binding. */
+    public static ItemDetailBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.recyclerview_product_search_item, parent, attachToParent);
     }
 
     public abstract void setTitle(String title);

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.rentalia.gc_sng_business.entities.dto.LabelValueDTO;
 import com.rentalia.stewarts_gc.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one label and value row. It observes nothing, so it updates only when setLabelValue
@@ -30,12 +32,12 @@ public class LabelValueBindingImpl extends LabelValueBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public LabelValueBindingImpl(h.n.d_2 bindingComponent, View root) {
+    public LabelValueBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is the bindings array size, slots 0 to 3.
-        this(bindingComponent, root, j(bindingComponent, root, 4, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private LabelValueBindingImpl(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private LabelValueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no LiveData registrations. A change inside the DTO is not seen until
         // setLabelValue is called again.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
@@ -47,7 +49,7 @@ public class LabelValueBindingImpl extends LabelValueBindingBase {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override()
@@ -70,8 +72,8 @@ public class LabelValueBindingImpl extends LabelValueBindingBase {
             labelValueGetValue = null;
         }
         if (labelValueDirty != 0) {
-            h.k.b.e.Z(this.labelView, labelValueGetLabel);
-            h.k.b.e.Z(this.valueView, labelValueGetValue);
+            TextViewBindingAdapter.setText(this.labelView, labelValueGetLabel);
+            TextViewBindingAdapter.setText(this.valueView, labelValueGetValue);
         }
     }
 
@@ -100,6 +102,24 @@ public class LabelValueBindingImpl extends LabelValueBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        super.n();
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 10 is the id of the labelValue variable.
+        if (variableId == 10) {
+            setLabelValue((LabelValueDTO) variable);
+            return true;
+        }
+        return false;
     }
 }

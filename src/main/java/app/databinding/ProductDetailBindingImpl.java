@@ -5,9 +5,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.util.TextFormatter;
+import app.util.ErrorUtils;
 
 import com.rentalia.stewarts_gc.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows an item's unit price. The dirty bits are 0x1 for price, 0x2 for title and 0x4 for initial
@@ -25,11 +26,11 @@ public class ProductDetailBindingImpl extends ItemDetailBindingBase  {
     }
     
     
-    public ProductDetailBindingImpl(h.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+    public ProductDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     
-    private ProductDetailBindingImpl(h.n.d_2 bindingComponent, View root,
+    private ProductDetailBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // With a local field count of 0 nothing is observed, so k() always returns false. Slot 1
         // is the price view and slot 4 the add-to-cart button.
@@ -48,11 +49,11 @@ public class ProductDetailBindingImpl extends ItemDetailBindingBase  {
                 // last, so this replaces the all-ones start value with just the initial-bind bit.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,8 +68,8 @@ public class ProductDetailBindingImpl extends ItemDetailBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(23);
-        n();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
@@ -77,17 +78,17 @@ public class ProductDetailBindingImpl extends ItemDetailBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
     
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -106,8 +107,31 @@ public class ProductDetailBindingImpl extends ItemDetailBindingBase  {
             String unitPriceFormat = title + "%.2f";
             // With title "$" the format string is "$%.2f". A null title is joined as the text
             // "null".
-            TextFormatter.setText(new Object[] {priceValue}, 1, unitPriceFormat, "java.lang.String.format(format, *args)", unitPriceView);
+            ErrorUtils.setFormattedText(new Object[] {priceValue}, 1, unitPriceFormat, "java.lang.String.format(format, *args)", unitPriceView);
         }
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Variable ids: 23 price, 5 title.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 23) {
+            setPrice((java.lang.Double) variable);
+            return true;
+        }
+        if (variableId == 5) {
+            setTitle((java.lang.String) variable);
+            return true;
+        }
+        return false;
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

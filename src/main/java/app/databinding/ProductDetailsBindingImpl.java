@@ -15,6 +15,7 @@ import app.cache.OneTimeValue;
 import app.ui.listener.PositionClickListener;
 import com.rentalia.gc_sng_ui.product_details.ProductDetailsViewModel;
 import com.rentalia.stewarts_gc.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ProductDetailsBindingImpl extends ProductDetailsBinding implements PositionClickListener.OnPositionClick {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -29,11 +30,11 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
         viewsWithIds.put(R.id.recyclerView, 4);
     }
 
-    public ProductDetailsBindingImpl(h.n.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, viewsWithIds));
+    public ProductDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
-    private ProductDetailsBindingImpl(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProductDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the favorite button and slot 3 the cart button, matching listener ids 1 and 2
         // below.
         super(bindingComponent, root, 1, (Button) bindings[2], (Button) bindings[3], (ConstraintLayout) bindings[0], (ProgressBar) bindings[1], (RecyclerView) bindings[4]);
@@ -48,7 +49,7 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -57,19 +58,19 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
             if (sourceId == 2) {
                 ProductDetailsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.addToCartResult.l(new OneTimeValue<>(Boolean.TRUE));
+                    viewModel.addToCartResult.setValue(new OneTimeValue<>(Boolean.TRUE));
                 }
             }
         } else {
             ProductDetailsViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.wishlistResult.l(new OneTimeValue<>(Boolean.TRUE));
+                viewModel.wishlistResult.setValue(new OneTimeValue<>(Boolean.TRUE));
             }
         }
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -80,8 +81,8 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
         // Any bit re-reads loading. The bar is VISIBLE (0) while loading and GONE (8) otherwise.
         if ((dirtyFlags & 7) != 0) {
             LiveData viewModelLoading = viewModel != null ? viewModel.loading : null;
-            q(0, viewModelLoading);
-            boolean loadingGetValueSafeUnbox = ViewDataBinding.o(viewModelLoading != null ? (Boolean) viewModelLoading.d() : null);
+            updateLiveDataRegistration(0, viewModelLoading);
+            boolean loadingGetValueSafeUnbox = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
             dirtyFlags = loadingGetValueSafeUnbox ? dirtyFlags | 16 : dirtyFlags | 8;
             viewModelLoadingGetValue = loadingGetValueSafeUnbox ? 0 : 8;
         }
@@ -96,7 +97,7 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -114,7 +115,7 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -129,7 +130,25 @@ public class ProductDetailsBindingImpl extends ProductDetailsBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(24);
-        n();
+        notifyPropertyChanged(24);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 24 is the id of the viewModel variable.
+        if (variableId == 24) {
+            setViewModel((ProductDetailsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import app.ui.AppDataViewModel;
 
 import com.rentalia.stewarts_gc.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the view model's loading LiveData to the progress bar's visibility.
@@ -22,12 +23,12 @@ public class ProductSearchListBinding extends ProductSearchBinding {
     }
     public long dirtyFlags = -1L;
 
-    public ProductSearchListBinding(h.n.d_2 bindingComponent, View root) {
+    public ProductSearchListBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots cover indices 0 to 3. recyclerView, at 3, is the highest.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIdMap));
     }
 
-    private ProductSearchListBinding(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProductSearchListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, id 0, which is the loading LiveData.
         super(bindingComponent, root, 1
                 , (com.google.android.material.card.MaterialCardView) bindings[2]
@@ -133,6 +134,23 @@ public class ProductSearchListBinding extends ProductSearchBinding {
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 24 is the id of the viewModel variable.
+        if (variableId == 24) {
+            setViewModel((com.rentalia.gc_sng_ui.product_search.ProductSearchViewModel) variable);
+            return true;
         }
         return false;
     }

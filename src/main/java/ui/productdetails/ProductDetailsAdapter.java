@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.shop.ui.databinding.RecyclerviewProductDetailsItemBinding;
+import app.databinding.LabelValueBindingBase;
 
 import com.rentalia.gc_sng_business.entities.dto.LabelValueDTO;
 import com.rentalia.stewarts_gc.R;
@@ -31,14 +31,14 @@ public final class ProductDetailsAdapter extends ListAdapter<LabelValueDTO, Prod
         Intrinsics.checkNotNullParameter(item, "dto");
         // Sets the whole DTO on the binding; the row layout reads label and value from it.
         holder.binding.setLabelValue(item);
-        holder.binding.e();
+        holder.binding.executePendingBindings();
     }
 
     @Override
     public ProductDetailsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        RecyclerviewProductDetailsItemBinding binding = (RecyclerviewProductDetailsItemBinding)
+        LabelValueBindingBase binding = (LabelValueBindingBase)
                 DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.recyclerview_product_details_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026      false\n            )");

@@ -15,7 +15,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import i.f.h4;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class ProductDetailsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     /**
@@ -56,7 +57,7 @@ public abstract class ProductDetailsFragmentBase extends Fragment implements Gen
         super.onAttach(activity);
         // A second attach is accepted only if the wrapper's activity is this same activity; a
         // different activity means a retained instance.
-        h4.x(componentContextWrapper == null ||
+        Preconditions.checkState(componentContextWrapper == null ||
                         FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
@@ -91,7 +92,7 @@ public abstract class ProductDetailsFragmentBase extends Fragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = h4.C0(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // A null result falls back to the framework's default factory.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }

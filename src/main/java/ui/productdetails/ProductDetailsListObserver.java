@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductDetailsListObserver<T> implements Observer<List<LabelValueDTO>> {
+public final class ProductDetailsListObserver implements Observer<List<LabelValueDTO>> {
     public final ProductDetailsFragment fragment;
 
     @Override

@@ -6,18 +6,18 @@ import app.cache.OneTimeValue;
 
 import com.rentalia.gc_sng_ui.product_details.ProductDetailsFragment;
 
-import h.w.v;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductDetailsNavigateUpObserver<T> implements Observer<OneTimeValue<Boolean>> {
+public final class ProductDetailsNavigateUpObserver implements Observer<OneTimeValue<Boolean>> {
     public final ProductDetailsFragment fragment;
 
     @Override
     public void onChanged(OneTimeValue<Boolean> it) {
         // Only an explicit TRUE acts. Null or FALSE from take() is ignored.
         if (Intrinsics.areEqual(it.take(), Boolean.TRUE)) {
-            v.i(fragment).h();
+            NavHostFragment.findNavController(fragment).navigateUp();
         }
     }
 

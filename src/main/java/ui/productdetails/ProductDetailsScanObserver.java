@@ -3,17 +3,17 @@ package ui.productdetails;
 import androidx.lifecycle.Observer;
 
 import app.cache.OneTimeValue;
-import app.shop.ui.UiUtils;
+import app.ui.DateUtils;
 import analytics.events.AnalyticsEvent;
 
 import com.rentalia.gc_sng_ui.product_details.ProductDetailsFragment;
 import com.rentalia.stewarts_gc.R;
 
-import h.w.v;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductDetailsScanObserver<T> implements Observer<OneTimeValue<Boolean>> {
+public final class ProductDetailsScanObserver implements Observer<OneTimeValue<Boolean>> {
     public final ProductDetailsFragment fragment;
 
     @Override
@@ -24,10 +24,10 @@ public final class ProductDetailsScanObserver<T> implements Observer<OneTimeValu
             int defaultPosition = ProductDetailsFragment.DEFAULT_POSITION;
             // The event is logged before navigating, so it is recorded even if navigation then
             // fails.
-            UiUtils.logEvent(productDetailsFragment.getViewModel().ealManager, AnalyticsEvent.JumpToScanFromProductDetails, null, 2, null);
+            DateUtils.logEvent(productDetailsFragment.getViewModel().ealManager, AnalyticsEvent.JumpToScanFromProductDetails, null, 2, null);
             // Uses the action id exactly as declared in the navigation graph; renaming it there
             // breaks this line.
-            v.i(fragment).f(R.id.action_proudctDetailsFragment_to_scan_destination, null, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_proudctDetailsFragment_to_scan_destination, null, null);
         }
     }
 

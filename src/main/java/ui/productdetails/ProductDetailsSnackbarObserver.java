@@ -4,8 +4,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
 import app.cache.OneTimeValue;
-import app.shop.business.cache.Result;
-import app.shop.ui.UiUtils;
+import app.cache.Result;
+import app.ui.DateUtils;
 import analytics.events.FeedbackSink;
 
 import com.rentalia.gc_sng_ui.product_details.ProductDetailsFragment;
@@ -13,7 +13,7 @@ import com.rentalia.stewarts_gc.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductDetailsSnackbarObserver<T> implements Observer<OneTimeValue<Result.Error>> {
+public final class ProductDetailsSnackbarObserver implements Observer<OneTimeValue<Result.Error>> {
     public final ProductDetailsFragment fragment;
 
     @Override
@@ -26,7 +26,7 @@ public final class ProductDetailsSnackbarObserver<T> implements Observer<OneTime
             FeedbackSink feedbackSink = productDetailsFragment.getViewModel().ealManager;
             // The error is turned into a message for this fragment, then passed through the view
             // model's translate before display.
-            String message = fragment.getViewModel().translate(UiUtils.getErrorMessage(fragment, error));
+            String message = fragment.getViewModel().translate(DateUtils.getErrorMessage(fragment, error));
             // Looked up from the fragment's view, which must already be created when this fires.
             ConstraintLayout constraintLayout = (ConstraintLayout) fragment.findCachedView(R.id.constraintLayout);
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");

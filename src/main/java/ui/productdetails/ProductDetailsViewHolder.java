@@ -2,7 +2,7 @@ package ui.productdetails;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.ui.databinding.RecyclerviewProductDetailsItemBinding;
+import app.databinding.LabelValueBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the row binding so binding a row needs no view lookups.
  */
 public final class ProductDetailsViewHolder extends RecyclerView.ViewHolder {
-    public final RecyclerviewProductDetailsItemBinding binding;
+    public final LabelValueBindingBase binding;
 
-    public ProductDetailsViewHolder(RecyclerviewProductDetailsItemBinding binding) {
+    public ProductDetailsViewHolder(LabelValueBindingBase binding) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;

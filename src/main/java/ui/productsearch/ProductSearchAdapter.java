@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.shop.ui.databinding.RecyclerviewProductSearchItemBinding;
+import app.databinding.ItemDetailBindingBase;
 import app.changepassword.util.ClickHandler;
 
 import com.rentalia.gc_sng_business.entities.dto.OpSuiteResult;
@@ -64,7 +64,7 @@ public final class ProductSearchAdapter extends ListAdapter<OpSuiteResult, Produ
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds the row itself.
-        RecyclerviewProductSearchItemBinding binding = RecyclerviewProductSearchItemBinding.inflate(inflater, parent, false);
+        ItemDetailBindingBase binding = ItemDetailBindingBase.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "RecyclerviewProductSearc\u2026(inflater, parent, false)");
         return new ProductSearchViewHolder(binding);
     }

@@ -1,6 +1,6 @@
 package ui.productsearch;
 
-import app.shop.ui.UiUtils;
+import app.ui.DateUtils;
 import analytics.events.AnalyticsEvent;
 
 import com.rentalia.gc_sng_business.entities.dto.OpSuiteResult;
@@ -11,6 +11,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Function1 body for the add-to-cart click: it logs the event, then starts AddToCartCoroutine.
@@ -40,7 +44,7 @@ public final class ProductSearchAddToCartHandler extends Lambda implements Funct
         }
         Intrinsics.checkNotNullParameter(result, "result");
         // Logged before the coroutine starts, so the event is recorded whatever the add's outcome.
-        UiUtils.logEvent(viewModel.ealManager, AnalyticsEvent.AddToCart, null, 2, null);
-        d.a.a.a.t0.m.i1.a.X(h.k.b.e.J(viewModel), null, 0, new AddToCartCoroutine(viewModel, result, null), 3, null);
+        DateUtils.logEvent(viewModel.ealManager, AnalyticsEvent.AddToCart, null, 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddToCartCoroutine(viewModel, result, null));
     }
 }

@@ -7,11 +7,11 @@ import app.cache.OneTimeValue;
 import com.rentalia.gc_sng_ui.product_search.ProductSearchFragment;
 import com.rentalia.stewarts_gc.R;
 
-import h.w.v;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductSearchCartNavigationObserver<T> implements Observer<OneTimeValue<Boolean>> {
+public final class ProductSearchCartNavigationObserver implements Observer<OneTimeValue<Boolean>> {
     public final ProductSearchFragment fragment;
 
     @Override
@@ -19,7 +19,7 @@ public final class ProductSearchCartNavigationObserver<T> implements Observer<On
         // Only an explicit TRUE opens the cart; null or FALSE from take() is ignored.
         if (Intrinsics.areEqual(it.take(), Boolean.TRUE)) {
             // The action id must match the navigation graph's action from search to cart.
-            v.i(fragment).f(R.id.action_product_search_destination_to_shopping_cart_destination, null, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_product_search_destination_to_shopping_cart_destination, null, null);
         }
     }
 

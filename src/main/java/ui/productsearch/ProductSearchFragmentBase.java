@@ -15,7 +15,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import i.f.h4;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same attach and injection flow as ProductDetailsFragmentBase, for ProductSearchFragment.
@@ -57,7 +58,7 @@ public abstract class ProductSearchFragmentBase extends Fragment implements Gene
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A second attach is accepted only if the wrapper's activity is this same activity.
-        h4.x(componentContextWrapper == null ||
+        Preconditions.checkState(componentContextWrapper == null ||
                         FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
@@ -92,7 +93,7 @@ public abstract class ProductSearchFragmentBase extends Fragment implements Gene
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = h4.C0(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // A null result falls back to the framework's default factory.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }

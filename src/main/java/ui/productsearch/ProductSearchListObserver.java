@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductSearchListObserver<T> implements Observer<List<OpSuiteResult>> {
+public final class ProductSearchListObserver implements Observer<List<OpSuiteResult>> {
     public final ProductSearchFragment fragment;
 
     @Override

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 
 import app.cache.ErrorType;
 import app.cache.OneTimeValue;
-import app.shop.business.cache.Result;
-import app.shop.ui.UiUtils;
+import app.cache.Result;
+import app.ui.DateUtils;
 import analytics.events.FeedbackSink;
 
 import com.rentalia.gc_sng_ui.product_search.ProductSearchFragment;
@@ -14,7 +14,7 @@ import com.rentalia.stewarts_gc.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductSearchSnackbarObserver<T> implements Observer<OneTimeValue<Result.Error>> {
+public final class ProductSearchSnackbarObserver implements Observer<OneTimeValue<Result.Error>> {
     public final ProductSearchFragment fragment;
 
     @Override
@@ -26,7 +26,7 @@ public final class ProductSearchSnackbarObserver<T> implements Observer<OneTimeV
             ProductSearchFragment productSearchFragment = fragment;
             int defaultIndex = ProductSearchFragment.DEFAULT_INDEX;
             FeedbackSink feedbackSink = productSearchFragment.getViewModel().ealManager;
-            String message = fragment.getViewModel().translate(UiUtils.getErrorMessage(fragment, error2));
+            String message = fragment.getViewModel().translate(DateUtils.getErrorMessage(fragment, error2));
             // Looked up from the fragment's view, which must already exist when this fires.
             ConstraintLayout constraintLayout = (ConstraintLayout) fragment.findCachedView(R.id.constraintLayout);
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayout");

@@ -16,9 +16,11 @@ import ui.productdetails.ProductDetailsListObserver
 import ui.productdetails.ProductDetailsNavigateUpObserver
 import ui.productdetails.ProductDetailsScanObserver
 import ui.productdetails.ProductDetailsSnackbarObserver
-import app.core.ui.setScreenTitle
+import app.ui.setScreenTitle
 import com.rentalia.stewarts_gc.R
-import kotlinx.android.synthetic.main.fragment_product_details.*
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import ui.productdetails.lookupBarcode
 
 class ProductDetailsFragment : ProductDetailsFragmentBase() {
 
@@ -28,6 +30,14 @@ class ProductDetailsFragment : ProductDetailsFragmentBase() {
     lateinit var adapter: ProductDetailsAdapter
 
     val viewModel: ProductDetailsViewModel get() = viewModelDelegate.value
+
+    // The views the screen's code names (looked up by id).
+    private val recyclerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    private val btnScan get() = requireView().findViewById<Button>(R.id.btnScan)
+    private val btnBackToCart get() = requireView().findViewById<Button>(R.id.btnBackToCart)
+
+    /** The view with this id in the fragment's view, null before the view exists. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     companion object {
         const val DEFAULT_POSITION = 0

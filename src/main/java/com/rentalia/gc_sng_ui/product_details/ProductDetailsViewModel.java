@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.cache.OneTimeValue;
 import app.repository.AppRepository;
 import app.repository.CartRepository;
-import app.core.ui.LocalizedViewModel;
+import app.ui.AppDataViewModel;
 import analytics.events.FeedbackSink;
 
 import com.rentalia.gc_sng_business.entities.dto.LabelValueDTO;
@@ -21,7 +21,7 @@ import java.util.List;
  * @property ealManager Event manager.
  * @property labelValues The attributes associated with the product to be displayed in the view.
  */
-public final class ProductDetailsViewModel extends LocalizedViewModel {
+public final class ProductDetailsViewModel extends AppDataViewModel {
 
     public final CartRepository productDetailsRepository;
     public final FeedbackSink ealManager;
@@ -50,5 +50,9 @@ public final class ProductDetailsViewModel extends LocalizedViewModel {
         this.labelValues = new MutableLiveData<>();
         this.addToCartResult = new MutableLiveData<>();
         this.wishlistResult = new MutableLiveData<>();
+    }
+
+    public final String translate(String key) {
+        return getSetting(key);
     }
 }

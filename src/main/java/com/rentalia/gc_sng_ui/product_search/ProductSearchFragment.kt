@@ -23,6 +23,7 @@ import app.ui.toolBar
 import app.changepassword.util.ClickHandler
 import com.rentalia.stewarts_gc.R
 import dagger.hilt.android.AndroidEntryPoint
+import com.rentalia.gc_sng_business.entities.dto.OpSuiteResult
 
 @AndroidEntryPoint
 class ProductSearchFragment : ProductSearchFragmentBase() {
@@ -31,9 +32,9 @@ class ProductSearchFragment : ProductSearchFragmentBase() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel: ProductSearchViewModel by viewModels()
+    val viewModel: ProductSearchViewModel by viewModels()
 
-    private lateinit var recyclerViewAdapter: ProductSearchAdapter
+    lateinit var recyclerViewAdapter: ProductSearchAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +70,8 @@ class ProductSearchFragment : ProductSearchFragmentBase() {
         // Set up the RecyclerView to show a list of search results
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(componentContextWrapper)
-        val clickHandler = ClickHandler(ProductSearchAddToCartHandler(this))
+        @Suppress("UNCHECKED_CAST") // the handler is a raw Function1 taking an OpSuiteResult
+        val clickHandler = ClickHandler(ProductSearchAddToCartHandler(this) as (OpSuiteResult) -> Unit)
         val placeHolders = mapOf(
             R.string.currency_symbol to viewModel.getSetting(getString(R.string.currency_symbol))
         )
@@ -110,4 +112,7 @@ class ProductSearchFragment : ProductSearchFragmentBase() {
             }
         })
     }
+
+    /** The view with this id in the fragment's view, null before the view exists. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 }

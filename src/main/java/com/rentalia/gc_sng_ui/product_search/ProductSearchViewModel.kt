@@ -11,6 +11,7 @@ import app.cache.entity.DatabaseBrateMex
 import app.cart.collect.ShoppingCartService
 import app.repository.AppRepository
 import app.repository.CartRepository
+import app.repository.searchProducts
 import app.ui.AppDataViewModel
 import analytics.events.FeedbackSink
 import app.ui.debounce
@@ -23,8 +24,8 @@ import kotlinx.coroutines.launch
 class ProductSearchViewModel @Inject constructor(
     private val appDataRepository: AppRepository,
     private val productDetailsRepository: CartRepository,
-    private val shoppingCartService: ShoppingCartService,
-    private val ealManager: FeedbackSink,
+    val shoppingCartService: ShoppingCartService,
+    @JvmField val ealManager: FeedbackSink,
 ) : AppDataViewModel(appDataRepository) {
 
     var latestResult: DatabaseBrateMex? = null
@@ -37,7 +38,7 @@ class ProductSearchViewModel @Inject constructor(
 
     val searchResults: LiveData<List<OpSuiteResult>> = debouncedQuery.switchMap { query ->
         liveData {
-            emitSource(productDetailsRepository.searchProducts(query = query).asLiveData())
+            emitSource(productDetailsRepository.searchProducts(query = query, storeId = latestResult?.locationId ?: 0).asLiveData())
         }
     }
 
@@ -46,4 +47,6 @@ class ProductSearchViewModel @Inject constructor(
             latestResult = appDataRepository.getSettings()
         }
     }
+
+    fun translate(key: String) = getSetting(key)
 }
