@@ -9,9 +9,20 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import app.AnalyticsExtensions;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.ui.DateUtils;
 import analytics.events.AnalyticsEvent;
 import app.cache.entity.DatabaseBrateMex;
 import app.ui.listener.PositionClickListener;
@@ -34,24 +45,24 @@ import java.util.Locale;
  * a dirty bit from 0 to 14, bit 15 marks a new view model and bit 16 marks the first binding. The
  * text inputs write back into the view model, and the save button builds a profile update from it.
  */
-public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements PositionClickListener.Listener {
+public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements PositionClickListener.OnPositionClick {
     /**
      * Shared by every instance and filled once in the static block.
      */
     public static final SparseIntArray viewIdToIndex;
     public final View.OnClickListener mCallback13;
-    public h.n.f_2 mModelEmailandroidTextAttrChanged;
-    public h.n.f_2 mModelTelephoneNumberandroidTextAttrChanged;
-    public h.n.f_2 mModelFirstNameandroidTextAttrChanged;
-    public h.n.f_2 mModelLastNameandroidTextAttrChanged;
-    public h.n.f_2 mModelAddressLine1androidTextAttrChanged;
-    public h.n.f_2 mModelAddressLine2androidTextAttrChanged;
-    public h.n.f_2 mModelAddressLine3androidTextAttrChanged;
-    public h.n.f_2 mModelCityandroidTextAttrChanged;
-    public h.n.f_2 mModelZipandroidTextAttrChanged;
-    public h.n.f_2 mModelTerritoryandroidTextAttrChanged;
-    public h.n.f_2 mModelDateOfBirthandroidTextAttrChanged;
-    public h.n.f_2 mModelTitleandroidTextAttrChanged;
+    public InverseBindingListener mModelEmailandroidTextAttrChanged;
+    public InverseBindingListener mModelTelephoneNumberandroidTextAttrChanged;
+    public InverseBindingListener mModelFirstNameandroidTextAttrChanged;
+    public InverseBindingListener mModelLastNameandroidTextAttrChanged;
+    public InverseBindingListener mModelAddressLine1androidTextAttrChanged;
+    public InverseBindingListener mModelAddressLine2androidTextAttrChanged;
+    public InverseBindingListener mModelAddressLine3androidTextAttrChanged;
+    public InverseBindingListener mModelCityandroidTextAttrChanged;
+    public InverseBindingListener mModelZipandroidTextAttrChanged;
+    public InverseBindingListener mModelTerritoryandroidTextAttrChanged;
+    public InverseBindingListener mModelDateOfBirthandroidTextAttrChanged;
+    public InverseBindingListener mModelTitleandroidTextAttrChanged;
     /**
      * The constructor replaces this with only the first-binding bit before the first binding runs.
      */
@@ -65,6 +76,12 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
     public final TextInputEditText addressLine3Input;
     public final TextInputEditText cityInput;
     public final TextInputEditText postCodeInput;
+    // The root and the four tagged inputs the base class keeps under other names
+    public final ConstraintLayout constraintLayout;
+    public final TextInputEditText titleInput;
+    public final TextInputEditText countyInput;
+    public final TextInputEditText dobInput;
+    public final TextInputEditText homeCentreInput;
 
     static {
         // Maps layout ids to binding-array slots 16 to 31. If a slot number changes here, the
@@ -89,177 +106,182 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
         viewIdToIndex.put(R.id.textFieldHomeCentreInputLayout, 31);
     }
 
-    public PersonalDetailsBinding2(h.n.d_2 bindingComponent, View view) {
+    public PersonalDetailsBinding2(DataBindingComponent bindingComponent, View view) {
         // The array has 32 slots, 0 to 15 for the tagged views and 16 to 31 for the ids in
         // viewIdToIndex.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 32, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 32, null, viewIdToIndex));
     }
 
-    private PersonalDetailsBinding2(h.n.d_2 bindingComponent, View view, Object[] bindings) {
+    private PersonalDetailsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The count 15 matches localFieldId cases 0 to 14 in k. Slots 0 to 15 hold the views whose
         // tags are cleared below, and slots 16 to 31 come from viewIdToIndex. Every cast must
         // match the view type found at that slot.
         super(bindingComponent, view, 15, (MaterialCardView) bindings[16], (ConstraintLayout) bindings[0], (LinearLayout) bindings[18], (ProgressBar) bindings[1], (ScrollView) bindings[17], (Button) bindings[15], (TextInputLayout) bindings[22], (TextInputLayout) bindings[23], (TextInputLayout) bindings[24], (TextInputLayout) bindings[25], (TextInputEditText) bindings[10], (TextInputLayout) bindings[27], (TextInputEditText) bindings[11], (TextInputLayout) bindings[28], (TextInputLayout) bindings[29], (TextInputLayout) bindings[20], (TextInputEditText) bindings[14], (TextInputLayout) bindings[31], (TextInputLayout) bindings[21], (TextInputLayout) bindings[30], (TextInputLayout) bindings[26], (TextInputEditText) bindings[2], (TextInputLayout) bindings[19]);
         // Each text listener reads mViewModel at the moment it fires, so it keeps working after
         // setViewModel. When the view model or its field is null, the typed text is dropped.
-        this.mModelEmailandroidTextAttrChanged = new h.n.f_2() {
+        this.mModelEmailandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = h.k.b.e.I(PersonalDetailsBinding2.this.emailInput);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(PersonalDetailsBinding2.this.emailInput);
                 PersonalDetailsViewModel personalDetailsViewModel = PersonalDetailsBinding2.this.mViewModel;
                 if (personalDetailsViewModel != null) {
-                    h.t.f0<String> mutableLiveData = personalDetailsViewModel.email;
+                    MutableLiveData<String> mutableLiveData = personalDetailsViewModel.email;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(text);
+                        mutableLiveData.setValue(text);
                     }
                 }
             }
         };
-        this.mModelTelephoneNumberandroidTextAttrChanged = new h.n.f_2() {
+        this.mModelTelephoneNumberandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = h.k.b.e.I(PersonalDetailsBinding2.this.phoneInput);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(PersonalDetailsBinding2.this.phoneInput);
                 PersonalDetailsViewModel personalDetailsViewModel = PersonalDetailsBinding2.this.mViewModel;
                 if (personalDetailsViewModel != null) {
-                    h.t.f0<String> mutableLiveData = personalDetailsViewModel.telephoneNumber;
+                    MutableLiveData<String> mutableLiveData = personalDetailsViewModel.telephoneNumber;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(text);
+                        mutableLiveData.setValue(text);
                     }
                 }
             }
         };
-        this.mModelFirstNameandroidTextAttrChanged = new h.n.f_2() {
+        this.mModelFirstNameandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = h.k.b.e.I(PersonalDetailsBinding2.this.firstNameInput);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(PersonalDetailsBinding2.this.firstNameInput);
                 PersonalDetailsViewModel personalDetailsViewModel = PersonalDetailsBinding2.this.mViewModel;
                 if (personalDetailsViewModel != null) {
-                    h.t.f0<String> mutableLiveData = personalDetailsViewModel.firstName;
+                    MutableLiveData<String> mutableLiveData = personalDetailsViewModel.firstName;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(text);
+                        mutableLiveData.setValue(text);
                     }
                 }
             }
         };
-        this.mModelLastNameandroidTextAttrChanged = new h.n.f_2() {
+        this.mModelLastNameandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = h.k.b.e.I(PersonalDetailsBinding2.this.lastNameInput);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(PersonalDetailsBinding2.this.lastNameInput);
                 PersonalDetailsViewModel personalDetailsViewModel = PersonalDetailsBinding2.this.mViewModel;
                 if (personalDetailsViewModel != null) {
-                    h.t.f0<String> mutableLiveData = personalDetailsViewModel.lastName;
+                    MutableLiveData<String> mutableLiveData = personalDetailsViewModel.lastName;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(text);
+                        mutableLiveData.setValue(text);
                     }
                 }
             }
         };
-        this.mModelAddressLine1androidTextAttrChanged = new h.n.f_2() {
+        this.mModelAddressLine1androidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = h.k.b.e.I(PersonalDetailsBinding2.this.addressLine1Input);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(PersonalDetailsBinding2.this.addressLine1Input);
                 PersonalDetailsViewModel personalDetailsViewModel = PersonalDetailsBinding2.this.mViewModel;
                 if (personalDetailsViewModel != null) {
-                    h.t.f0<String> mutableLiveData = personalDetailsViewModel.addressLine1;
+                    MutableLiveData<String> mutableLiveData = personalDetailsViewModel.addressLine1;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(text);
+                        mutableLiveData.setValue(text);
                     }
                 }
             }
         };
-        this.mModelAddressLine2androidTextAttrChanged = new h.n.f_2() {
+        this.mModelAddressLine2androidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = h.k.b.e.I(PersonalDetailsBinding2.this.addressLine2Input);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(PersonalDetailsBinding2.this.addressLine2Input);
                 PersonalDetailsViewModel personalDetailsViewModel = PersonalDetailsBinding2.this.mViewModel;
                 if (personalDetailsViewModel != null) {
-                    h.t.f0<String> mutableLiveData = personalDetailsViewModel.addressLine2;
+                    MutableLiveData<String> mutableLiveData = personalDetailsViewModel.addressLine2;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(text);
+                        mutableLiveData.setValue(text);
                     }
                 }
             }
         };
-        this.mModelAddressLine3androidTextAttrChanged = new h.n.f_2() {
+        this.mModelAddressLine3androidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = h.k.b.e.I(PersonalDetailsBinding2.this.addressLine3Input);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(PersonalDetailsBinding2.this.addressLine3Input);
                 PersonalDetailsViewModel personalDetailsViewModel = PersonalDetailsBinding2.this.mViewModel;
                 if (personalDetailsViewModel != null) {
-                    h.t.f0<String> mutableLiveData = personalDetailsViewModel.addressLine3;
+                    MutableLiveData<String> mutableLiveData = personalDetailsViewModel.addressLine3;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(text);
+                        mutableLiveData.setValue(text);
                     }
                 }
             }
         };
-        this.mModelCityandroidTextAttrChanged = new h.n.f_2() {
+        this.mModelCityandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = h.k.b.e.I(PersonalDetailsBinding2.this.cityInput);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(PersonalDetailsBinding2.this.cityInput);
                 PersonalDetailsViewModel personalDetailsViewModel = PersonalDetailsBinding2.this.mViewModel;
                 if (personalDetailsViewModel != null) {
-                    h.t.f0<String> mutableLiveData = personalDetailsViewModel.city;
+                    MutableLiveData<String> mutableLiveData = personalDetailsViewModel.city;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(text);
+                        mutableLiveData.setValue(text);
                     }
                 }
             }
         };
-        this.mModelZipandroidTextAttrChanged = new h.n.f_2() {
+        this.mModelZipandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = h.k.b.e.I(PersonalDetailsBinding2.this.postCodeInput);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(PersonalDetailsBinding2.this.postCodeInput);
                 PersonalDetailsViewModel personalDetailsViewModel = PersonalDetailsBinding2.this.mViewModel;
                 if (personalDetailsViewModel != null) {
-                    h.t.f0<String> mutableLiveData = personalDetailsViewModel.zip;
+                    MutableLiveData<String> mutableLiveData = personalDetailsViewModel.zip;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(text);
+                        mutableLiveData.setValue(text);
                     }
                 }
             }
         };
         // The county input feeds territory, and the postcode input feeds zip. The names differ,
         // but the pairing is fixed by these listeners and by the matching reads and writes in d().
-        this.mModelTerritoryandroidTextAttrChanged = new h.n.f_2() {
+        this.mModelTerritoryandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = h.k.b.e.I(PersonalDetailsBinding2.this.countyInput);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(PersonalDetailsBinding2.this.countyInput);
                 PersonalDetailsViewModel personalDetailsViewModel = PersonalDetailsBinding2.this.mViewModel;
                 if (personalDetailsViewModel != null) {
-                    h.t.f0<String> mutableLiveData = personalDetailsViewModel.territory;
+                    MutableLiveData<String> mutableLiveData = personalDetailsViewModel.territory;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(text);
+                        mutableLiveData.setValue(text);
                     }
                 }
             }
         };
-        this.mModelDateOfBirthandroidTextAttrChanged = new h.n.f_2() {
+        this.mModelDateOfBirthandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = h.k.b.e.I(PersonalDetailsBinding2.this.dobInput);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(PersonalDetailsBinding2.this.dobInput);
                 PersonalDetailsViewModel personalDetailsViewModel = PersonalDetailsBinding2.this.mViewModel;
                 if (personalDetailsViewModel != null) {
-                    h.t.f0<String> mutableLiveData = personalDetailsViewModel.dateOfBirth;
+                    MutableLiveData<String> mutableLiveData = personalDetailsViewModel.dateOfBirth;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(text);
+                        mutableLiveData.setValue(text);
                     }
                 }
             }
         };
-        this.mModelTitleandroidTextAttrChanged = new h.n.f_2() {
+        this.mModelTitleandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = h.k.b.e.I(PersonalDetailsBinding2.this.titleInput);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(PersonalDetailsBinding2.this.titleInput);
                 PersonalDetailsViewModel personalDetailsViewModel = PersonalDetailsBinding2.this.mViewModel;
                 if (personalDetailsViewModel != null) {
-                    h.t.f0<String> mutableLiveData = personalDetailsViewModel.title;
+                    MutableLiveData<String> mutableLiveData = personalDetailsViewModel.title;
                     if (mutableLiveData != null) {
-                        mutableLiveData.l(text);
+                        mutableLiveData.setValue(text);
                     }
                 }
             }
         };
+        this.constraintLayout = (ConstraintLayout) bindings[0];
+        this.titleInput = (TextInputEditText) bindings[2];
+        this.countyInput = (TextInputEditText) bindings[10];
+        this.dobInput = (TextInputEditText) bindings[11];
+        this.homeCentreInput = (TextInputEditText) bindings[14];
         this.constraintLayout.setTag(null);
         this.emailInput = (TextInputEditText) bindings[12];
         this.emailInput.setTag(null);
@@ -291,22 +313,22 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
             // Only the "first binding" bit is set, so every binding runs once
             this.mDirtyFlags = 65536L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onPositionClick(int sourceId, View view) {
         // Nothing happens unless a view model is set and it holds a userProfile, because the
         // customer number for the update comes from that profile.
         PersonalDetailsViewModel personalDetailsViewModel = this.mViewModel;
         if (personalDetailsViewModel != null) {
-            UserProfileDTO userProfile = personalDetailsViewModel.userProfile;
+            UserProfileDTO userProfile = personalDetailsViewModel.profile;
             if (userProfile != null) {
                 // The event is logged before the update is built, so it is logged even when the
                 // date of birth cannot be parsed.
-                AnalyticsExtensions.logEvent(personalDetailsViewModel.analyticsTracker, AnalyticsEvent.UpdateUserProfile, null, 2, null);
-                personalDetailsViewModel.loading.j(Boolean.TRUE);
-                String dateOfBirth = personalDetailsViewModel.dateOfBirth.d();
+                DateUtils.logEvent(personalDetailsViewModel.ealManager, AnalyticsEvent.UpdateUserProfile, null, 2, null);
+                personalDetailsViewModel.loading.postValue(Boolean.TRUE);
+                String dateOfBirth = personalDetailsViewModel.dateOfBirth.getValue();
                 String formattedDateOfBirth;
                 // A null date of birth is sent as null, the same as one that fails to parse.
                 if (dateOfBirth != null) {
@@ -329,22 +351,22 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
                 } else {
                     formattedDateOfBirth = null;
                 }
-                d.x.c.u updateRef = new d.x.c.u<>();
+                Ref.ObjectRef<UserProfileUpdateDTO> updateRef = new Ref.ObjectRef<>();
                 DatabaseBrateMex selectedBrateMex;
                 UserProfileUpdateDTO updateDTO;
                 // The home centre is sent as the selected item's id, or as null when no item is
                 // selected.
-                updateDTO = new UserProfileUpdateDTO(userProfile.getCustomerNumber(), personalDetailsViewModel.title.d(), personalDetailsViewModel.firstName.d(), personalDetailsViewModel.lastName.d(),
-                        personalDetailsViewModel.addressLine1.d(), personalDetailsViewModel.addressLine2.d(), personalDetailsViewModel.addressLine3.d(), personalDetailsViewModel.city.d(), personalDetailsViewModel.zip.d(), personalDetailsViewModel.territory.d(), formattedDateOfBirth, personalDetailsViewModel.email.d(),
-                        personalDetailsViewModel.telephoneNumber.d(), (selectedBrateMex = personalDetailsViewModel.selectedItem.d()) != null ? Integer.valueOf(selectedBrateMex.id) : null);
-                updateRef.o = updateDTO;
-                d.a.a.a.t0.m.i1.a.X(h.k.b.e.J(personalDetailsViewModel), null, 0, new SaveAccountDetailsCoroutine(updateRef, null, personalDetailsViewModel), 3, null);
+                updateDTO = new UserProfileUpdateDTO(userProfile.getCustomerNumber(), personalDetailsViewModel.title.getValue(), personalDetailsViewModel.firstName.getValue(), personalDetailsViewModel.lastName.getValue(),
+                        personalDetailsViewModel.addressLine1.getValue(), personalDetailsViewModel.addressLine2.getValue(), personalDetailsViewModel.addressLine3.getValue(), personalDetailsViewModel.city.getValue(), personalDetailsViewModel.zip.getValue(), personalDetailsViewModel.territory.getValue(), formattedDateOfBirth, personalDetailsViewModel.email.getValue(),
+                        personalDetailsViewModel.telephoneNumber.getValue(), (selectedBrateMex = personalDetailsViewModel.selectedItem.getValue()) != null ? Integer.valueOf(selectedBrateMex.locationId) : null);
+                updateRef.element = updateDTO;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(personalDetailsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAccountDetailsCoroutine(updateRef, null, personalDetailsViewModel));
             }
         }
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the same lock the change handlers use. A change
         // that arrives while this pass runs sets a bit for the next pass instead of being wiped.
@@ -382,9 +404,9 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
                 } else {
                     emailData = null;
                 }
-                q(0, emailData);
+                updateLiveDataRegistration(0, emailData);
                 if (emailData != null) {
-                    emailValue = (String) emailData.d();
+                    emailValue = (String) emailData.getValue();
                 } else {
                     emailValue = null;
                 }
@@ -398,8 +420,8 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
                 } else {
                     formValidData = null;
                 }
-                q(1, formValidData);
-                formValidValue = ViewDataBinding.o(formValidData != null ? (Boolean) formValidData.d() : null);
+                updateLiveDataRegistration(1, formValidData);
+                formValidValue = ViewDataBinding.safeUnbox(formValidData != null ? (Boolean) formValidData.getValue() : null);
             } else {
                 // This false is never applied to the button, because setEnabled below runs only
                 // when the same formValid mask matched.
@@ -412,9 +434,9 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
                 } else {
                     addressLine1Data = null;
                 }
-                q(2, addressLine1Data);
+                updateLiveDataRegistration(2, addressLine1Data);
                 if (addressLine1Data != null) {
-                    addressLine1Value = (String) addressLine1Data.d();
+                    addressLine1Value = (String) addressLine1Data.getValue();
                 } else {
                     addressLine1Value = null;
                 }
@@ -428,9 +450,9 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
                 } else {
                     telephoneNumberData = null;
                 }
-                q(3, telephoneNumberData);
+                updateLiveDataRegistration(3, telephoneNumberData);
                 if (telephoneNumberData != null) {
-                    telephoneNumberValue = (String) telephoneNumberData.d();
+                    telephoneNumberValue = (String) telephoneNumberData.getValue();
                 } else {
                     telephoneNumberValue = null;
                 }
@@ -444,9 +466,9 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
                 } else {
                     addressLine3Data = null;
                 }
-                q(4, addressLine3Data);
+                updateLiveDataRegistration(4, addressLine3Data);
                 if (addressLine3Data != null) {
-                    addressLine3Value = (String) addressLine3Data.d();
+                    addressLine3Value = (String) addressLine3Data.getValue();
                 } else {
                     addressLine3Value = null;
                 }
@@ -460,9 +482,9 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
                 } else {
                     titleData = null;
                 }
-                q(5, titleData);
+                updateLiveDataRegistration(5, titleData);
                 if (titleData != null) {
-                    titleValue = (String) titleData.d();
+                    titleValue = (String) titleData.getValue();
                 } else {
                     titleValue = null;
                 }
@@ -476,10 +498,10 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
                 } else {
                     selectedItemData = null;
                 }
-                q(6, selectedItemData);
+                updateLiveDataRegistration(6, selectedItemData);
                 DatabaseBrateMex selectedBrateMex;
                 if (selectedItemData != null) {
-                    selectedBrateMex = (DatabaseBrateMex) selectedItemData.d();
+                    selectedBrateMex = (DatabaseBrateMex) selectedItemData.getValue();
                 } else {
                     selectedBrateMex = null;
                 }
@@ -499,8 +521,8 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
                 } else {
                     loadingData = null;
                 }
-                q(7, loadingData);
-                boolean loading = ViewDataBinding.o(loadingData != null ? (Boolean) loadingData.d() : null);
+                updateLiveDataRegistration(7, loadingData);
+                boolean loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 if (loadingDirty != 0L) {
                     dirtyFlags |= loading ? 262144L : 131072L;
                 }
@@ -523,9 +545,9 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
                 } else {
                     dateOfBirthData = null;
                 }
-                q(8, dateOfBirthData);
+                updateLiveDataRegistration(8, dateOfBirthData);
                 if (dateOfBirthData != null) {
-                    dateOfBirthValue = (String) dateOfBirthData.d();
+                    dateOfBirthValue = (String) dateOfBirthData.getValue();
                 } else {
                     dateOfBirthValue = null;
                 }
@@ -539,9 +561,9 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
                 } else {
                     territoryData = null;
                 }
-                q(9, territoryData);
+                updateLiveDataRegistration(9, territoryData);
                 if (territoryData != null) {
-                    territoryValue = (String) territoryData.d();
+                    territoryValue = (String) territoryData.getValue();
                 } else {
                     territoryValue = null;
                 }
@@ -555,9 +577,9 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
                 } else {
                     zipData = null;
                 }
-                q(10, zipData);
+                updateLiveDataRegistration(10, zipData);
                 if (zipData != null) {
-                    zipValue = (String) zipData.d();
+                    zipValue = (String) zipData.getValue();
                 } else {
                     zipValue = null;
                 }
@@ -571,9 +593,9 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
                 } else {
                     lastNameData = null;
                 }
-                q(11, lastNameData);
+                updateLiveDataRegistration(11, lastNameData);
                 if (lastNameData != null) {
-                    lastNameValue = (String) lastNameData.d();
+                    lastNameValue = (String) lastNameData.getValue();
                 } else {
                     lastNameValue = null;
                 }
@@ -587,9 +609,9 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
                 } else {
                     addressLine2Data = null;
                 }
-                q(12, addressLine2Data);
+                updateLiveDataRegistration(12, addressLine2Data);
                 if (addressLine2Data != null) {
-                    addressLine2Value = (String) addressLine2Data.d();
+                    addressLine2Value = (String) addressLine2Data.getValue();
                 } else {
                     addressLine2Value = null;
                 }
@@ -603,9 +625,9 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
                 } else {
                     firstNameData = null;
                 }
-                q(13, firstNameData);
+                updateLiveDataRegistration(13, firstNameData);
                 if (firstNameData != null) {
-                    firstNameValue = (String) firstNameData.d();
+                    firstNameValue = (String) firstNameData.getValue();
                 } else {
                     firstNameValue = null;
                 }
@@ -619,9 +641,9 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
                 } else {
                     cityData = null;
                 }
-                q(14, cityData);
+                updateLiveDataRegistration(14, cityData);
                 if (cityData != null) {
-                    cityValue = (String) cityData.d();
+                    cityValue = (String) cityData.getValue();
                 } else {
                     cityValue = null;
                 }
@@ -649,50 +671,50 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
         // guarded its read, so a view is touched only for fields that changed or on a
         // whole-binding pass.
         if ((dirtyFlags & 0x18001L) != 0L) {
-            h.k.b.e.Z(this.emailInput, emailValue);
+            TextViewBindingAdapter.setText(this.emailInput, emailValue);
         }
         // First binding pass: attach the two-way text listeners and the save click listener
         if ((dirtyFlags & 0x10000L) != 0L) {
-            h.k.b.e.b0(this.emailInput, null, null, null, this.mModelEmailandroidTextAttrChanged);
-            h.k.b.e.b0(this.phoneInput, null, null, null, this.mModelTelephoneNumberandroidTextAttrChanged);
-            h.k.b.e.b0(this.firstNameInput, null, null, null, this.mModelFirstNameandroidTextAttrChanged);
-            h.k.b.e.b0(this.lastNameInput, null, null, null, this.mModelLastNameandroidTextAttrChanged);
-            h.k.b.e.b0(this.addressLine1Input, null, null, null, this.mModelAddressLine1androidTextAttrChanged);
-            h.k.b.e.b0(this.addressLine2Input, null, null, null, this.mModelAddressLine2androidTextAttrChanged);
-            h.k.b.e.b0(this.addressLine3Input, null, null, null, this.mModelAddressLine3androidTextAttrChanged);
-            h.k.b.e.b0(this.cityInput, null, null, null, this.mModelCityandroidTextAttrChanged);
-            h.k.b.e.b0(this.postCodeInput, null, null, null, this.mModelZipandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.mModelEmailandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.mModelTelephoneNumberandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.mModelFirstNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, this.mModelLastNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.addressLine1Input, null, null, null, this.mModelAddressLine1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.addressLine2Input, null, null, null, this.mModelAddressLine2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.addressLine3Input, null, null, null, this.mModelAddressLine3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, this.mModelCityandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.postCodeInput, null, null, null, this.mModelZipandroidTextAttrChanged);
             // The save click listener is attached only on the first pass. The click handler reads
             // mViewModel when the click happens, so it follows a replaced view model without being
             // attached again.
             this.saveButton.setOnClickListener(this.mCallback13);
-            h.k.b.e.b0(this.countyInput, null, null, null, this.mModelTerritoryandroidTextAttrChanged);
-            h.k.b.e.b0(this.dobInput, null, null, null, this.mModelDateOfBirthandroidTextAttrChanged);
-            h.k.b.e.b0(this.titleInput, null, null, null, this.mModelTitleandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.countyInput, null, null, null, this.mModelTerritoryandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.dobInput, null, null, null, this.mModelDateOfBirthandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, this.mModelTitleandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x18008L) != 0L) {
-            h.k.b.e.Z(this.phoneInput, telephoneNumberValue);
+            TextViewBindingAdapter.setText(this.phoneInput, telephoneNumberValue);
         }
         if ((dirtyFlags & 0x1a000L) != 0L) {
-            h.k.b.e.Z(this.firstNameInput, firstNameValue);
+            TextViewBindingAdapter.setText(this.firstNameInput, firstNameValue);
         }
         if ((dirtyFlags & 0x18800L) != 0L) {
-            h.k.b.e.Z(this.lastNameInput, lastNameValue);
+            TextViewBindingAdapter.setText(this.lastNameInput, lastNameValue);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-            h.k.b.e.Z(this.addressLine1Input, addressLine1Value);
+            TextViewBindingAdapter.setText(this.addressLine1Input, addressLine1Value);
         }
         if ((0x19000L & dirtyFlags) != 0L) {
-            h.k.b.e.Z(this.addressLine2Input, addressLine2Value);
+            TextViewBindingAdapter.setText(this.addressLine2Input, addressLine2Value);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            h.k.b.e.Z(this.addressLine3Input, addressLine3Value);
+            TextViewBindingAdapter.setText(this.addressLine3Input, addressLine3Value);
         }
         if ((dirtyFlags & 0x1c000L) != 0L) {
-            h.k.b.e.Z(this.cityInput, cityValue);
+            TextViewBindingAdapter.setText(this.cityInput, cityValue);
         }
         if ((dirtyFlags & 0x18400L) != 0L) {
-            h.k.b.e.Z(this.postCodeInput, zipValue);
+            TextViewBindingAdapter.setText(this.postCodeInput, zipValue);
         }
         if ((0x18080L & dirtyFlags) != 0L) {
             this.progressBar.setVisibility(progressVisibility);
@@ -701,23 +723,23 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
             this.saveButton.setEnabled(formValidValue);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
-            h.k.b.e.Z(this.countyInput, territoryValue);
+            TextViewBindingAdapter.setText(this.countyInput, territoryValue);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
-            h.k.b.e.Z(this.dobInput, dateOfBirthValue);
+            TextViewBindingAdapter.setText(this.dobInput, dateOfBirthValue);
         }
         if ((0x18040L & dirtyFlags) != 0L) {
             // The home centre field is one-way. It shows the selected item's name but has no text
             // listener, so typing in it never changes selectedItem.
-            h.k.b.e.Z(this.homeCentreInput, brateMexName);
+            TextViewBindingAdapter.setText(this.homeCentreInput, brateMexName);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
-            h.k.b.e.Z(this.titleInput, titleValue);
+            TextViewBindingAdapter.setText(this.titleInput, titleValue);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit is still pending, including bits set by the constructor, by
         // setViewModel or by a change handler that d() has not yet cleared.
         synchronized (this) {
@@ -726,38 +748,38 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEmail((h.t.f0) object, fieldId);
+                return onChangeViewModelEmail((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelFormValid((h.t.d0) object, fieldId);
+                return onChangeViewModelFormValid((MediatorLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelAddressLine1((h.t.f0) object, fieldId);
+                return onChangeViewModelAddressLine1((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelTelephoneNumber((h.t.f0) object, fieldId);
+                return onChangeViewModelTelephoneNumber((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelAddressLine3((h.t.f0) object, fieldId);
+                return onChangeViewModelAddressLine3((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeViewModelTitle((h.t.f0) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData) object, fieldId);
             case 6:
                 return onChangeViewModelSelectedItem((LiveData) object, fieldId);
             case 7:
                 return onChangeViewModelLoading((LiveData) object, fieldId);
             case 8:
-                return onChangeViewModelDateOfBirth((h.t.f0) object, fieldId);
+                return onChangeViewModelDateOfBirth((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeViewModelTerritory((h.t.f0) object, fieldId);
+                return onChangeViewModelTerritory((MutableLiveData) object, fieldId);
             case 10:
-                return onChangeViewModelZip((h.t.f0) object, fieldId);
+                return onChangeViewModelZip((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeViewModelLastName((h.t.f0) object, fieldId);
+                return onChangeViewModelLastName((MutableLiveData) object, fieldId);
             case 12:
-                return onChangeViewModelAddressLine2((h.t.f0) object, fieldId);
+                return onChangeViewModelAddressLine2((MutableLiveData) object, fieldId);
             case 13:
-                return onChangeViewModelFirstName((h.t.f0) object, fieldId);
+                return onChangeViewModelFirstName((MutableLiveData) object, fieldId);
             case 14:
-                return onChangeViewModelCity((h.t.f0) object, fieldId);
+                return onChangeViewModelCity((MutableLiveData) object, fieldId);
             default:
                 // An unknown id sets no bit and returns false.
                 return false;
@@ -775,11 +797,11 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
             // first-binding block, so the listeners attached there stay as they are.
             this.mDirtyFlags |= 32768L;
         }
-        b(24);
-        n();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
-    private boolean onChangeViewModelEmail(h.t.f0 liveData, int fieldId) {
+    private boolean onChangeViewModelEmail(MutableLiveData liveData, int fieldId) {
         // Only fieldId 0 marks this field dirty. Any other id returns false and leaves the flags
         // alone.
         if (fieldId != 0) {
@@ -792,7 +814,7 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
         return true;
     }
 
-    private boolean onChangeViewModelFormValid(h.t.d0 liveData, int fieldId) {
+    private boolean onChangeViewModelFormValid(MediatorLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -803,7 +825,7 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
         return true;
     }
 
-    private boolean onChangeViewModelAddressLine1(h.t.f0 liveData, int fieldId) {
+    private boolean onChangeViewModelAddressLine1(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -813,7 +835,7 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
         return true;
     }
 
-    private boolean onChangeViewModelTelephoneNumber(h.t.f0 liveData, int fieldId) {
+    private boolean onChangeViewModelTelephoneNumber(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -823,7 +845,7 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
         return true;
     }
 
-    private boolean onChangeViewModelAddressLine3(h.t.f0 liveData, int fieldId) {
+    private boolean onChangeViewModelAddressLine3(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -833,7 +855,7 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
         return true;
     }
 
-    private boolean onChangeViewModelTitle(h.t.f0 liveData, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -865,7 +887,7 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
         return true;
     }
 
-    private boolean onChangeViewModelDateOfBirth(h.t.f0 liveData, int fieldId) {
+    private boolean onChangeViewModelDateOfBirth(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -875,7 +897,7 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
         return true;
     }
 
-    private boolean onChangeViewModelTerritory(h.t.f0 liveData, int fieldId) {
+    private boolean onChangeViewModelTerritory(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -885,7 +907,7 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
         return true;
     }
 
-    private boolean onChangeViewModelZip(h.t.f0 liveData, int fieldId) {
+    private boolean onChangeViewModelZip(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -895,7 +917,7 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
         return true;
     }
 
-    private boolean onChangeViewModelLastName(h.t.f0 liveData, int fieldId) {
+    private boolean onChangeViewModelLastName(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -905,7 +927,7 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
         return true;
     }
 
-    private boolean onChangeViewModelAddressLine2(h.t.f0 liveData, int fieldId) {
+    private boolean onChangeViewModelAddressLine2(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -915,7 +937,7 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
         return true;
     }
 
-    private boolean onChangeViewModelFirstName(h.t.f0 liveData, int fieldId) {
+    private boolean onChangeViewModelFirstName(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -926,7 +948,7 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
         return true;
     }
 
-    private boolean onChangeViewModelCity(h.t.f0 liveData, int fieldId) {
+    private boolean onChangeViewModelCity(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -935,5 +957,28 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding implements P
             this.mDirtyFlags |= 16384;
         }
         return true;
+    }
+
+    /**
+     * Sets the layout variable with this id; false for an id the layout doesn't have.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((PersonalDetailsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Marks every binding dirty, as on the first pass, and binds again.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 65536L;
+        }
+        requestRebind();
     }
 }
