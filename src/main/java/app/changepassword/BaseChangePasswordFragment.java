@@ -12,7 +12,8 @@ import com.rentalia.gc_sng_ui.change_password.ChangePasswordFragment;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.SharedUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -46,19 +47,19 @@ public abstract class BaseChangePasswordFragment extends Fragment implements Gen
     @Override
     public void onAttach(Activity activity) {
         boolean sameActivity = true;
-        R = true;
+        super.onAttach(activity);
         // A later attach to a different activity fails the check. Attaching again to the same
         // activity is allowed.
         if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
             sameActivity = false;
         }
-        SharedUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = r();
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped around this fragment.
         return LayoutInflater.from(new FragmentContextWrapper(baseLayoutInflater, this));
     }
@@ -84,7 +85,7 @@ public abstract class BaseChangePasswordFragment extends Fragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = SharedUtils.getFragmentFactory(this);
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the default factory when the shared helper supplies none.
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }

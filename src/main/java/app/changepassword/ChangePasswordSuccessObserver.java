@@ -14,13 +14,13 @@ import analytics.events.FeedbackSink;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
-import h.w.v;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles the result of a password change. A true value leaves the screen. False or null shows the
  * default network error.
  */
-public final class ChangePasswordSuccessObserver<T> implements Observer<OneTimeValue<? extends Boolean>> {
+public final class ChangePasswordSuccessObserver implements Observer<OneTimeValue<? extends Boolean>> {
     public final ChangePasswordFragment fragment;
 
     public ChangePasswordSuccessObserver(ChangePasswordFragment changePasswordFragment) {
@@ -32,8 +32,8 @@ public final class ChangePasswordSuccessObserver<T> implements Observer<OneTimeV
         // areEqual against true treats a null from take() the same as false, so a missing value
         // also reaches the error branch.
         if (Intrinsics.areEqual(it.take(), (Object) true)) {
-            NavController findNavController = v.i(this.fragment);
-            findNavController.h();
+            NavController findNavController = NavHostFragment.findNavController(this.fragment);
+            findNavController.navigateUp();
             return;
         }
         FeedbackSink ealManager = this.fragment.getViewModel().ealManager;

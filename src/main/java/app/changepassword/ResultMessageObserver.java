@@ -6,7 +6,7 @@ import com.rentalia.gc_sng_ui.change_password.ChangePasswordFragment;
 import com.rentalia.stewarts_gc.R;
 
 import app.cache.OneTimeValue;
-import app.cache.result.ErrorResult;
+import app.cache.Result;
 import app.ui.DateUtils;
 import analytics.events.FeedbackSink;
 
@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
  * Shows a snackbar for each error result posted to the change password screen. Nothing is shown
  * when take() returns null.
  */
-public final class ResultMessageObserver<T> implements Observer<OneTimeValue<? extends ErrorResult>> {
+public final class ResultMessageObserver implements Observer<OneTimeValue<? extends Result.Error>> {
     public final ChangePasswordFragment fragment;
 
     public ResultMessageObserver(ChangePasswordFragment changePasswordFragment) {
@@ -26,8 +26,8 @@ public final class ResultMessageObserver<T> implements Observer<OneTimeValue<? e
     }
 
     @Override // androidx.lifecycle.Observer
-    public void onChanged(OneTimeValue<? extends ErrorResult> it) {
-        ErrorResult take = it.take();
+    public void onChanged(OneTimeValue<? extends Result.Error> it) {
+        Result.Error take = it.take();
         if (take != null) {
             FeedbackSink ealManager = this.fragment.getViewModel().ealManager;
             // The error text goes through getSetting before display, like every other message on

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
  * Puts the validator's message on exactly one of the three password fields and clears the other
  * two. A valid result clears all three.
  */
-public final class ValidationErrorObserver<T> implements Observer<Pair<Boolean, Integer>> {
+public final class ValidationErrorObserver implements Observer<Pair<Boolean, Integer>> {
     public final ChangePasswordFragment fragment;
 
     public ValidationErrorObserver(ChangePasswordFragment changePasswordFragment) {

@@ -15,10 +15,20 @@ import com.rentalia.stewarts_gc.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.TrackerExtensionsKt;
+import app.ui.DateUtils;
 import analytics.events.AnalyticsEvent;
 import app.changepassword.ChangePasswordCoroutine;
 import app.ui.listener.PositionClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public class ChangePasswordBindingImpl extends ChangePasswordBinding implements PositionClickListener.OnPositionClick {
     /**
@@ -27,45 +37,45 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
      */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     // Writes the edited text back into the view model.
-    public h.n.f_2 currentPasswordWatcher = new h.n.f_2() {
+    public InverseBindingListener currentPasswordWatcher = new InverseBindingListener() {
         // Runs on each edit of the current password. It does nothing until a view model with a
         // currentPassword holder is set.
         @Override
-        public void a() {
-            String text = h.k.b.e.I(currentPasswordInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(currentPasswordInput);
             ChangePasswordViewModel viewModel = ChangePasswordBindingImpl.this.viewModel;
             if (viewModel != null) {
-                h.t.f0<String> currentPassword = viewModel.currentPassword;
+                MutableLiveData<String> currentPassword = viewModel.currentPassword;
                 if (currentPassword != null) {
-                    currentPassword.l(text);
+                    currentPassword.setValue(text);
                 }
             }
         }
     };
-    public h.n.f_2 newPasswordWatcher = new h.n.f_2() {
+    public InverseBindingListener newPasswordWatcher = new InverseBindingListener() {
         // Same as above for the new password field.
         @Override
-        public void a() {
-            String text = h.k.b.e.I(newPasswordInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(newPasswordInput);
             ChangePasswordViewModel viewModel = ChangePasswordBindingImpl.this.viewModel;
             if (viewModel != null) {
-                h.t.f0<String> newPassword = viewModel.newPassword;
+                MutableLiveData<String> newPassword = viewModel.newPassword;
                 if (newPassword != null) {
-                    newPassword.l(text);
+                    newPassword.setValue(text);
                 }
             }
         }
     };
-    public h.n.f_2 confirmPasswordWatcher = new h.n.f_2() {
+    public InverseBindingListener confirmPasswordWatcher = new InverseBindingListener() {
         // Same as above for the confirm password field.
         @Override
-        public void a() {
-            String text = h.k.b.e.I(confirmPasswordInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(confirmPasswordInput);
             ChangePasswordViewModel viewModel = ChangePasswordBindingImpl.this.viewModel;
             if (viewModel != null) {
-                h.t.f0<String> confirmPassword = viewModel.confirmPassword;
+                MutableLiveData<String> confirmPassword = viewModel.confirmPassword;
                 if (confirmPassword != null) {
-                    confirmPassword.l(text);
+                    confirmPassword.setValue(text);
                 }
             }
         }
@@ -88,12 +98,12 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         viewsWithIds.put(R.id.editTextConfirmPassword, 9);
     }
 
-    public ChangePasswordBindingImpl(h.n.d_2 bindingComponent, View root) {
+    public ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Ten slots, indices 0 to 9, so the confirm password layout at 9 fits.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewsWithIds));
     }
 
-    private ChangePasswordBindingImpl(h.n.d_2 bindingComponent, View root, Object[] bindings) {
+    private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 5 matches the ids 0 to 4 handled in k(). Slots 7, 8 and 9 hold the
         // current, new and confirm layouts, as mapped in viewsWithIds.
         super(bindingComponent, root, 5, (Button) bindings[5], (ConstraintLayout) bindings[6], (TextInputLayout) bindings[9], (TextInputLayout) bindings[7], (TextInputLayout) bindings[8], (ProgressBar) bindings[1]);
@@ -117,20 +127,20 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
             // click listener and the text watchers.
             this.dirtyFlags = 64L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public final void onPositionClick(int position, View view) {
         ChangePasswordViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            TrackerExtensionsKt.trackEvent(viewModel.ealManager, AnalyticsEvent.UpdatePassword, null, 2, null);
-            d.a.a.a.t0.m.i1.a.X(h.k.b.e.J(viewModel), null, 0, new ChangePasswordCoroutine(viewModel, null), 3, null);
+            DateUtils.trackEvent(viewModel.ealManager, AnalyticsEvent.UpdatePassword, null, 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordCoroutine(viewModel, null));
         }
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         // Take and clear the flags under the lock. A change arriving while the views update then
         // sets a fresh bit instead of being wiped.
@@ -151,15 +161,15 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
             if ((dirtyFlags & 97) != 0) {
                 LiveData viewmodelConfirmPassword = viewModel != null ? viewModel.confirmPassword : null;
                 // Slot 0 here must match case 0 in k(), and slots 1 to 4 below match cases 1 to 4.
-                q(0, viewmodelConfirmPassword);
+                updateLiveDataRegistration(0, viewmodelConfirmPassword);
                 if (viewmodelConfirmPassword != null) {
-                    confirmPasswordValue = (String) viewmodelConfirmPassword.d();
+                    confirmPasswordValue = (String) viewmodelConfirmPassword.getValue();
                 }
             }
             if ((dirtyFlags & 98) != 0) {
                 LiveData viewmodelLoading = viewModel != null ? viewModel.loading : null;
-                q(1, viewmodelLoading);
-                boolean loading = ViewDataBinding.o(viewmodelLoading != null ? (Boolean) viewmodelLoading.d() : null);
+                updateLiveDataRegistration(1, viewmodelLoading);
+                boolean loading = ViewDataBinding.safeUnbox(viewmodelLoading != null ? (Boolean) viewmodelLoading.getValue() : null);
                 dirtyFlags |= loading ? 256 : 128;
                 // 0 is View.VISIBLE and 8 is View.GONE, so the bar shows only while loading is
                 // true.
@@ -167,23 +177,23 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
             }
             if ((dirtyFlags & 100) != 0) {
                 LiveData viewmodelCurrentPassword = viewModel != null ? viewModel.currentPassword : null;
-                q(2, viewmodelCurrentPassword);
+                updateLiveDataRegistration(2, viewmodelCurrentPassword);
                 if (viewmodelCurrentPassword != null) {
-                    currentPasswordValue = (String) viewmodelCurrentPassword.d();
+                    currentPasswordValue = (String) viewmodelCurrentPassword.getValue();
                 }
             }
             if ((dirtyFlags & 104) != 0) {
                 LiveData viewmodelNewPassword = viewModel != null ? viewModel.newPassword : null;
-                q(3, viewmodelNewPassword);
+                updateLiveDataRegistration(3, viewmodelNewPassword);
                 if (viewmodelNewPassword != null) {
-                    newPasswordValue = (String) viewmodelNewPassword.d();
+                    newPasswordValue = (String) viewmodelNewPassword.getValue();
                 }
             }
             if ((dirtyFlags & 112) != 0) {
                 LiveData viewmodelValidationResult = viewModel != null ? viewModel.validationResult : null;
-                q(4, viewmodelValidationResult);
-                d.k_2 validationResult = viewmodelValidationResult != null ? (d.k_2) viewmodelValidationResult.d() : null;
-                submitEnabled = ViewDataBinding.o(validationResult != null ? (Boolean) validationResult.o : null);
+                updateLiveDataRegistration(4, viewmodelValidationResult);
+                Pair validationResult = viewmodelValidationResult != null ? (Pair) viewmodelValidationResult.getValue() : null;
+                submitEnabled = ViewDataBinding.safeUnbox(validationResult != null ? (Boolean) validationResult.getFirst() : null);
             }
         }
         if ((dirtyFlags & 112) != 0) {
@@ -193,20 +203,20 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         // attach them again.
         if ((dirtyFlags & 64) != 0) {
             this.submitButton.setOnClickListener(this.clickListener);
-            h.k.b.e.b0(this.currentPasswordInput, null, null, null, this.currentPasswordWatcher);
-            h.k.b.e.b0(this.newPasswordInput, null, null, null, this.newPasswordWatcher);
-            h.k.b.e.b0(this.confirmPasswordInput, null, null, null, this.confirmPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.currentPasswordInput, null, null, null, this.currentPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, this.newPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, this.confirmPasswordWatcher);
         }
         // Each input gets its text only when its own field, the view model or a full rebind
         // flagged it. The other inputs are left as they are.
         if ((dirtyFlags & 100) != 0) {
-            h.k.b.e.Z(this.currentPasswordInput, currentPasswordValue);
+            TextViewBindingAdapter.setText(this.currentPasswordInput, currentPasswordValue);
         }
         if ((dirtyFlags & 104) != 0) {
-            h.k.b.e.Z(this.newPasswordInput, newPasswordValue);
+            TextViewBindingAdapter.setText(this.newPasswordInput, newPasswordValue);
         }
         if ((dirtyFlags & 97) != 0) {
-            h.k.b.e.Z(this.confirmPasswordInput, confirmPasswordValue);
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, confirmPasswordValue);
         }
         if ((dirtyFlags & 98) != 0) {
             this.progressBar.setVisibility(progressVisibility);
@@ -214,7 +224,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -224,24 +234,24 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewmodelConfirmPassword((h.t.f0) object, fieldId);
+                return onChangeViewmodelConfirmPassword((MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewmodelLoading((LiveData) object, fieldId);
             case 2:
-                return onChangeViewmodelCurrentPassword((h.t.f0) object, fieldId);
+                return onChangeViewmodelCurrentPassword((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewmodelNewPassword((h.t.f0) object, fieldId);
+                return onChangeViewmodelNewPassword((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewmodelValidationResult((h.t.d0) object, fieldId);
+                return onChangeViewmodelValidationResult((MediatorLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewmodelConfirmPassword(h.t.f0 viewmodelConfirmPassword, int fieldId) {
+    private boolean onChangeViewmodelConfirmPassword(MutableLiveData viewmodelConfirmPassword, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -261,7 +271,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         return true;
     }
 
-    private boolean onChangeViewmodelCurrentPassword(h.t.f0 viewmodelCurrentPassword, int fieldId) {
+    private boolean onChangeViewmodelCurrentPassword(MutableLiveData viewmodelCurrentPassword, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -271,7 +281,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         return true;
     }
 
-    private boolean onChangeViewmodelNewPassword(h.t.f0 viewmodelNewPassword, int fieldId) {
+    private boolean onChangeViewmodelNewPassword(MutableLiveData viewmodelNewPassword, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -281,7 +291,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         return true;
     }
 
-    private boolean onChangeViewmodelValidationResult(h.t.d0 viewmodelValidationResult, int fieldId) {
+    private boolean onChangeViewmodelValidationResult(MediatorLiveData viewmodelValidationResult, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -297,7 +307,26 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        b(24);
-        n();
+        notifyPropertyChanged(24);
+        requestRebind();
+    }
+
+    /** BR id 24 is the viewModel variable, the only one this layout has. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 24) {
+            setViewModel((ChangePasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /** Sets the full-rebind bit again, which every mask includes, so all views are rewritten. */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 64L;
+        }
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import app.changepassword.ChangePasswordSuccessObserver
 import app.changepassword.ResultMessageObserver
 import app.changepassword.ValidationErrorObserver
 import app.databinding.ChangePasswordBinding
-import app.core.ui.hideKeyboard
+import app.ui.hideKeyboard
 import com.google.android.material.textfield.TextInputLayout
 import com.rentalia.stewarts_gc.R
 
@@ -79,4 +79,7 @@ class ChangePasswordFragment : BaseChangePasswordFragment() {
                 viewLifecycleOwner, ResultMessageObserver(this)
         )
     }
+
+    /** The view with this id in the fragment's layout (the observers look the input layouts up). */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 }

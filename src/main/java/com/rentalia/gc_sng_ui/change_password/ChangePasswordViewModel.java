@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.cache.OneTimeValue;
 import app.repository.AppRepository;
 import app.repository.ProfileRepository;
-import app.core.ui.LocalizedViewModel;
+import app.ui.AppDataViewModel;
 import analytics.events.FeedbackSink;
 import app.changepassword.util.PasswordValidator;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * password fields changes.
  * @property passwordUpdateResult Live data to reflect the result of attempting to update the customer password.
  */
-public final class ChangePasswordViewModel extends LocalizedViewModel {
+public final class ChangePasswordViewModel extends AppDataViewModel {
 
     public final ProfileRepository userInfoRepository;
     public final FeedbackSink ealManager;
