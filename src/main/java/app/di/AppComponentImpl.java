@@ -383,7 +383,7 @@ extends AppComponentBase
     // garden centre DAO.
     SNGDatabase database = database();
     SNGDatabase database1 = database();
-    BrateMexDao brateMexDao = database1.brateMexDao();
+    BrateMexDao brateMexDao = database1.contactPageDao();
     // A null DAO fails here with NullPointerException and this message, rather than later inside
     // HomeScreenRepository.
     Objects.requireNonNull(brateMexDao, "Cannot return null from a non-@Nullable @Provides method");
@@ -1689,6 +1689,17 @@ extends AppComponentBase
         public Fragment fragment;
 
         public FragmentCBuilder(AppComponentBuilder builder) {
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+          this.fragment = fragment;
+          return this;
+        }
+
+        @Override
+        public FragmentCImpl build() {
+          return new FragmentCImpl(fragment, null);
         }
       }
     }

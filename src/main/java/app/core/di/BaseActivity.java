@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * models come from the activity component.
  */
 public abstract class BaseActivity extends NavigationActivity implements GeneratedComponentManager<Object> {
-    private final ActivityComponentManager componentManager = new ActivityComponentManager(this);
+    private volatile ActivityComponentManager componentManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +31,14 @@ public abstract class BaseActivity extends NavigationActivity implements Generat
 
     @Override
     public final Object generatedComponent() {
+        // Made on first use: Hilt's manager needs the activity attached to its application.
+        if (componentManager == null) {
+            synchronized (this) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
         return componentManager.generatedComponent();
     }
 
