@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import analytics.events.AnalyticsEvent;
 import analytics.events.FeedbackSink;
+import app.cache.ErrorType;
 import app.cache.Result;
 
 import com.google.zxing.BarcodeFormat;
@@ -60,13 +61,17 @@ public final class DateUtils {
     }
 
     /**
-     * The text to translate for an error: the message its exception carries (the server's or the
-     * connection's), else the key of the default network error.
+     * The key of the text to show for an error: the server's own message when it refused the
+     * request with one (a generic error), else "error_" and the error type in snake case, for
+     * example error_not_found.
      */
     public static String getErrorMessage(Fragment fragment, Result.Error error) {
         Exception exception = error.getException();
-        String message = exception != null ? exception.getMessage() : null;
-        return message != null ? message : fragment.getString(R.string.error_network_default);
+        if (error.error == ErrorType.GenericError.INSTANCE && exception != null && exception.getMessage() != null) {
+            return exception.getMessage();
+        }
+        String type = error.error.getClass().getSimpleName();
+        return "error" + type.replaceAll("([A-Z])", "_$1").toLowerCase(Locale.ROOT);
     }
 
     public static String errorMessage(Fragment fragment, Result.Error error) {
