@@ -46,7 +46,7 @@ public class AppStart {
     }
 
     /** Lets time pass, running what the app posts to its main thread. */
-    static void runFor(Duration duration) throws InterruptedException {
+    public static void runFor(Duration duration) throws InterruptedException {
         long end = System.nanoTime() + duration.toNanos();
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -55,7 +55,7 @@ public class AppStart {
     }
 
     /** The non-empty texts of the shown views, top to bottom. */
-    static List<String> visibleTexts(View view) {
+    public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {
             return texts;
