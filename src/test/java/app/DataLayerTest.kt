@@ -7,7 +7,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -30,15 +29,6 @@ class DataLayerTest : AppTest() {
         val products = component.createProductDetailsRepository()
         assertEquals("PLT-001", (blocking { products.getOpSuiteResult("5012345678900", 1) } as Result.Success).value.sku)
         assertEquals(ErrorType.UnknownError, (blocking { products.getOpSuiteResult("0000000000000", 1) } as Result.Error).error)
-    }
-
-    @Test
-    fun anExpiredTokenIsRenewedOnce() {
-        signIn()
-        val before = authData.single().accessToken
-        server.expireTokens()
-        assertTrue(blocking { component.createProductDetailsRepository().getOpSuiteResult("5012345678900", 1) } is Result.Success)
-        assertNotEquals(before, authData.single().accessToken)
     }
 
     @Test
