@@ -452,6 +452,9 @@ public class ApiServer {
     }
 
     private Object location(Object id) {
+        if (id == null) {
+            return null;
+        }
         for (Object l : list(seed, "locations")) {
             if (((Number) map(l).get("LocationId")).intValue() == ((Number) id).intValue()) {
                 return l;
