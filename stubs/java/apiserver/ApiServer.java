@@ -196,7 +196,7 @@ public class ApiServer {
             case "PUT /user_profile" -> updateProfile(own(me, q), body(ex));
             case "GET /customer_coupons" -> obj("data", customer(me).get("coupons"));
             case "GET /customer_coupon_value" -> obj("couponsCount",
-                    list(customer(me), "coupons").stream().filter(c -> "active".equals(((Map<?, ?>) c).get("status"))).count());
+                    list(customer(me), "coupons").stream().filter(c -> "valid".equals(((Map<?, ?>) c).get("status"))).count());
             case "GET /search-barcode" -> obj("product", search(q.get("barcode"), intParam(q, "locationId")));
             case "GET /get-item-details" -> obj("product", product(q.get("barcode")).get("details"));
             case "POST /modify-cart" -> obj("products", priceCart(body(ex), intParam(q, "locationId")));

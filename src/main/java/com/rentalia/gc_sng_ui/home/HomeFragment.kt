@@ -16,7 +16,6 @@ import app.home.HomeNavigationHandler
 import app.home.HomeSpanSizeLookup
 import app.home.ProgressBarObserver
 import app.home.ReloadOnEnabledObserver
-import app.cache.OneTimeValue
 import app.ui.setScreenTitle
 import com.rentalia.stewarts_gc.R
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +41,7 @@ class HomeFragment : HiltBaseFragment() {
      */
     private val adapterDelegate: Lazy<HomeAdapter> = lazy {
         val clickHandler = ClickHandler(HomeNavigationHandler(this))
-        return@lazy HomeAdapter(clickHandler)
+        return@lazy HomeAdapter(clickHandler = clickHandler)
     }
 
     val viewModel: HomeViewModel
@@ -61,6 +60,9 @@ class HomeFragment : HiltBaseFragment() {
     /** A view of this screen by id, or null before the view exists. */
     fun findViewByIdCached(id: Int): View? = view?.findViewById(id)
 
+    /** getString under the name the Java home helpers call it. */
+    fun A(id: Int): String = getString(id)
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -78,7 +80,7 @@ class HomeFragment : HiltBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        viewModel.loading.observe(viewLifecycleOwner, ProgressBarObserver<Boolean>(this))
+        viewModel.loading.observe(viewLifecycleOwner, ProgressBarObserver(fragment = this))
 
         val recyclerView: RecyclerView = this.recyclerView
 
@@ -93,7 +95,7 @@ class HomeFragment : HiltBaseFragment() {
 
         // Each OneTimeValue from a fetch is consumed once, so one fetch result does not start a
         // reload more than once.
-        viewModel.isLoading.observe(viewLifecycleOwner, ReloadOnEnabledObserver<OneTimeValue<Boolean>>(this))
+        viewModel.isLoading.observe(viewLifecycleOwner, ReloadOnEnabledObserver(fragment = this))
     }
 
     override fun onResume() {

@@ -26,6 +26,7 @@ class HomeViewModel(
     val userInfoRepository: ProfileRepository,
     val orderManagementRepository: PurchaseRepository,
     val couponRepository: CouponRepository,
+    @JvmField
     val ealManager: FeedbackSink,
 ) : AppDataViewModel(appDataRepository) {
 

@@ -132,7 +132,7 @@ class CouponDetailsFragment : HiltCouponDetailsFragment() {
         super.onResume()
         // Runs on every resume, including returning from the background, not only on first
         // display.
-        viewModel.appReviewService.maybeRequestReview(requireActivity())
+        viewModel.appLaunchTracker.registerAppLaunch(requireActivity())
     }
 
     override fun onDestroyView() {
