@@ -149,7 +149,7 @@ public final class HomeNavigationHandler extends Lambda<Unit> implements Functio
                         || ((PurchaseHistory) payload).getOrderId() == null
                         || ((PurchaseHistory) payload).getBarcodeNumber() == null) {
 
-                    fragment.getViewModel().ealManager.showSnackbar(fragment.getViewModel().getSetting(fragment.A(R.string.purhcase_history_receipt_notFound)), (ConstraintLayout) fragment.findViewByIdCached(R.id.constraintLayout));
+                    fragment.getViewModel().ealManager.showSnackbar(fragment.getViewModel().getSetting(fragment.getString(R.string.purhcase_history_receipt_notFound)), (ConstraintLayout) fragment.findViewByIdCached(R.id.constraintLayout));
                     break;
                 }
 

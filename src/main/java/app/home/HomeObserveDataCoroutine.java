@@ -66,8 +66,8 @@ public final class HomeObserveDataCoroutine extends SuspendLambda implements Fun
         // Without a profile, no loyalty card item is added and the list starts with the buttons.
         if (userProfileDTO != null) {
             String id = userProfileDTO.getId();
-            String setting = observer.fragment.getViewModel().getSetting(observer.fragment.A(R.string.sng_home_customer_num_label));
-            String welcomeText = observer.fragment.getViewModel().getSetting(observer.fragment.A(R.string.sng_home_welcome));
+            String setting = observer.fragment.getViewModel().getSetting(observer.fragment.getString(R.string.sng_home_customer_num_label));
+            String welcomeText = observer.fragment.getViewModel().getSetting(observer.fragment.getString(R.string.sng_home_welcome));
             String firstName = userProfileDTO.getFirstName();
             String userName = replace(welcomeText, 
                     "%@",
@@ -82,7 +82,7 @@ public final class HomeObserveDataCoroutine extends SuspendLambda implements Fun
             String cardNumber = requireInstance != null ? ((LoyaltyCard) requireInstance).getCardNumber() : null;
 
             AppDataViewModel appData6 = observer.fragment.getViewModel();
-            String pointsKey = observer.fragment.A(R.string.sng_home_points);
+            String pointsKey = observer.fragment.getString(R.string.sng_home_points);
             Intrinsics.checkNotNullExpressionValue(pointsKey, "getString(R.string.sng_home_points)");
             String pointsLabel = appData6.getSetting(pointsKey);
 
@@ -143,7 +143,7 @@ public final class HomeObserveDataCoroutine extends SuspendLambda implements Fun
                 Intrinsics.checkNotNull(receiptNumber);
                 AppDataViewModel appData8 = observer.fragment.getViewModel();
                 // The currency symbol is looked up again for each purchase.
-                String amountSymbolKey = observer.fragment.A(R.string.currency_symbol);
+                String amountSymbolKey = observer.fragment.getString(R.string.currency_symbol);
                 Intrinsics.checkNotNullExpressionValue(amountSymbolKey, "getString(R.string.currency_symbol)");
                 String amountSymbol = appData8.getSetting(amountSymbolKey); 
                 Object purchaseItem = new HomeAdapter.PurchaseItem(receiptNumber, amountSymbol, purchaseHistory, 0, 8);
@@ -152,7 +152,7 @@ public final class HomeObserveDataCoroutine extends SuspendLambda implements Fun
             }
             List purchaseItems = (List) result;
             AppDataViewModel appData9 = observer.fragment.getViewModel();
-            String headerTitleKey = observer.fragment.A(R.string.sng_home_purchase_history_title);
+            String headerTitleKey = observer.fragment.getString(R.string.sng_home_purchase_history_title);
             Intrinsics.checkNotNullExpressionValue(headerTitleKey, "getString(R.string.sng_h\u2026e_purchase_history_title)");
             String headerTitle = appData9.getSetting(headerTitleKey);
             
@@ -167,7 +167,7 @@ public final class HomeObserveDataCoroutine extends SuspendLambda implements Fun
             items.add(headerItem);
             items.addAll(purchaseItems); 
             AppDataViewModel appData10 = observer.fragment.getViewModel();
-            String footerTitleKey = observer.fragment.A(R.string.sng_home_purchase_history_see_more);
+            String footerTitleKey = observer.fragment.getString(R.string.sng_home_purchase_history_see_more);
             Intrinsics.checkNotNullExpressionValue(footerTitleKey, "getString(R.string.sng_h\u2026urchase_history_see_more)");
             String footerTitle = appData10.getSetting(footerTitleKey);
             
@@ -181,7 +181,7 @@ public final class HomeObserveDataCoroutine extends SuspendLambda implements Fun
         }
         
         AppDataViewModel appData11 = observer.fragment.getViewModel();
-        String switchCardsKey = observer.fragment.A(R.string.sng_home_switch_cards);
+        String switchCardsKey = observer.fragment.getString(R.string.sng_home_switch_cards);
         Intrinsics.checkNotNullExpressionValue(switchCardsKey, "getString(R.string.sng_home_switch_cards)");
         String switchCardsTitle = appData11.getSetting(switchCardsKey);
         

@@ -60,9 +60,6 @@ class HomeFragment : HiltBaseFragment() {
     /** A view of this screen by id, or null before the view exists. */
     fun findViewByIdCached(id: Int): View? = view?.findViewById(id)
 
-    /** getString under the name the Java home helpers call it. */
-    fun A(id: Int): String = getString(id)
-
     companion object {
         const val DEFAULT_INDEX = 0
     }
