@@ -1,12 +1,10 @@
 package app
 
-import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
-import com.rentalia.gc_sng_ui.user_profile.PersonalDetailsFragment
 import com.rentalia.stewarts_gc.R
 import host.AppStart
 import org.junit.Assert.assertEquals
@@ -118,10 +116,7 @@ class AccountTest : AppTest() {
     fun aTappedCountryReturnsToPersonalDetailsWithIt() {
         signIn()
         openPersonalDetails()
-        // No screen links the country list; it is opened as the title list is, with the profile.
-        val profile = (activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
-            .primaryNavigationFragment as PersonalDetailsFragment).viewModel.profile
-        activity.navigator.navigate(R.id.userProfileCountryListFragment, Bundle().apply { putParcelable("userProfile", profile) })
+        touch(R.id.textFieldCounty)
         waitForText("Ireland")
         tapRow("Ireland")
         waitForDestination(R.id.personal_details_destination)

@@ -19,6 +19,7 @@ import app.userprofile.DateSelectedListener
 import app.userprofile.DatePickerTouchListener
 import app.userprofile.DobDismissListener
 import app.userprofile.BrateMexTouchListener
+import app.userprofile.CountryListTouchListener
 import app.userprofile.InjectableFragment
 import app.userprofile.MessageObserver
 import app.userprofile.PersonalDetailsFragmentArgs
@@ -172,5 +173,10 @@ class PersonalDetailsFragment : InjectableFragment() {
 
         textFieldHomeCentre.setInputType(InputType.TYPE_NULL)
         textFieldHomeCentre.setOnTouchListener(BrateMexTouchListener(this))
+
+        // The country comes from the country list, opened the same way.
+        val textFieldCounty = requireView().findViewById<TextInputEditText>(R.id.textFieldCounty)
+        textFieldCounty.setInputType(InputType.TYPE_NULL)
+        textFieldCounty.setOnTouchListener(CountryListTouchListener(this))
     }
 }
