@@ -69,7 +69,7 @@ class CentreCardTest : AppTest() {
     }
 
     @Test
-    fun theSwitchedCardIsMarkedAndShownAtHome() {
+    fun theSwitchedCardIsMarkedAndShownOnLandingAndHome() {
         signIn()
         chooseCentre()
         startOnLanding()
@@ -79,7 +79,7 @@ class CentreCardTest : AppTest() {
         assertEquals(listOf(true, false), (0..1).map { rows.getChildAt(it).findViewById<ImageView>(R.id.switchCardSelectedIcon).isShown })
         tapRow("6300000000000037")
         waitForDestination(R.id.landing_page_destination)
-        waitFor(what = "the list to go") { texts().none { "0037" in it } }
+        waitForText("6300000000000037")
         activity.navigator.navigate(R.id.home_destination)
         waitForDestination(R.id.home_destination)
         waitForText("6300000000000037")

@@ -10,6 +10,7 @@ import app.repository.ProfileRepository
 import app.ui.AppDataViewModel
 import analytics.events.FeedbackSink
 import app.util.ErrorUtils
+import com.rentalia.gc_sng_business.entities.dto.LoyaltyCard
 import com.rentalia.gc_sng_business.entities.dto.UserProfileDTO
 import kotlinx.coroutines.flow.collect
 
@@ -57,4 +58,7 @@ class LandingPageViewModel (
 
     @JvmField
     val tracker: FeedbackSink = ealManager
+
+    /** The card to show: the one the customer chose with switch card, else the first. */
+    fun selectedCard(cards: List<LoyaltyCard>): LoyaltyCard? = userInfoRepository.selectLoyaltyCard(cards)
 }

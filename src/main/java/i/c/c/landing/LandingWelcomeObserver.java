@@ -12,7 +12,6 @@ import com.rentalia.gc_sng_business.entities.dto.UserProfileDTO;
 import com.rentalia.gc_sng_ui.landing_page.LandingPageFragment;
 import com.rentalia.stewarts_gc.R;
 
-import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.Observer;
 
@@ -40,11 +39,11 @@ public final class LandingWelcomeObserver<T> implements Observer<T> {
         // Java concatenation appends "null".
         textViewWelcome.setText(welcomeText + ", " + it.getFirstName());
         List<LoyaltyCard> loyaltyCards = it.getLoyaltyCards();
-        // loyaltyId stays null if there is no card list or j_2.n gives no card. The barcode views
+        // loyaltyId stays null if there is no card list or no card is selected. The barcode views
         // are then left untouched.
         String loyaltyId = null;
         if (loyaltyCards != null) {
-            LoyaltyCard card = CollectionsKt.firstOrNull(loyaltyCards);
+            LoyaltyCard card = this.fragment.getViewModel().selectedCard(loyaltyCards);
             if (card != null) {
                 loyaltyId = card.getCardNumber();
             }
