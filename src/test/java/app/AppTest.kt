@@ -33,6 +33,10 @@ abstract class AppTest {
     fun startServer() {
         server = ApiServer.start(0)
         System.setProperty("api.base.url", server.baseUrl())
+        // Material's snackbar queue is a process-wide singleton: a snackbar still up when an
+        // earlier test ended can hold back this test's snackbars.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     @After

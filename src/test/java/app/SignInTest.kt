@@ -14,21 +14,11 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /** Sign-in and passwords: check customer number, log in, register, reset, forgot number, mail, create and change password. */
 class SignInTest : AppTest() {
-    /**
-     * Material's snackbar queue is a process-wide singleton: a snackbar still up when an earlier
-     * test ended (its timeout dropped with that test's looper) can hold back this test's snackbars.
-     */
-    @Before
-    fun forgetEarlierSnackbars() =
-        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
-            .apply { isAccessible = true }.set(null, null)
-
     private val authData get() = blocking { component.authDataDao().getAllAuthData() }
 
     /** Starts the app and opens a screen the way another issue's path reaches it. */
