@@ -176,11 +176,11 @@ class SignInTest : AppTest() {
         type(R.id.customerNumberTextInputLayout, "10000000001")
         type(R.id.passwordTextInputLayout, "Daisy-123")
         click(R.id.loginBtn)
-        waitForText("Please check what you entered")
+        waitForText("A customer number has 12 characters")
         type(R.id.customerNumberTextInputLayout, "100000000001")
         type(R.id.passwordTextInputLayout, "")
         click(R.id.loginBtn)
-        waitForText("The request was refused")
+        waitForText("Please check your password")
         type(R.id.passwordTextInputLayout, "wrong")
         click(R.id.loginBtn)
         waitForText("The customer number or password is not right")
@@ -236,7 +236,7 @@ class SignInTest : AppTest() {
         assertEquals("The passwords do not match", error(R.id.editTextConfirmPassword))
         type(R.id.editTextConfirmPassword, "Tulip-456")
         click(R.id.btnChangePassword)
-        waitForText("The request was refused")
+        waitForText("Please check your password")
         assertEquals(R.id.change_password_destination, destination)
     }
 }
