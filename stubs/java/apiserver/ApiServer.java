@@ -407,7 +407,7 @@ public class ApiServer {
             Map<String, Object> p = product((String) line.get("Sku"));
             int count = (Integer) line.get("quantity");
             items.add(obj("id", items.size() + 1, "transactionId", order.get("transactionId"), "itemId", p.get("id"),
-                    "itemSku", p.get("sku"), "itemDescription", p.get("description"), "regularUnitPrice", p.get("msrp"),
+                    "itemSku", p.get("sku"), "itemDescription", p.get("description"), "regularUnitPrice", p.get("price"),
                     "actualUnitPrice", p.get("price"), "quantity", count,
                     "salesTax", round(num(p, "price") * count * rate / (1 + rate))));
         }

@@ -47,13 +47,13 @@ class PayAtTillFragment : PayAtTillFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setTitle(viewModel.getSetting(getString(R.string.payAtTill_title)))
 
-        view.findViewById<Button>(R.id.btnCancel)!!
+        view.findViewById<Button>(R.id.btnCancel)
             .text = viewModel.getSetting(getString(R.string.payAtTill_skip_btn_title))
-        view.findViewById<Button>(R.id.btnBackToCart)!!
+        view.findViewById<Button>(R.id.btnBackToCart)
             .text = viewModel.getSetting(getString(R.string.payAtTill_back_btn_title))
         viewModel.itemCount.observe(viewLifecycleOwner, PayAtTillSummaryObserver(this))
         viewModel.selectedBrateMex.observe(viewLifecycleOwner, PayAtTillInstructionsObserver(this))
-        view.findViewById<ImageView>(R.id.imageViewCheckoutBarcode)!!
+        view.findViewById<ImageView>(R.id.imageViewCheckoutBarcode)
             .setBarcode(args.barcode)
         val brateMexId = args.brateMexId
         val totalPrice = args.totalPrice

@@ -79,17 +79,17 @@ class PaymentSuccessFragment : PaymentSuccessFragmentBase() {
         val total = String.format(currency + "%.2f", args.totalValue)
         val finalSummary = summary.replace("%@2", total)
 
-        view.findViewById<TextView>(R.id.textViewOrderSummary)!!
+        view.findViewById<TextView>(R.id.textViewOrderSummary)
             .text = finalSummary
 
-        view.findViewById<Button>(R.id.showReceipt)!!
+        view.findViewById<Button>(R.id.showReceipt)
             .text = viewModel.getSetting(getString(R.string.pay_completed_show_receipt))
-        view.findViewById<Button>(R.id.startShoppingAgain)!!
+        view.findViewById<Button>(R.id.startShoppingAgain)
             .text = viewModel.getSetting(getString(R.string.pay_completed_start_shopping))
-        view.findViewById<TextView>(R.id.textViewThanksForShopping)!!
+        view.findViewById<TextView>(R.id.textViewThanksForShopping)
             .text = viewModel.getSetting(getString(R.string.pay_completed_thanks))
 
-        view.findViewById<ImageView>(R.id.imageViewCheckoutBarcode)!!
+        view.findViewById<ImageView>(R.id.imageViewCheckoutBarcode)
             .setBarcode(args.barcode)
 
         // Set after the observers' owner exists; they receive these values once attached below.

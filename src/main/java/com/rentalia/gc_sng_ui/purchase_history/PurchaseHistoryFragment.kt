@@ -58,7 +58,7 @@ class PurchaseHistoryFragment : BaseHiltFragment() {
         )
 
         // Set up the RecyclerView to show a list of previous orders.
-        val rv = requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val rv = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         rv.addItemDecoration(DividerItemDecoration(rv.context, DividerItemDecoration.VERTICAL))
         val content = mapOf(
             R.string.purchase_history_loyalty_points to viewModel.getSetting(getString(R.string.purchase_history_loyalty_points)),
@@ -69,7 +69,7 @@ class PurchaseHistoryFragment : BaseHiltFragment() {
             content,
             clickHandler,
             viewModel.appDataRepository.isOffline())
-        val rc = requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val rc = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         rc.adapter = adapter
 
         viewModel.purchaseHistory.observe(
