@@ -47,9 +47,14 @@ abstract class AppTest {
 
     fun <T> blocking(block: suspend () -> T): T = runBlocking { block() }
 
-    /** Signs in as the seed customer, as the login screen does. */
-    fun signIn(number: String = "100000000001", password: String = "Daisy-123") =
-        blocking { component.createAuthenticationRepository().verifyCredentials(number, password) }
+    /**
+     * Signs in as the seed customer, as the login screen does, with the server's texts already
+     * fetched, like a customer who signed in on an earlier run.
+     */
+    fun signIn(number: String = "100000000001", password: String = "Daisy-123") = blocking {
+        component.createAuthenticationRepository().verifyCredentials(number, password)
+            .also { component.appRepository().checkConnection() }
+    }
 
     /** Chooses a garden centre, as the centre picker does. */
     fun chooseCentre(id: Int = 1, name: String = "Riverside Garden Centre") =
