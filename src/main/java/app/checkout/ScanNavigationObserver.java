@@ -25,6 +25,8 @@ public final class ScanNavigationObserver implements Observer<OneTimeValue<?>> {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(OneTimeValue<?> oneTimeValue) {
+        // Once per click: a value already taken (the view made again on coming back) does nothing.
+        if (oneTimeValue.take() == null) return;
         DateUtils.logEvent(this.fragment.getViewModel().ealManager, AnalyticsEvent.JumpToScanFromCheckoutConfirmation, null, 2, null);
         NavController findNavController = NavHostFragment.findNavController(this.fragment);
         findNavController.navigate(R.id.action_confirmCheckout_destination_to_scan_destination, null, null);

@@ -74,17 +74,17 @@ class ShoppingCartDataRepository(
         fromModifyCartApiCall.onEach { item ->
             shoppingCartItems.add(
                 ShoppingCartItem(
-                    UUID.randomUUID().toString(),
-                    item.sku,
-                    creationDate,
-                    modifiedDate,
-                    modifiedDate,
-                    item.quantity ?: 0,
-                    item.barcodeNumber,
-                    item.description,
-                    (item.unitPrice ?: "0").toDouble(),
-                    item.scannedBarcode ?: "API/NULL",
-                    nextSortOrder,
+                    dbId = UUID.randomUUID().toString(),
+                    sku = item.sku,
+                    createdDate = creationDate,
+                    lastModified = modifiedDate,
+                    itemUnlocked = modifiedDate,
+                    count = item.quantity ?: 0,
+                    barcodeNumber = item.barcodeNumber,
+                    description = item.description,
+                    priceIncTax = (item.unitPrice ?: "0").toDouble(),
+                    scannedBarcode = item.scannedBarcode ?: "API/NULL",
+                    sortOrder = nextSortOrder,
                     false
                 ).also {
                     // Sort orders are consecutive from a single nextSortOrder read, so three
@@ -102,17 +102,17 @@ class ShoppingCartDataRepository(
 
 
         return ShoppingCartItem(
-            UUID.randomUUID().toString(),
-            fromProductLookup.sku,
-            creationDate,
-            modifiedDate,
-            modifiedDate,
-            1,
-            fromProductLookup.sku,
-            fromProductLookup.details,
-            fromProductLookup.priceIncTax,
-            fromProductLookup.scannedBarcode,
-            localDataSource.nextSortOrder(),
+            dbId = UUID.randomUUID().toString(),
+            sku = fromProductLookup.sku,
+            createdDate = creationDate,
+            lastModified = modifiedDate,
+            itemUnlocked = modifiedDate,
+            count = 1,
+            barcodeNumber = fromProductLookup.sku,
+            description = fromProductLookup.details,
+            priceIncTax = fromProductLookup.priceIncTax,
+            scannedBarcode = fromProductLookup.scannedBarcode,
+            sortOrder = localDataSource.nextSortOrder(),
             false
         )
     }

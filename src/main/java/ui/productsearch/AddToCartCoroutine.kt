@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * the cart.
  */
 suspend fun addToCart(viewModel: ProductSearchViewModel, result: OpSuiteResult) {
-    viewModel.shoppingCartService.addItem(result)
+    viewModel.cart.addItem(result)
     viewModel.scanResult.value = OneTimeValue(true)
 }
 

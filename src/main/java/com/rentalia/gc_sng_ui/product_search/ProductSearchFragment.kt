@@ -20,6 +20,7 @@ import ui.productsearch.ProductSearchFragmentBase
 import ui.productsearch.ProductSearchListObserver
 import ui.productsearch.ProductSearchSnackbarObserver
 import app.ui.toolBar
+import app.ui.DateUtils
 import app.changepassword.util.ClickHandler
 import com.rentalia.stewarts_gc.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -115,4 +116,7 @@ class ProductSearchFragment : ProductSearchFragmentBase() {
 
     /** The view with this id in the fragment's view, null before the view exists. */
     fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    /** The toolbar title: the server's text for the key the screen passes (as the search hint is). */
+    private fun toolBar(title: String) = DateUtils.setToolbarTitle(this, viewModel.getSetting(title))
 }

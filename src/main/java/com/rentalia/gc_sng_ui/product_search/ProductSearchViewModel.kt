@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class ProductSearchViewModel @Inject constructor(
     private val appDataRepository: AppRepository,
     private val productDetailsRepository: CartRepository,
-    val shoppingCartService: ShoppingCartService,
+    private val shoppingCartService: ShoppingCartService,
     @JvmField val ealManager: FeedbackSink,
 ) : AppDataViewModel(appDataRepository) {
 
@@ -38,7 +38,7 @@ class ProductSearchViewModel @Inject constructor(
 
     val searchResults: LiveData<List<OpSuiteResult>> = debouncedQuery.switchMap { query ->
         liveData {
-            emitSource(productDetailsRepository.searchProducts(query = query, storeId = latestResult?.locationId ?: 0).asLiveData())
+            emitSource(productDetailsRepository.searchProducts(query = query).asLiveData())
         }
     }
 
@@ -49,4 +49,11 @@ class ProductSearchViewModel @Inject constructor(
     }
 
     fun translate(key: String) = getSetting(key)
+
+    /** The cart the add button adds to (AddToCartCoroutine). */
+    val cart: ShoppingCartService get() = shoppingCartService
+
+    /** The typed code looked up at the chosen centre. */
+    private fun CartRepository.searchProducts(query: String) =
+        searchProducts(query = query, storeId = latestResult?.locationId ?: 0)
 }

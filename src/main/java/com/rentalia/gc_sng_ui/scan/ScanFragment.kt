@@ -188,8 +188,8 @@ class ScanFragment : ScanFragmentBase() {
             } else {
                 viewModel.ealManager.logEvent(AnalyticsEvent.UserDeniedCameraPermission)
                 viewModel.ealManager.showSnackbar(
-                    viewModel.translate(getString(R.string.scan_barcode_error_videoAuthorizationDenied)),
-                    requireView().findViewById<ConstraintLayout>(R.id.constraintLayout)
+                    message = viewModel.translate(getString(R.string.scan_barcode_error_videoAuthorizationDenied)),
+                    view = requireView().findViewById<ConstraintLayout>(R.id.constraintLayout)
                 )
             }
         }
@@ -274,3 +274,6 @@ class ScanFragment : ScanFragmentBase() {
     /** The view with this id in the fragment's view, null before the view exists. */
     fun findCachedView(id: Int): View? = view?.findViewById(id)
 }
+
+/** The snackbar as the scan screen calls it, by parameter names (FeedbackSink is Java). */
+fun analytics.events.FeedbackSink.showSnackbar(message: String, view: View) = showSnackbar(message, view)
