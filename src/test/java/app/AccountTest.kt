@@ -2,7 +2,6 @@ package app
 
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.rentalia.stewarts_gc.R
@@ -28,13 +27,6 @@ class AccountTest : AppTest() {
             pause()
         }
     }
-
-    fun type(layout: Int, text: String) {
-        view<TextInputLayout>(layout).editText!!.setText(text)
-        pause()
-    }
-
-    fun error(layout: Int) = view<TextInputLayout>(layout).error?.toString()
 
     fun openPersonalDetails() {
         start()
@@ -105,7 +97,7 @@ class AccountTest : AppTest() {
         touch(R.id.textFieldTitle)
         waitForDestination(R.id.userProfileTitlesFragment)
         waitForText("Miss")
-        tapRow("Dr")
+        tapText("Dr")
         waitForDestination(R.id.personal_details_destination)
         waitFor(what = "the title Dr") { view<TextView>(R.id.textFieldTitle).text.toString() == "Dr" }
         activity.onBackPressed()
@@ -118,7 +110,7 @@ class AccountTest : AppTest() {
         openPersonalDetails()
         touch(R.id.textFieldCounty)
         waitForText("Ireland")
-        tapRow("Ireland")
+        tapText("Ireland")
         waitForDestination(R.id.personal_details_destination)
         waitFor(what = "the country Ireland") { view<TextInputLayout>(R.id.textFieldCountyInputLayout).editText!!.text.toString() == "Ireland" }
     }
@@ -153,14 +145,4 @@ class AccountTest : AppTest() {
         ShadowDialog.getLatestDialog().dismiss()
         assertTrue(pickerTyped("06/15/${year - 20}").isEnabled)
     }
-}
-
-/** Taps the row of a list that shows this text. */
-fun AppTest.tapRow(text: String) {
-    fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    var row = find(activity.window.decorView) ?: throw AssertionError("no row \"$text\" in ${texts()}")
-    while (!row.isClickable) row = row.parent as View
-    row.performClick()
-    AppStart.runFor(Duration.ofMillis(300))
 }

@@ -1,12 +1,16 @@
 package app
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import apiserver.ApiServer
 import app.di.AppComponentImpl
 import com.rentalia.gc_sng_business.datasource.local.SNGDatabase
 import com.rentalia.gc_sng_business.entities.dto.BrateMexLocationDTO
 import com.rentalia.stewarts_gc.SNGApplication
 import com.rentalia.stewarts_gc.StartupActivity
+import com.google.android.material.textfield.TextInputLayout
 import host.AppStart
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -84,6 +88,30 @@ abstract class AppTest {
     fun waitForText(text: String, seconds: Long = 5) = waitFor(seconds, "\"$text\"") { texts().any { text in it } }
 
     fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    /** Taps the shown text, as a finger does: the nearest view that takes the click. */
+    fun tapText(text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        waitFor(what = "\"$text\"") { find(activity.window.decorView) != null }
+        var v = find(activity.window.decorView)!!
+        while (!v.isClickable && !v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        AppStart.runFor(Duration.ofMillis(300))
+    }
+
+    /** Types into a field, given by its own id or its TextInputLayout's. */
+    fun type(id: Int, text: String) {
+        val field = view<View>(id)
+        ((field as? TextInputLayout)?.editText ?: field as EditText).setText(text)
+        AppStart.runFor(Duration.ofMillis(300))
+    }
+
+    fun error(id: Int) = view<TextInputLayout>(id).error?.toString()
 
     fun click(id: Int) {
         view<View>(id).performClick()

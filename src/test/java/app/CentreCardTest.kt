@@ -40,7 +40,7 @@ class CentreCardTest : AppTest() {
         waitForDestination(R.id.select_garden_centre_destination)
         waitForText("Hilltop Garden Centre")
         assertTrue(view<View>(R.id.warningLabel).isShown)
-        tapRow("Hilltop Garden Centre")
+        tapText("Hilltop Garden Centre")
         waitForDestination(R.id.personal_details_destination)
         waitFor(what = "the new centre") { view<TextView>(R.id.textFieldHomeCentre).text.toString() == "Hilltop Garden Centre" }
         assertEquals(emptyList<Any>(), cartItems)
@@ -63,7 +63,7 @@ class CentreCardTest : AppTest() {
         waitFor(what = "the hint") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(R.id.select_garden_centre_destination, destination)
         ShadowDialog.getLatestDialog().dismiss()
-        tapRow("Riverside Garden Centre")
+        tapText("Riverside Garden Centre")
         waitForDestination(R.id.scan_destination)
         waitFor(what = "the scan's centre") { view<TextView>(R.id.btnSelectBrateMex).text == "Riverside Garden Centre" }
     }
@@ -77,7 +77,7 @@ class CentreCardTest : AppTest() {
         waitForText("6300000000000037")
         val rows = view<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf(true, false), (0..1).map { rows.getChildAt(it).findViewById<ImageView>(R.id.switchCardSelectedIcon).isShown })
-        tapRow("6300000000000037")
+        tapText("6300000000000037")
         waitForDestination(R.id.landing_page_destination)
         waitForText("6300000000000037")
         activity.navigator.navigate(R.id.home_destination)

@@ -7,7 +7,6 @@ import android.content.pm.ResolveInfo
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -33,22 +32,6 @@ import java.time.Duration
 /** Home, its buttons, coupons, More, contact, log out, push and analytics, as a signed-in customer meets them. */
 @Config(qualifiers = "h1600dp")
 class HomeCouponsMoreTest : AppTest() {
-    private fun find(v: View, text: String): View? = when {
-        v.visibility != View.VISIBLE -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Taps the shown text, as a finger does: the nearest view that listens for clicks. */
-    private fun tap(text: String) {
-        waitFor(what = "\"$text\"") { find(activity.window.decorView, text) != null }
-        var v = find(activity.window.decorView, text)!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        AppStart.runFor(Duration.ofMillis(100))
-    }
-
     /** Pays for [times] orders at the till, as the pay-at-till screen and the till do. */
     private fun buy(times: Int) {
         val token = blocking { component.authDataDao().getAllAuthData() }.single().accessToken
@@ -68,8 +51,8 @@ class HomeCouponsMoreTest : AppTest() {
     }
 
     private fun openHome() {
-        tap("More")
-        tap("Home")
+        tapText("More")
+        tapText("Home")
         waitForDestination(R.id.home_destination)
     }
 
@@ -102,7 +85,7 @@ class HomeCouponsMoreTest : AppTest() {
                 "Change password" to R.id.change_password_destination, "My cards" to R.id.swtichCardFragment,
                 "R5001" to R.id.purchaseReceiptFragment, "See more" to R.id.purchase_history_destination,
                 "Switch card" to R.id.swtichCardFragment)) {
-            tap(text)
+            tapText(text)
             waitForDestination(screen)
             activity.onBackPressedDispatcher.onBackPressed()
             waitForDestination(R.id.home_destination)
@@ -117,7 +100,7 @@ class HomeCouponsMoreTest : AppTest() {
         val shown = texts()
         for (t in listOf("My coupons", "From 01/01/2025", "Until 31/12/2030", "valid")) assertTrue(t, t in shown)
         assertFalse("5.00 voucher" in shown) // the cash coupon
-        tap("10% off seeds")
+        tapText("10% off seeds")
         waitForDestination(R.id.couponFragment)
     }
 
@@ -138,7 +121,7 @@ class HomeCouponsMoreTest : AppTest() {
     fun couponDetailsShowTheCouponAndCountTowardTheReviewPrompt() {
         startSignedIn()
         activity.navigator.navigate(R.id.couponListFragment)
-        tap("10% off seeds")
+        tapText("10% off seeds")
         waitForText("Valid from 01 Jan 2025 until 31 Dec 2030")
         val shown = texts()
         for (t in listOf("Promotion", "Valid", "10% off all seed packets.", "990000 000001 1")) assertTrue(t, t in shown)
@@ -150,40 +133,40 @@ class HomeCouponsMoreTest : AppTest() {
     @Test
     fun moreListsTheServersPagesAndOpensEach() {
         startSignedIn()
-        tap("More")
+        tapText("More")
         waitForText("Write a review")
         waitForText("Hello Alice")
         val shown = texts()
         assertEquals(listOf("About us", "Terms and conditions", "Privacy policy", "Home", "Contact us", "My account", "Write a review"),
             shown.subList(shown.indexOf("About us"), shown.indexOf("Write a review") + 1))
-        tap("Terms and conditions")
+        tapText("Terms and conditions")
         waitForDestination(R.id.webViewFragment)
         assertEquals("https://example.com/terms", activity.navigator.currentBackStackEntry!!.arguments!!.getString("url"))
         activity.onBackPressedDispatcher.onBackPressed()
-        tap("My account")
+        tapText("My account")
         waitForDestination(R.id.my_account_destination)
         activity.onBackPressedDispatcher.onBackPressed()
-        tap("Write a review")
+        tapText("Write a review")
         assertEquals("market://details?id=" + activity.packageName, shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
     fun withoutAStoreAppWriteAReviewOpensTheStoresWebPage() {
         startSignedIn()
-        tap("More")
+        tapText("More")
         val web = "http://play.google.com/store/apps/details?id=" + activity.packageName
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true)
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(web)),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
-        tap("Write a review")
+        tapText("Write a review")
         assertEquals(web, shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
     fun contactShowsTheCentresHoursAsAWebPage() {
         startSignedIn()
-        tap("More")
-        tap("Contact us")
+        tapText("More")
+        tapText("Contact us")
         waitForDestination(R.id.contact_page_destination)
         waitFor(what = "the page") { shadowOf(view<WebView>(R.id.webView)).lastLoadData != null }
         val page = shadowOf(view<WebView>(R.id.webView)).lastLoadData.data
@@ -198,14 +181,14 @@ class HomeCouponsMoreTest : AppTest() {
         start()
         waitForDestination(R.id.landing_page_destination)
         prefs.edit().putString("marker", "set before").commit()
-        tap("More")
-        tap("Log out")
+        tapText("More")
+        tapText("Log out")
         var dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Do you want to log out?", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         AppStart.runFor(Duration.ofMillis(300))
         assertEquals(R.id.more_pages_destination, destination)
-        tap("Log out")
+        tapText("Log out")
         dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitForDestination(R.id.onboarding_destination1)
@@ -231,7 +214,7 @@ class HomeCouponsMoreTest : AppTest() {
         val events = FirebaseAnalytics.getInstance(null).events
         events.clear()
         startSignedIn()
-        tap("Start scanning")
+        tapText("Start scanning")
         assertEquals(listOf("jump_to_scan_from_landing_page"), events.map { it.name })
     }
 }

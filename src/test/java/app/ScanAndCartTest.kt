@@ -105,8 +105,7 @@ class ScanAndCartTest : AppTest() {
     fun withoutACentreThePickerOpensAndWithoutPermissionTheCameraIsAsked() {
         openScan("5012345678900", centre = false, permission = false)
         waitForDestination(R.id.select_garden_centre_destination)
-        chooseCentre()
-        activity.onBackPressedDispatcher.onBackPressed()
+        tapText("Riverside Garden Centre")
         waitFor { shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(CAMERA) == true }
         assertEquals(R.id.scan_destination, destination)
     }

@@ -5,12 +5,9 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Bundle
 import android.view.View
-import android.widget.EditText
 import androidx.navigation.fragment.FragmentNavigator
 import com.google.android.material.textfield.TextInputLayout
 import com.rentalia.stewarts_gc.R
-import host.AppStart
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,21 +34,13 @@ class SignInTest : AppTest() {
         waitFor(what = name) { host.childFragmentManager.fragments.let { it.size == 1 && it[0].javaClass.name == name && it[0].isResumed } }
     }
 
-    fun field(id: Int): EditText = view<View>(id).let { (it as? TextInputLayout)?.editText ?: it as EditText }
-
-    /** Types into a field, given by its own id or its TextInputLayout's. */
-    fun type(id: Int, text: String) {
-        field(id).setText(text)
-        AppStart.runFor(Duration.ofMillis(100))
-    }
-
     @Test
     fun checkCustomerNumberWithAPasswordOpensLoginWithTheNumberLocked() {
         open(R.id.checkUsernameFragment)
         type(R.id.customerNumberTextInputLayout, "100000000001")
         click(R.id.loginBtn)
         waitForScreen(R.id.login_destination)
-        assertEquals("100000000001", field(R.id.customerNumberTextInputLayout).text.toString())
+        assertEquals("100000000001", view<TextInputLayout>(R.id.customerNumberTextInputLayout).editText!!.text.toString())
         assertFalse(view<View>(R.id.customerNumberTextInputLayout).isEnabled)
     }
 
@@ -140,7 +129,6 @@ class SignInTest : AppTest() {
     }
 
     /** The field's error text as shown under it. */
-    fun error(id: Int) = view<TextInputLayout>(id).error?.toString()
 
     @Test
     fun checkCustomerNumberLinksToForgotNumberAndRegister() {
