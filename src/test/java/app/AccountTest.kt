@@ -3,6 +3,8 @@ package app
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import com.rentalia.gc_sng_ui.user_profile.PersonalDetailsFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.rentalia.stewarts_gc.R
 import host.AppStart
@@ -14,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.time.Year
 import java.util.TimeZone
+import kotlinx.coroutines.job
 
 /** Issue 6: my account, personal details, titles, countries. */
 class AccountTest : AppTest() {
@@ -36,6 +39,12 @@ class AccountTest : AppTest() {
         click(R.id.buttonEditPersonalDetails)
         waitForDestination(R.id.personal_details_destination)
         waitForText("Alice")
+        // The cached profile shows first; the server's answer then fills the form again.
+        waitFor(what = "the server's profile") {
+            val screen = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+                .childFragmentManager.primaryNavigationFragment as PersonalDetailsFragment
+            screen.isResumed && screen.viewModel.viewModelScope.coroutineContext.job.children.none()
+        }
     }
 
     /** The date picker dialog on screen: types the date in its text mode. */

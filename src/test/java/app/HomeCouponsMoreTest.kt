@@ -64,10 +64,11 @@ class HomeCouponsMoreTest : AppTest() {
         buy(4)
         start()
         openHome()
-        waitForText("R5004")
+        waitFor(what = "the card, the buttons and the purchases") {
+            listOf("Welcome, Alice", "100000000001", "RT1 5EF", "6300000000000011", "My details", "My coupons", "1",
+                "Recent purchases", "R5004", "R5003", "R5002", "See more", "Switch card").all { it in texts() }
+        }
         val shown = texts()
-        for (t in listOf("Welcome, Alice", "100000000001", "RT1 5EF", "6300000000000011", "My details", "My coupons", "1",
-                "Recent purchases", "R5004", "R5003", "R5002", "See more", "Switch card")) assertTrue(t, t in shown)
         assertFalse("R5001" in shown)
         assertFalse("250 points" in shown) // this build hides the points
         assertNotNull(view<ImageView>(R.id.imageViewLoyaltyCardBarcode).drawable)
@@ -98,7 +99,7 @@ class HomeCouponsMoreTest : AppTest() {
         activity.navigator.navigate(R.id.couponListFragment)
         waitForText("10% off seeds")
         val shown = texts()
-        for (t in listOf("My coupons", "From 01/01/2025", "Until 31/12/2030", "valid")) assertTrue(t, t in shown)
+        for (t in listOf("My coupons", "From 01/01/2025", "Until 31/12/2030", "valid")) assertTrue("$t in $shown", t in shown)
         assertFalse("5.00 voucher" in shown) // the cash coupon
         tapText("10% off seeds")
         waitForDestination(R.id.couponFragment)
@@ -124,7 +125,7 @@ class HomeCouponsMoreTest : AppTest() {
         tapText("10% off seeds")
         waitForText("Valid from 01 Jan 2025 until 31 Dec 2030")
         val shown = texts()
-        for (t in listOf("Promotion", "Valid", "10% off all seed packets.", "990000 000001 1")) assertTrue(t, t in shown)
+        for (t in listOf("Promotion", "Valid", "10% off all seed packets.", "990000 000001 1")) assertTrue("$t in $shown", t in shown)
         assertNotNull(view<ImageView>(R.id.imageViewLoyaltyCardBarcode).drawable)
         assertEquals(activity.getColor(R.color.sngPaymentSuccess), (view<TextView>(R.id.textViewValidity).background as ColorDrawable).color)
         assertEquals(1, prefs.getInt("reviewWorthyActionCount", 0))
