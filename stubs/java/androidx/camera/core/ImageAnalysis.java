@@ -2,8 +2,9 @@
 // Once bound to a lifecycle (ProcessCameraProvider.bindToLifecycle), it feeds its analyzer camera
 // frames made from the picture file named by the system property camera.picture (PNG, JPEG, ...;
 // none set: no frames). Each frame is a YUV_420_888 image of the picture, rotation 0, delivered on
-// the analyzer's executor while the lifecycle is started; as with STRATEGY_KEEP_ONLY_LATEST, the
-// next frame comes only after the analyzer has closed the one before, FRAME_INTERVAL_MS later.
+// the analyzer's executor while the lifecycle is started; whatever strategy is asked for, as with
+// STRATEGY_KEEP_ONLY_LATEST the next frame comes only after the analyzer has closed the one
+// before, FRAME_INTERVAL_MS later.
 package androidx.camera.core;
 
 import android.graphics.ImageFormat;
@@ -26,11 +27,10 @@ import javax.imageio.ImageIO;
 
 public final class ImageAnalysis extends UseCase {
     public static final int STRATEGY_KEEP_ONLY_LATEST = 0;
-    public static final int STRATEGY_BLOCK_PRODUCER = 1;
 
     /** The system property naming the picture the camera sees. */
-    public static final String PICTURE_PROPERTY = "camera.picture";
-    public static final long FRAME_INTERVAL_MS = 100;
+    private static final String PICTURE_PROPERTY = "camera.picture";
+    private static final long FRAME_INTERVAL_MS = 100;
 
     private static final ScheduledExecutorService CAMERA = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "camera stand-in");
@@ -38,7 +38,6 @@ public final class ImageAnalysis extends UseCase {
         return thread;
     });
 
-    private final int backpressureStrategy;
     private volatile Executor executor;
     private volatile Analyzer analyzer;
     private volatile LifecycleOwner owner;
@@ -49,21 +48,9 @@ public final class ImageAnalysis extends UseCase {
         void analyze(ImageProxy image);
     }
 
-    ImageAnalysis(int backpressureStrategy) {
-        this.backpressureStrategy = backpressureStrategy;
-    }
-
-    public int getBackpressureStrategy() {
-        return backpressureStrategy;
-    }
-
     public void setAnalyzer(Executor executor, Analyzer analyzer) {
         this.executor = executor;
         this.analyzer = analyzer;
-    }
-
-    public void clearAnalyzer() {
-        this.analyzer = null;
     }
 
     @Override
@@ -110,15 +97,12 @@ public final class ImageAnalysis extends UseCase {
     }
 
     public static final class Builder {
-        private int backpressureStrategy = STRATEGY_KEEP_ONLY_LATEST;
-
         public Builder setBackpressureStrategy(int strategy) {
-            this.backpressureStrategy = strategy;
             return this;
         }
 
         public ImageAnalysis build() {
-            return new ImageAnalysis(backpressureStrategy);
+            return new ImageAnalysis();
         }
     }
 

@@ -20,9 +20,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-/** The length a customer number has, which the profile repository gives. */
-private val ProfileRepository.pointsBalance get() = getPointsBalance()
-
 @HiltViewModel
 class LoginViewModel @Inject constructor(
     private val authenticationRepository: AccountRepository,

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * @property input The customer number typed in; email and customerNumber are the same LiveData.
  * @property customerEmail The address the link was mailed to; resetResult is the same LiveData.
  * @property resetPasswordSuccess Set once the mail has gone; resetComplete is the same LiveData.
- * @property snackbarMessage The errors to show: results, and errorEvent for a rejected number.
+ * @property snackbarMessage The errors to show; errorEvent and results are the same LiveData.
  * @property isLoading The same LiveData as loading.
  */
 public final class ResetPasswordViewModel extends AppDataViewModel {
