@@ -41,8 +41,7 @@ class AccountTest : AppTest() {
         waitForText("Alice")
         // The cached profile shows first; the server's answer then fills the form again.
         waitFor(what = "the server's profile") {
-            val screen = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-                .childFragmentManager.primaryNavigationFragment as PersonalDetailsFragment
+            val screen = screen() as PersonalDetailsFragment
             screen.isResumed && screen.viewModel.viewModelScope.coroutineContext.job.children.none()
         }
     }

@@ -9,6 +9,7 @@ import app.di.AppComponentImpl
 import com.rentalia.gc_sng_business.datasource.local.SNGDatabase
 import com.rentalia.gc_sng_business.entities.dto.BrateMexLocationDTO
 import com.rentalia.stewarts_gc.SNGApplication
+import com.rentalia.stewarts_gc.R
 import com.rentalia.stewarts_gc.StartupActivity
 import com.google.android.material.textfield.TextInputLayout
 import host.AppStart
@@ -79,6 +80,9 @@ abstract class AppTest {
     }
 
     val destination: Int? get() = activity.navigator.currentDestination?.id
+
+    /** The fragment of the screen shown. */
+    fun screen() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
 
     fun waitForDestination(id: Int, seconds: Long = 5) =
         waitFor(seconds, "destination ${activity.resources.getResourceEntryName(id)}") { destination == id }

@@ -36,8 +36,6 @@ class PayAtTillReceiptsHistoryTest : AppTest() {
 
     private fun waitForView(id: Int) = waitFor(what = activity.resources.getResourceEntryName(id)) { activity.findViewById<View>(id) != null }
 
-    private fun screen() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
-
     /** Signed in, a centre chosen, a lavender in the (repriced) cart, the app on its landing page. */
     private fun startWithLavender() {
         signIn()

@@ -92,7 +92,7 @@ class ScanAndCartTest : AppTest() {
         openScan("4006381333931")
         waitForText("No product was found for the barcode 4006381333931", 10)
         assertEquals("Riverside Garden Centre", view<Button>(R.id.btnSelectBrateMex).text.toString())
-        val scan = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single() as ScanFragment
+        val scan = screen() as ScanFragment
         val first = scan.viewModel.lastScan!!.second
         val framesBefore = events.count { it == "barcode_scanned" }
         waitFor { events.count { it == "scanned_product_not_found" } == 2 }
