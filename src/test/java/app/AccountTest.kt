@@ -18,7 +18,7 @@ import java.time.Year
 import java.util.TimeZone
 import kotlinx.coroutines.job
 
-/** Issue 6: my account, personal details, titles, countries. */
+/** My account, personal details, titles, countries. */
 class AccountTest : AppTest() {
     fun pause() = AppStart.runFor(Duration.ofMillis(300))
 

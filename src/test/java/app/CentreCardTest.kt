@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 6: select garden centre, switch loyalty card. */
+/** Select garden centre, switch loyalty card. */
 class CentreCardTest : AppTest() {
     val cartItems get() = blocking { component.database().paymentDao().getCartItems().first() }
 

@@ -22,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The landing page, the navigation shell, the web page and token renewal (issue 4). */
+/** The landing page, the navigation shell, the web page and token renewal. */
 class NavigationShellTest : AppTest() {
     private val authData get() = blocking { component.authDataDao().getAllAuthData() }
 

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.Collections
 
-/** Jobs 6-10 of issue 7: pay at till, payment success, receipt, purchase and points history. */
+/** Pay at till, payment success, receipt, purchase and points history. */
 @Config(qualifiers = "w400dp-h1500dp") // tall enough for the whole receipt list
 class PayAtTillReceiptsHistoryTest : AppTest() {
     private val cart get() = component.SwitchingProvider<ShoppingCartService>(5).get()
@@ -46,7 +46,7 @@ class PayAtTillReceiptsHistoryTest : AppTest() {
         waitFor(what = "repricing") { cart.observeTotal().value == 7.99 }
     }
 
-    /** Scan, cart and confirm checkout (jobs 1-5) reached through the navigation; pay at till pressed. */
+    /** Scan, cart and confirm checkout, reached through the navigation; pay at till pressed. */
     private fun openPayAtTill(): Int {
         startWithLavender()
         listOf(R.id.scan_destination, R.id.shopping_cart_destination, R.id.confirmCheckoutFragment).forEach { activity.navigator.navigate(it) }

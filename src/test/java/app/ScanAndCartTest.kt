@@ -28,7 +28,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** Issue 7, jobs 1-5: scan, enter a barcode by hand, cart, product details, confirm checkout. */
+/** Scan, enter a barcode by hand, cart, product details, confirm checkout. */
 class ScanAndCartTest : AppTest() {
     /** Points the camera stand-in at a picture of this EAN-13 code (null: the camera sees nothing). */
     fun cameraSees(code: String?) {

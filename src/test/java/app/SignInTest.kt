@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class SignInTest : AppTest() {
     private val authData get() = blocking { component.authDataDao().getAllAuthData() }
 
-    /** Starts the app and opens a screen the way another issue's path reaches it. */
+    /** Starts the app and, from the first screen it shows, navigates to the given screen. */
     fun open(id: Int, args: Bundle? = null) {
         start()
         waitFor { destination == R.id.onboarding_destination1 || destination == R.id.landing_page_destination }

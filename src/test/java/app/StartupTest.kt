@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Startup, the routing after it, the deep link and onboarding (issue 4). */
+/** Startup, the routing after it, the deep link and onboarding. */
 class StartupTest : AppTest() {
     /**
      * Launches the app at a destination with arguments, as an explicit deep link's intent does

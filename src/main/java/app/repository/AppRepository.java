@@ -57,7 +57,7 @@ public interface AppRepository {
 
     Object getContactPageData(Continuation<? super Result<ContactPageDataDTO>> continuation);
 
-    // Home, coupons, more pages, contact (issue 8): the name the home screen calls.
+    // Home, coupons, more pages, contact: the name the home screen calls.
     /** Whether loyalty points stay hidden: {@link #isOffline}, as the purchase history reads it too. */
     default boolean isPointsHidden() {
         return isOffline();

@@ -34,7 +34,7 @@ public interface ProfileRepository {
 
    void saveToken(String token);
 
-   // Home, coupons, more pages, contact (issue 8): the name the home screen calls.
+   // Home, coupons, more pages, contact: the name the home screen calls.
    /** The card the home screen shows: {@link #selectLoyaltyCard}. */
    default LoyaltyCard getPrimaryLoyaltyCard(List<LoyaltyCard> cards) {
       return selectLoyaltyCard(cards);

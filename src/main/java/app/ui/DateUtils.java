@@ -188,7 +188,7 @@ public final class DateUtils {
         }
     }
 
-    // My account, personal details, garden centre, loyalty card (issue 6)
+    // My account, personal details, garden centre, loyalty card
 
     /** A date of birth as the personal details form shows it and its save reads it back, e.g. Apr 12, 1980. */
     public static String formatDateOfBirth(Date date) {

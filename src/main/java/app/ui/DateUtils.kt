@@ -37,7 +37,7 @@ fun <T> handleError(error: T, errors: MutableLiveData<OneTimeValue<T>>) = ErrorU
 
 fun <T> MutableLiveData<OneTimeValue<T>>.error(error: T) = ErrorUtils.handleError(error, this)
 
-// My account, personal details, garden centre, loyalty card (issue 6)
+// My account, personal details, garden centre, loyalty card
 
 /**
  * Shows the activity's action bar for a screen that sits under it.

@@ -93,11 +93,11 @@ class ShoppingCartService(
         updateSignal.trySend(true)
     }
 
-    // Scan, cart and checkout (issue 7): the item count as the checkout screen reads it.
+    // Scan, cart and checkout: the item count as the checkout screen reads it.
     @JvmField
     val totalItemsInCart: LiveData<Int> = itemCount
 
-    // My account, personal details, garden centre, loyalty card (issue 6)
+    // My account, personal details, garden centre, loyalty card
 
     /**
      * The number of items in the cart, as the garden centre screen's warning reads it.
