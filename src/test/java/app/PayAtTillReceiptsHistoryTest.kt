@@ -152,6 +152,18 @@ class PayAtTillReceiptsHistoryTest : AppTest() {
     }
 
     @Test
+    fun backFromTheReceiptShowsTheActionBarAgainWithThePaymentTitle() {
+        paid()
+        click(R.id.showReceipt)
+        waitForDestination(R.id.purchaseReceiptFragment)
+        waitFor(what = "the hidden bar") { !activity.supportActionBar!!.isShowing }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForDestination(R.id.paymentSuccessFragment)
+        waitFor(what = "the bar") { activity.supportActionBar!!.isShowing }
+        assertEquals("Payment complete", activity.supportActionBar!!.title)
+    }
+
+    @Test
     fun purchaseHistoryListsThePaidOrderAndATapOpensItsReceipt() {
         paidInTheBackground()
         activity.navigator.navigate(R.id.purchase_history_destination)

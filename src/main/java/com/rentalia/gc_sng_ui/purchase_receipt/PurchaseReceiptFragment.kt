@@ -50,6 +50,7 @@ class PurchaseReceiptFragment : InjectableFragment(){
 
     override fun onDestroyView() {
         super.onDestroyView()
+        (requireActivity() as AppCompatActivity).supportActionBar?.show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

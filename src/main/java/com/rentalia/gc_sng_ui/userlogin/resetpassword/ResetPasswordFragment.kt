@@ -41,7 +41,7 @@ class ResetPasswordFragment : HiltResetPasswordFragmentBase() {
     ): View? {
 
         val supportActionBar = (requireActivity() as AppCompatActivity).supportActionBar
-        // The action bar is hidden here and is not shown again by this fragment.
+        // The action bar is hidden while this screen shows; onDestroyView shows it again.
         supportActionBar?.hide()
 
         val binding = DataBindingUtil.inflate<ResetPasswordBindingBase>(
@@ -56,6 +56,11 @@ class ResetPasswordFragment : HiltResetPasswordFragmentBase() {
         binding.setViewModel(viewModel)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (requireActivity() as AppCompatActivity).supportActionBar?.show()
     }
 
     override fun onResume() {
