@@ -243,7 +243,7 @@ public class ApiServer {
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         resetTokens.put(token, customerNumber);
-        mails.add(new Mail(email, "Set your password", "Set your password with this link: createPassword?AccessToken="
+        mails.add(new Mail(email, "Set your password", "Set your password with this link: gcsngui://sng.com/createPassword?AccessToken="
                 + token + "&customerId=" + customerNumber, token));
         return obj("customerEmail", email);
     }

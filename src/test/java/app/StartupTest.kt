@@ -1,6 +1,8 @@
 package app
 
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import apiserver.ApiServer
@@ -63,11 +65,16 @@ class StartupTest : AppTest() {
     }
 
     @Test
-    fun theDeepLinkWithACustomerIdOpensCreatePasswordWithItsValues() {
-        startAt(R.id.root_nav_graph, R.id.deep_link_destination,
-            args = bundle("customerId" to "100000000002", "accessToken" to "t0ken"))
+    fun thePasswordMailsLinkOpensTheAppOnCreatePasswordWithItsTokenAndNumber() {
+        blocking { component.createAuthenticationRepository().fetchPasswordHint("100000000002") }
+        val mail = server.sentMails().single()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(Regex("gcsngui://\\S+").find(mail.text)!!.value))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val handler = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)
+        assertEquals(StartupActivity::class.java.name, handler!!.activityInfo.name)
+        activity = Robolectric.buildActivity(StartupActivity::class.java, link).setup().get()
         waitForDestination(R.id.create_password_destination)
-        assertEquals(listOf("t0ken", "100000000002"), listOf(arguments.getString("accessToken"), arguments.getString("customerNumber")))
+        assertEquals(listOf(mail.token, "100000000002"), listOf(arguments.getString("accessToken"), arguments.getString("customerNumber")))
     }
 
     @Test
