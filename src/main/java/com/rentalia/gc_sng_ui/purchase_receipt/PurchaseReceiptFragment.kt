@@ -16,6 +16,7 @@ import app.ui.holder.InjectableFragment
 import app.ui.holder.PurchaseReceiptArgs
 import app.ui.holder.ReceiptMessageObserver
 import app.ui.holder.ReceiptSetupObserver
+import app.ui.setActivityLogo
 import com.rentalia.stewarts_gc.R
 
 class PurchaseReceiptFragment : InjectableFragment(){
@@ -50,7 +51,7 @@ class PurchaseReceiptFragment : InjectableFragment(){
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (requireActivity() as AppCompatActivity).supportActionBar?.show()
+        setActivityLogo()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.rentalia.stewarts_gc.R
 import app.ui.DateUtils
+import app.ui.setActivityLogo
 import app.databinding.ResetPasswordBindingBase
 import app.resetpassword.HiltResetPasswordFragmentBase
 import app.resetpassword.ResetPasswordSnackbarObserver
@@ -60,7 +61,7 @@ class ResetPasswordFragment : HiltResetPasswordFragmentBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (requireActivity() as AppCompatActivity).supportActionBar?.show()
+        setActivityLogo()
     }
 
     override fun onResume() {
