@@ -67,12 +67,12 @@ public final class ShoppingCartItem {
                                                 Date lastScanned, Date dateAdded, int count, String barcodeNumber,
                                                 String details, double unitPrice, String scannedBarcode,
                                                 int sortOrder, boolean freePromoItem, int mask) {
-        // The dbId, sku and dateAdded arguments are ignored: without their mask bit these values are null
-        String newDbId = (mask & 1) != 0 ? item.dbId : null;
-        String newSku = (mask & 2) != 0 ? item.sku : null;
+        // Each field keeps the item's value when its mask bit is set, else takes the passed argument
+        String newDbId = (mask & 1) != 0 ? item.dbId : dbId;
+        String newSku = (mask & 2) != 0 ? item.sku : sku;
         Date newLastModified = (mask & 4) != 0 ? item.lastModified : lastModified;
         Date newLastScanned = (mask & 8) != 0 ? item.lastScanned : lastScanned;
-        Date newDateAdded = (mask & 16) != 0 ? item.dateAdded : null;
+        Date newDateAdded = (mask & 16) != 0 ? item.dateAdded : dateAdded;
         int newCount = (mask & 32) != 0 ? item.count : count;
         String newBarcodeNumber = (mask & 64) != 0 ? item.barcodeNumber : barcodeNumber;
         String newDetails = (mask & 128) != 0 ? item.details : details;
@@ -80,8 +80,8 @@ public final class ShoppingCartItem {
         String newScannedBarcode = (mask & 512) != 0 ? item.scannedBarcode : scannedBarcode;
         int newSortOrder = (mask & 1024) != 0 ? item.sortOrder : sortOrder;
         boolean newFreePromoItem = (mask & 2048) != 0 ? item.freePromoItem : freePromoItem;
-        // These repeat the constructor's checks on the chosen values. A clear bit 1, 2 or 16
-        // therefore reaches them with null.
+        // These repeat the constructor's checks on the chosen values. A null argument whose bit
+        // is clear therefore fails here.
         Intrinsics.checkNotNullParameter(newDbId, "dbId");
         Intrinsics.checkNotNullParameter(newSku, "sku");
         Intrinsics.checkNotNullParameter(newLastModified, "lastModified");
