@@ -22,10 +22,10 @@ class ShoppingCartService(
     internal val productDetailsRepository: CartRepository
 ) : CartStore {
     /**
-     * On a rendezvous channel trySend succeeds only while a receiver is waiting, so signals sent
-     * while no collector is suspended are dropped.
+     * On a conflated channel trySend always succeeds, so a signal sent while no collector is
+     * suspended is kept until the next receive.
      */
-    val updateSignal = Channel<Boolean>(Channel.RENDEZVOUS)
+    val updateSignal = Channel<Boolean>(Channel.CONFLATED)
 
     /**
      * SupervisorJob keeps one failing collector from cancelling the others.
