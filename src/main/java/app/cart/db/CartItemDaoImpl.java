@@ -226,7 +226,9 @@ public final class CartItemDaoImpl implements ItemDao {
             public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
-                    __insertionAdapterOfShoppingCartItem.insert(item);
+                    if (__insertionAdapterOfShoppingCartItem.insertAndReturnId(item) == -1L) {
+                        __updateAdapterOfShoppingCartItem.handle(item);
+                    }
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
