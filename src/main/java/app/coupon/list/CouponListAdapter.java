@@ -34,9 +34,13 @@ public final class CouponListAdapter extends ListAdapter<CustomerCouponDTO, Coup
     public static final class CouponDiffCallback extends DiffUtil.ItemCallback<CustomerCouponDTO> {
         @Override
         public boolean areContentsTheSame(CustomerCouponDTO oldItem, CustomerCouponDTO newItem) {
-            // Rows are redrawn only when type differs. A change only to title, dates or status,
-            // with the same type, is not rebound by the diff.
-            return Intrinsics.areEqual(oldItem.getType(), newItem.getType());
+            // Rows are redrawn when type or any bound field (title, dates, status, image) differs.
+            return Intrinsics.areEqual(oldItem.getType(), newItem.getType())
+                    && Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle())
+                    && Intrinsics.areEqual(oldItem.getValidDate(), newItem.getValidDate())
+                    && Intrinsics.areEqual(oldItem.getValidUntil(), newItem.getValidUntil())
+                    && Intrinsics.areEqual(oldItem.getStatus(), newItem.getStatus())
+                    && Intrinsics.areEqual(oldItem.getImage(), newItem.getImage());
         }
 
         @Override
