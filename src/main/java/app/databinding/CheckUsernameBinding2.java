@@ -223,10 +223,10 @@ public class CheckUsernameBinding2 extends CheckUsernameBinding implements Posit
         // keep working after setViewModel.
         if ((dirtyFlags & 0x8L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, usernameTextWatcher);
-            // With this wiring, nextButton reaches case 2, backButton case 1 and retryButton case
+            // With this wiring, nextButton reaches case 1, backButton case 2 and retryButton case
             // 3 in onPositionClick.
-            this.nextButton.setOnClickListener(this.cancelClickListener);
-            this.backButton.setOnClickListener(this.checkUsernameClickListener);
+            this.nextButton.setOnClickListener(this.checkUsernameClickListener);
+            this.backButton.setOnClickListener(this.cancelClickListener);
             this.retryButton.setOnClickListener(this.alreadyHaveAccountClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
