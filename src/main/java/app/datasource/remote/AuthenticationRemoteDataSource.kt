@@ -34,11 +34,15 @@ class AuthenticationRemoteDataSource(
                         null -> Result.Error(result.traceId, result.error, exception)
                         else -> {
                             val jsonAdapter = moshi.adapter(APIValidationErrorDTO::class.java)
-                            // Malformed JSON makes fromJson throw from inside this branch. A null
+                            // Malformed JSON keeps the original error type and exception. A null
                             // dto gives an Exception with a null message, and the HTTP status code
                             // is dropped.
-                            jsonAdapter.fromJson(errorBody).let { dto ->
-                                Result.Error(result.traceId, ErrorType.GenericError, Exception(dto?.error))
+                            try {
+                                jsonAdapter.fromJson(errorBody).let { dto ->
+                                    Result.Error(result.traceId, ErrorType.GenericError, Exception(dto?.error))
+                                }
+                            } catch (e: Exception) {
+                                Result.Error(result.traceId, result.error, exception)
                             }
                         }
                     }
@@ -98,12 +102,16 @@ class AuthenticationRemoteDataSource(
                         else -> {
                             println(errorBody)
                             val jsonAdapter = moshi.adapter(APIValidationErrorDTO::class.java)
-                            jsonAdapter.fromJson(errorBody).let { dto ->
-                                Result.Error(
-                                    result.traceId,
-                                    ErrorType.GenericError,
-                                    Exception(dto?.error)
-                                )
+                            try {
+                                jsonAdapter.fromJson(errorBody).let { dto ->
+                                    Result.Error(
+                                        result.traceId,
+                                        ErrorType.GenericError,
+                                        Exception(dto?.error)
+                                    )
+                                }
+                            } catch (e: Exception) {
+                                Result.Error(result.traceId, result.error, exception)
                             }
                         }
                     }
