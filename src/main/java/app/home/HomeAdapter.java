@@ -257,9 +257,10 @@ public final class HomeAdapter extends ListAdapter<HomeAdapter.HomeItem, Recycle
             if (newItem instanceof LoyaltyCardItem) {
                 LoyaltyCardItem loyaltyCardItem = (LoyaltyCardItem) oldItem;
                 LoyaltyCardItem loyaltyCardItem2 = (LoyaltyCardItem) newItem;
-                // Only welcomeText and barcode are compared. A change to points, customer number,
-                // post code or hidePoints alone does not count as a change.
-                if (Intrinsics.areEqual(loyaltyCardItem2.welcomeText, loyaltyCardItem.welcomeText) && Intrinsics.areEqual(loyaltyCardItem2.barcode, loyaltyCardItem.barcode)) {
+                // welcomeText, barcode, points and hidePoints are compared. A change to customer
+                // number or post code alone does not count as a change.
+                if (Intrinsics.areEqual(loyaltyCardItem2.welcomeText, loyaltyCardItem.welcomeText) && Intrinsics.areEqual(loyaltyCardItem2.barcode, loyaltyCardItem.barcode)
+                        && Intrinsics.areEqual(loyaltyCardItem2.loyaltyPoints, loyaltyCardItem.loyaltyPoints) && loyaltyCardItem2.hidePoints == loyaltyCardItem.hidePoints) {
                     return true;
                 }
                 return false;
