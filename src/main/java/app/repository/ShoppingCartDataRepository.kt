@@ -108,7 +108,7 @@ class ShoppingCartDataRepository(
             lastModified = modifiedDate,
             itemUnlocked = modifiedDate,
             count = 1,
-            barcodeNumber = fromProductLookup.sku,
+            barcodeNumber = fromProductLookup.barcodeNumber,
             description = fromProductLookup.details,
             priceIncTax = fromProductLookup.priceIncTax,
             scannedBarcode = fromProductLookup.scannedBarcode,
