@@ -56,7 +56,10 @@ public abstract class MorePagesHiltFragment extends Fragment implements Generate
 
     @Override
     public Context getContext() {
-        // Returns the wrapped context, so this is null until the first attach.
+        // Returns the wrapped context, so this is null until the first attach and while detached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 
