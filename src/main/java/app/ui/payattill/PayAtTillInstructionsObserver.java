@@ -46,14 +46,16 @@ public final class PayAtTillInstructionsObserver<T> implements Observer<T> {
             }
 
             // Highlight the name that replaces the "%@" placeholder
-            int startIndex = StringsKt.indexOf(instruction, "@", 0, false) - 1;
-            // The span assumes the first "@" in the text belongs to "%@". For "Pay at %@ till" and
-            // name "Oak", "@" is at 8, so the span is 7..10, which covers "Oak" in "Pay at Oak
-            // till".
+            int startIndex = StringsKt.indexOf(instruction, "%@", 0, false);
+            // The span starts where the first "%@" sits. For "Pay at %@ till" and
+            // name "Oak", "%@" is at 7, so the span is 7..10, which covers "Oak" in "Pay at Oak
+            // till". Without a placeholder no span is set.
             int endIndex = startIndex + brateMexName.length();
             String result = StringsKt.replace(instruction, "%@", brateMexName, false);
             SpannableString ss = new SpannableString(result);
-            ss.setSpan(new ForegroundColorSpan(color), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            if (startIndex >= 0) {
+                ss.setSpan(new ForegroundColorSpan(color), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
 
             TextView textViewInstructions = (TextView) fragment.findCachedView(R.id.textViewInstructions);
             textViewInstructions.setText(ss);
