@@ -102,7 +102,7 @@ class NavigationShellTest : AppTest() {
             putString("url", null); putString("htmlStr", "<p>Hi</p>"); putString("title", null)
         })
         idle()
-        assertEquals("<p>Hi</p>", shadowOf(view<WebView>(R.id.webView)).lastLoadData.data)
+        assertEquals("<p>Hi</p>", shadowOf(view<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data)
     }
 
     private fun idle() = host.AppStart.runFor(java.time.Duration.ofMillis(200))

@@ -73,7 +73,7 @@ class WebViewFragment : Fragment() {
             requireView().findViewById<WebView>(R.id.webView).loadUrl(viewModel.url!!)
         else if (viewModel.htmlStr != null)
             // Load HTML String (if HTML String is provided)
-            requireView().findViewById<WebView>(R.id.webView).loadData(viewModel.htmlStr!!,"text/html","UTF-8")
+            requireView().findViewById<WebView>(R.id.webView).loadDataWithBaseURL(null, viewModel.htmlStr!!,"text/html","UTF-8", null)
     }
 
     override fun onDestroyView() {
