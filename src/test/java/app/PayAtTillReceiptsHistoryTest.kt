@@ -161,6 +161,8 @@ class PayAtTillReceiptsHistoryTest : AppTest() {
         waitForDestination(R.id.paymentSuccessFragment)
         waitFor(what = "the bar") { activity.supportActionBar!!.isShowing }
         assertEquals("Payment complete", activity.supportActionBar!!.title)
+        // Coming back does not ask for the review again.
+        assertEquals(1, component.createPreferenceStore().preferences.getInt("reviewWorthyActionCount", 0))
     }
 
     @Test

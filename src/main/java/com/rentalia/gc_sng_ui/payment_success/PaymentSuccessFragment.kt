@@ -28,12 +28,21 @@ class PaymentSuccessFragment : PaymentSuccessFragmentBase() {
     private val args: PaymentSuccessFragmentArgs by navArgs()
     val viewModel: PaymentSuccessViewModel by viewModels()
 
+    private var completionHandled = false
+
     companion object {
         const val NO_FLAGS = 0
+        private const val KEY_COMPLETION_HANDLED = "completion_handled"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        completionHandled = savedInstanceState?.getBoolean(KEY_COMPLETION_HANDLED) ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_COMPLETION_HANDLED, completionHandled)
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -49,11 +58,13 @@ class PaymentSuccessFragment : PaymentSuccessFragmentBase() {
     }
 
     /**
-     * onResume runs on every return to the foreground, so the event, the payment completion and
-     * the review request repeat each time.
+     * onResume runs on every return to the foreground; the event, the payment completion and
+     * the review request run only on the first one.
      */
     override fun onResume() {
         super.onResume()
+        if (completionHandled) return
+        completionHandled = true
         val viewModel = viewModel
         viewModel.ealManager.trackEvent(AnalyticsEvent.PaymentCompleted)
 
