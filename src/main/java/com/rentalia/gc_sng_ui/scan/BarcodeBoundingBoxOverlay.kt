@@ -37,9 +37,9 @@ internal class BarcodeBoundingBoxOverlay(context: Context, attrs: AttributeSet?)
             if (size != null && updatedRect != null && viewHeight > 0 && size.height > 0) {
                 // We determine the scale factor with some basic aspect ratio check. We need it to
                 // properly realign the RectF on top of the barcode wherever it may be.
-                val imageAspectRatio = viewWidth / viewHeight
+                val imageAspectRatio = viewWidth.toFloat() / viewHeight
 
-                val containerAspectRatio = size.width / size.height
+                val containerAspectRatio = size.width.toFloat() / size.height
 
                 val scaleFactor: Float
 
