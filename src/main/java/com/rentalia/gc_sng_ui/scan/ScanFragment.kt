@@ -259,6 +259,11 @@ class ScanFragment : ScanFragmentBase() {
         cameraExecutor = Executors.newSingleThreadExecutor()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor.shutdown()
+    }
+
     companion object {
         private val CAMERA_PERMISSIONS = arrayOf(
             Manifest.permission.CAMERA
