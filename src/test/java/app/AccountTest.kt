@@ -113,6 +113,22 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    fun backFromTheTitlesKeepsTheTypedEdits() {
+        signIn()
+        openPersonalDetails()
+        type(R.id.textFieldPhoneNumber, "07000 999999")
+        touch(R.id.textFieldTitle)
+        waitForDestination(R.id.userProfileTitlesFragment)
+        activity.onBackPressed()
+        waitForDestination(R.id.personal_details_destination)
+        waitFor(what = "the form back") {
+            val screen = screen() as? PersonalDetailsFragment
+            screen != null && screen.isResumed && screen.viewModel.viewModelScope.coroutineContext.job.children.none()
+        }
+        assertTrue(texts().toString(), "07000 999999" in texts())
+    }
+
+    @Test
     fun aTappedCountryReturnsToPersonalDetailsWithIt() {
         signIn()
         openPersonalDetails()

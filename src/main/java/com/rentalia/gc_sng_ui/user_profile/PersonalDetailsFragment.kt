@@ -105,15 +105,20 @@ class PersonalDetailsFragment : InjectableFragment() {
         super.onActivityCreated(savedInstanceState)
     }
 
+    private var profileRequested = false
+
     override fun onStart() {
         super.onStart()
         // A profile passed as an argument is loaded directly. Without one, the details are
-        // fetched. This runs on every onStart, so returning to the screen loads the profile again.
-        if (sharedViewModel.userProfile == null) {
-            viewModel.loading.postValue(true)
-            viewModel.viewModelScope.launch { viewModel.fetchAccountDetails() }
-        } else {
-            viewModel.loadProfile(sharedViewModel.userProfile!!)
+        // fetched. This happens once per fragment instance, so returning to the screen keeps edits.
+        if (!profileRequested) {
+            profileRequested = true
+            if (sharedViewModel.userProfile == null) {
+                viewModel.loading.postValue(true)
+                viewModel.viewModelScope.launch { viewModel.fetchAccountDetails() }
+            } else {
+                viewModel.loadProfile(sharedViewModel.userProfile!!)
+            }
         }
         // Home centre data is loaded in both branches.
         viewModel.viewModelScope.launch { viewModel.fetchHomeCentreDataFromDb() }
