@@ -46,7 +46,7 @@ class DeepLinkFragment : BaseFragment() {
             findNavController().navigate(R.id.root_nav_graph_to_main_nav_graph)
         } else {
             val deep_link =
-                "gcsngui://sng.com/createPassword?AccessToken=$mAccessToken&customerId=$customerId"
+                "gcsngui://sng.com/createPassword?AccessToken=${Uri.encode(mAccessToken)}&customerId=${Uri.encode(customerId)}"
             // The URI must match a deep link declared in the navigation graph, or navigate throws
             // IllegalArgumentException.
             findNavController().navigate(Uri.parse(deep_link))
