@@ -169,8 +169,8 @@ class HomeCouponsMoreTest : AppTest() {
         tapText("More")
         tapText("Contact us")
         waitForDestination(R.id.contact_page_destination)
-        waitFor(what = "the page") { shadowOf(view<WebView>(R.id.webView)).lastLoadData != null }
-        val page = shadowOf(view<WebView>(R.id.webView)).lastLoadData.data
+        waitFor(what = "the page") { shadowOf(view<WebView>(R.id.webView)).lastLoadDataWithBaseURL != null }
+        val page = shadowOf(view<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
         for (t in listOf("Riverside Garden Centre", "Monday - Saturday", "09:00 - 18:00", "Christmas Day", "2025-12-25", "Closed", "Hilltop Garden Centre"))
             assertTrue(t, t in page)
     }

@@ -124,7 +124,7 @@ public final class ContactPageWebObserver implements Observer {
                     + "\n                </body>\n                </html>\n            ";
             WebView webView = (WebView) fragment.findCachedViewById(R.id.webView);
             // The charset in the MIME type makes the WebView decode the page as UTF-8.
-            webView.loadData(html != null ? html : "", "text/html; charset=utf-8", "UTF-8");
+            webView.loadDataWithBaseURL(null, html != null ? html : "", "text/html; charset=utf-8", "UTF-8", null);
         }
     }
 }
