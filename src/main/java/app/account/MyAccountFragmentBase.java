@@ -87,6 +87,9 @@ public abstract class MyAccountFragmentBase extends Fragment implements Generate
     public Context getContext() {
         // Null until initContextAndInject has run. Afterwards callers get the wrapper, not the
         // superclass context.
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

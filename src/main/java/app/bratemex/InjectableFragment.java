@@ -70,6 +70,9 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.contextWrapper;
     }
 

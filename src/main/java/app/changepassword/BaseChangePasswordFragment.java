@@ -80,6 +80,9 @@ public abstract class BaseChangePasswordFragment extends Fragment implements Gen
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.componentContext;
     }
 

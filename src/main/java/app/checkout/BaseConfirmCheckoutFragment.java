@@ -81,6 +81,9 @@ public abstract class BaseConfirmCheckoutFragment extends Fragment implements Ge
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.componentContext;
     }
 

@@ -89,6 +89,9 @@ public abstract class BaseHiltFragment extends Fragment implements
   @Override
   public Context getContext() {
     // Returns null before the first attach, not the host context from super.
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContextWrapper;
   }
 

@@ -64,6 +64,9 @@ public abstract class HiltResetPasswordFragmentBase extends Fragment implements 
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

@@ -67,6 +67,9 @@ public abstract class StartupFragmentBase extends Fragment implements GeneratedC
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
         // Null until the first attach.
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.hiltContext;
     }
 

@@ -68,6 +68,9 @@ public abstract class SwitchCardFragmentBase extends Fragment implements Generat
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
         // Returns null before the first attach.
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.hiltContext;
     }
 

@@ -88,6 +88,9 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     @Override
     public Context getContext() {
         // Null until injectFragment has run.
+        if (super.getContext() == null) {
+            return null;
+        }
         return hiltContext;
     }
 

@@ -89,6 +89,9 @@ public abstract class CountryListFragmentBase extends Fragment implements Genera
     @Override
     public Context getContext() {
         // Null until injectFragment has run.
+        if (super.getContext() == null) {
+            return null;
+        }
         return hiltContext;
     }
 

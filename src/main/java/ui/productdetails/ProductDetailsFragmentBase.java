@@ -87,6 +87,9 @@ public abstract class ProductDetailsFragmentBase extends Fragment implements Gen
     @Override
     public Context getContext() {
         // Returns null until the first attach has run injectIfNeeded.
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContextWrapper;
     }
 

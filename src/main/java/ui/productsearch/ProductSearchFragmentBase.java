@@ -88,6 +88,9 @@ public abstract class ProductSearchFragmentBase extends Fragment implements Gene
     @Override
     public Context getContext() {
         // Returns null until the first attach has run injectIfNeeded.
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContextWrapper;
     }
 

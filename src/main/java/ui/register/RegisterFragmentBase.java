@@ -85,6 +85,9 @@ public abstract class RegisterFragmentBase extends Fragment implements Generated
   @Override
   public Context getContext() {
     // Null until the first attach has run injectIfNeeded.
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

@@ -84,6 +84,9 @@ public abstract class ShoppingCartFragmentBase extends Fragment implements Gener
   @Override
   public Context getContext() {
     // Null until the first attach has run injectIfNeeded.
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

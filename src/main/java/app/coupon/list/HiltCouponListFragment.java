@@ -53,6 +53,9 @@ public abstract class HiltCouponListFragment extends Fragment implements Generat
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
         // Returns the wrapper, not the host context, and null until the first attach.
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.componentContext;
     }
 

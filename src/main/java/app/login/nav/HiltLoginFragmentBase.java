@@ -68,6 +68,9 @@ public abstract class HiltLoginFragmentBase extends Fragment implements Generate
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

@@ -71,6 +71,9 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

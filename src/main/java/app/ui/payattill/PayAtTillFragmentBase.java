@@ -72,6 +72,9 @@ public abstract class PayAtTillFragmentBase extends Fragment implements Generate
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

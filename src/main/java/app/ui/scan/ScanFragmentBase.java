@@ -84,6 +84,9 @@ public abstract class ScanFragmentBase extends Fragment implements GeneratedComp
   @Override
   public Context getContext() {
     // Null until the first attach has run injectIfNeeded.
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

@@ -60,6 +60,9 @@ public abstract class CreatePasswordBaseFragment extends Fragment implements Gen
     @Override
     public Context getContext() {
         // Returns the wrapped context, which stays null until inject() has run.
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

@@ -60,6 +60,9 @@ public abstract class ForgotCustomerNumberBaseFragment extends Fragment implemen
     @Override
     public Context getContext() {
         // Returns the wrapped context, which is null before inject() has run.
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

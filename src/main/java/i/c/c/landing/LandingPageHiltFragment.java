@@ -58,6 +58,9 @@ public abstract class LandingPageHiltFragment extends Fragment implements Genera
     @Override
     public Context getContext() {
         // Returns the wrapped context, so this is null until the first attach.
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

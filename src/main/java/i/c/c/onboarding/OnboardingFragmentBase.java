@@ -80,6 +80,9 @@ public abstract class OnboardingFragmentBase extends Fragment implements Generat
     public Context getContext() {
         // This is null until the first attach. After that it is the wrapper, not the raw host
         // context.
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

@@ -73,6 +73,9 @@ public abstract class PaymentSuccessFragmentBase extends Fragment implements Gen
   @Override
   public Context getContext() {
     // Null until the first onAttach, because only injectIfNecessary sets this field.
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

@@ -61,6 +61,9 @@ public abstract class HiltCheckUsernameFragment extends Fragment implements Gene
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return this.contextWrapper;
   }
 
