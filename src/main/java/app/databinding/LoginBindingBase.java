@@ -30,9 +30,9 @@ public abstract class LoginBindingBase extends ViewDataBinding {
 
     public final TextInputLayout emailLayout;
 
-    public final Button loginButton;
+    public final Button forgotCustomerNumberButton;
 
-    public final Button registerButton;
+    public final Button loginButton;
 
     public final TextInputEditText passwordInput;
 
@@ -40,9 +40,9 @@ public abstract class LoginBindingBase extends ViewDataBinding {
 
     public final ProgressBar progressBar;
 
-    public final Button termsButton;
+    public final Button registerButton;
 
-    public final Button helpButton;
+    public final Button resetPasswordButton;
 
     /**
      * Arguments must arrive in this order. The subclass calls methods on each stored view without
@@ -50,19 +50,19 @@ public abstract class LoginBindingBase extends ViewDataBinding {
      */
     public LoginBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout constraintLayout, TextInputEditText emailInput, TextInputLayout emailLayout,
-        Button loginButton, ImageView imageView, Button registerButton, TextInputEditText passwordInput,
-        TextInputLayout passwordLayout, ProgressBar progressBar, Button termsBtn, Button helpBtn,
+        Button forgotCustomerNumberButton, ImageView imageView, Button loginButton, TextInputEditText passwordInput,
+        TextInputLayout passwordLayout, ProgressBar progressBar, Button registerButton, Button resetPasswordButton,
         TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emailInput = emailInput;
         this.emailLayout = emailLayout;
+        this.forgotCustomerNumberButton = forgotCustomerNumberButton;
         this.loginButton = loginButton;
-        this.registerButton = registerButton;
         this.passwordInput = passwordInput;
         this.passwordLayout = passwordLayout;
         this.progressBar = progressBar;
-        this.termsButton = termsBtn;
-        this.helpButton = helpBtn;
+        this.registerButton = registerButton;
+        this.resetPasswordButton = resetPasswordButton;
     }
 
     public abstract void setViewModel(LoginViewModel viewModel);

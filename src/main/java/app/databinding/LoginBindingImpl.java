@@ -44,10 +44,10 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
     }
 
     public final ScrollView scrollView;
-    public final View.OnClickListener forgotClickListener;
-    public final View.OnClickListener loginClickListener;
     public final View.OnClickListener registerClickListener;
-    public final View.OnClickListener termsClickListener;
+    public final View.OnClickListener resetPasswordClickListener;
+    public final View.OnClickListener forgotCustomerNumberClickListener;
+    public final View.OnClickListener loginClickListener;
     /**
      * Two-way binding. Pushes the email field's text into usernameInput, and does nothing while no
      * view model is set.
@@ -101,23 +101,23 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
             (TextView) bindings[12]);
         emailInput.setTag(null);
         emailLayout.setTag(null);
+        forgotCustomerNumberButton.setTag(null);
         loginButton.setTag(null);
-        registerButton.setTag(null);
         scrollView = (ScrollView) bindings[0];
         scrollView.setTag(null);
         passwordInput.setTag(null);
         passwordLayout.setTag(null);
         progressBar.setTag(null);
-        termsButton.setTag(null);
-        helpButton.setTag(null);
+        registerButton.setTag(null);
+        resetPasswordButton.setTag(null);
         // Tags the root with this binding so the binding can be found again from its view.
         root.setTag(R.id.dataBinding, this);
         // The number given to each listener selects the case in onPositionClick, so each number
         // must stay unique.
-        forgotClickListener = new PositionClickListener(this, 4);
-        loginClickListener = new PositionClickListener(this, 2);
-        registerClickListener = new PositionClickListener(this, 3);
-        termsClickListener = new PositionClickListener(this, 1);
+        registerClickListener = new PositionClickListener(this, 4);
+        resetPasswordClickListener = new PositionClickListener(this, 2);
+        forgotCustomerNumberClickListener = new PositionClickListener(this, 3);
+        loginClickListener = new PositionClickListener(this, 1);
         synchronized (this) {
             // 0x40 is part of every mask in executeBindings, so the first pass writes every view
             // once, even with no view model.
@@ -301,11 +301,11 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
         // 0x40 is only set for the first binding, so listeners are attached once
         if ((dirtyFlags & 0x40L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailTextWatcher);
-            this.loginButton.setOnClickListener(registerClickListener);
-            this.registerButton.setOnClickListener(termsClickListener);
+            this.forgotCustomerNumberButton.setOnClickListener(forgotCustomerNumberClickListener);
+            this.loginButton.setOnClickListener(loginClickListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordTextWatcher);
-            this.termsButton.setOnClickListener(forgotClickListener);
-            this.helpButton.setOnClickListener(loginClickListener);
+            this.registerButton.setOnClickListener(registerClickListener);
+            this.resetPasswordButton.setOnClickListener(resetPasswordClickListener);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.emailLayout.setCounterMaxLength(counterMaxLength);
@@ -313,10 +313,10 @@ public class LoginBindingImpl extends LoginBindingBase implements PositionClickL
         // 0x64 matches the mask that computed buttonsEnabled, so the false default is never
         // applied on its own.
         if ((dirtyFlags & 0x64L) != 0) {
+            this.forgotCustomerNumberButton.setEnabled(buttonsEnabled);
             this.loginButton.setEnabled(buttonsEnabled);
             this.registerButton.setEnabled(buttonsEnabled);
-            this.termsButton.setEnabled(buttonsEnabled);
-            this.helpButton.setEnabled(buttonsEnabled);
+            this.resetPasswordButton.setEnabled(buttonsEnabled);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             TextViewBindingAdapter.setText(this.passwordInput, passwordText);
