@@ -25,7 +25,7 @@ public final class ResetEmailNavigationObserver<T> implements Observer<T> {
     public void onChanged(Object t) {
         if (Intrinsics.areEqual((Boolean) ((OneTimeValue) t).take(), (Object) true)) {
             String customerNumber = loginFragment.getViewModel().usernameInput.getValue();
-            String customerEmail = loginFragment.getViewModel().customerNumberOutput.getValue();
+            String customerEmail = loginFragment.getViewModel().customerEmail.getValue();
             // Both values must be non-null or nothing happens. Empty strings still navigate.
             if (customerNumber != null && customerEmail != null) {
                 NavController controller = NavHostFragment.findNavController(loginFragment);

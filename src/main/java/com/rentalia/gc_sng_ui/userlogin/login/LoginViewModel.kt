@@ -46,7 +46,7 @@ class LoginViewModel @Inject constructor(
             liveData(block = LoginPasswordCheckCoroutine(customerNumberInput, this))
         }
     @JvmField
-    val customerNumberOutput: MutableLiveData<String> = MutableLiveData()
+    val customerEmail: MutableLiveData<String> = MutableLiveData()
     /**
      * A new block runs for each result of the check above, chaining the two lookups.
      */
@@ -74,8 +74,8 @@ class LoginViewModel @Inject constructor(
     val accountRepository get() = authenticationRepository
     val errorMessage get() = results
     val email get() = usernameInput
-    val passwordHint: LiveData<String> get() = customerNumberOutput
-    val passwordError get() = customerNumberOutput
+    val passwordHint: LiveData<String> get() = customerEmail
+    val passwordError get() = customerEmail
     val passwordLength: LiveData<Int> = MutableLiveData(userInfoRepository.pointsBalance)
 
     /** The customer number's length, which the number field's counter shows. */
