@@ -20,18 +20,18 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class CheckUsernameBinding extends ViewDataBinding {
     public CheckUsernameViewModel viewModel;
     public final TextInputEditText usernameInput;
-    public final Button backButton;
+    public final Button forgotCustomerNumberButton;
     public final Button nextButton;
     public final ProgressBar progressBar;
-    public final Button retryButton;
+    public final Button registerButton;
 
-    public CheckUsernameBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintLayout, TextInputEditText usernameInput, TextInputLayout userNameInputLayout, Button backButton, ImageView imageView16, Button nextButton, ProgressBar progressBar, Button retryButton, TextView textView18) {
+    public CheckUsernameBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintLayout, TextInputEditText usernameInput, TextInputLayout userNameInputLayout, Button forgotCustomerNumberButton, ImageView imageView16, Button nextButton, ProgressBar progressBar, Button registerButton, TextView textView18) {
         super(_bindingComponent, _root, _localFieldCount);
         this.usernameInput = usernameInput;
-        this.backButton = backButton;
+        this.forgotCustomerNumberButton = forgotCustomerNumberButton;
         this.nextButton = nextButton;
         this.progressBar = progressBar;
-        this.retryButton = retryButton;
+        this.registerButton = registerButton;
     }
 
     public abstract void setViewModel(CheckUsernameViewModel checkUsernameViewModel);

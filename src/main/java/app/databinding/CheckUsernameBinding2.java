@@ -43,8 +43,8 @@ public class CheckUsernameBinding2 extends CheckUsernameBinding implements Posit
     public final ScrollView rootScrollView;
     // listeners
     public final View.OnClickListener checkUsernameClickListener;
-    public final View.OnClickListener alreadyHaveAccountClickListener;
-    public final View.OnClickListener cancelClickListener;
+    public final View.OnClickListener registerClickListener;
+    public final View.OnClickListener forgotCustomerNumberClickListener;
     // Inverse Binding Event Handlers
 
     public InverseBindingListener usernameTextWatcher = new InverseBindingListener() {
@@ -96,17 +96,17 @@ public class CheckUsernameBinding2 extends CheckUsernameBinding implements Posit
         this.nextButton.setTag(null);
         this.rootScrollView = (ScrollView) bindings[0];
         this.rootScrollView.setTag(null);
-        this.backButton.setTag(null);
+        this.forgotCustomerNumberButton.setTag(null);
         this.progressBar.setTag(null);
-        this.retryButton.setTag(null);
+        this.registerButton.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
         root.setTag(R.id.dataBinding, this);
         // The second argument picks the case in onPositionClick. 1 starts the username step, 2
         // posts errorEvent and 3 posts verificationSent.
         this.checkUsernameClickListener = new PositionClickListener(this, 1);
-        this.alreadyHaveAccountClickListener = new PositionClickListener(this, 3);
-        this.cancelClickListener = new PositionClickListener(this, 2);
+        this.registerClickListener = new PositionClickListener(this, 3);
+        this.forgotCustomerNumberClickListener = new PositionClickListener(this, 2);
 
         // Bit 0x8 marks the initial bind. Only this constructor sets it, so the text watcher and
         // click listeners are installed once.
@@ -223,11 +223,11 @@ public class CheckUsernameBinding2 extends CheckUsernameBinding implements Posit
         // keep working after setViewModel.
         if ((dirtyFlags & 0x8L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.usernameInput, null, null, null, usernameTextWatcher);
-            // With this wiring, nextButton reaches case 1, backButton case 2 and retryButton case
-            // 3 in onPositionClick.
+            // With this wiring, nextButton reaches case 1, forgotCustomerNumberButton case 2 and
+            // registerButton case 3 in onPositionClick.
             this.nextButton.setOnClickListener(this.checkUsernameClickListener);
-            this.backButton.setOnClickListener(this.cancelClickListener);
-            this.retryButton.setOnClickListener(this.alreadyHaveAccountClickListener);
+            this.forgotCustomerNumberButton.setOnClickListener(this.forgotCustomerNumberClickListener);
+            this.registerButton.setOnClickListener(this.registerClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.progressBar.setVisibility(viewModelLoadingViewModelLoadingInvisibleInvisibleViewVISIBLEViewGONE);
