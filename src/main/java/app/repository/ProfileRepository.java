@@ -15,13 +15,13 @@ import java.util.List;
 
 public interface ProfileRepository {
    /**
-    * selectLoyaltyCard and getPointsBalance return directly without suspending.
+    * selectLoyaltyCard and getCustomerNumberLength return directly without suspending.
     */
    LoyaltyCard selectLoyaltyCard(List<LoyaltyCard> cards);
 
    Object updateProfile(UserProfileUpdateDTO update, Continuation<? super Result<UserProfileDTO>> continuation);
 
-   int getPointsBalance();
+   int getCustomerNumberLength();
 
    Object updatePassword(String currentPassword, String newPassword, String confirmPassword, Continuation<? super Result<UpdatePasswordResponse>> continuation);
 

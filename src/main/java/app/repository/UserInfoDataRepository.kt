@@ -30,8 +30,8 @@ class UserInfoDataRepository(
         else cards?.firstOrNull()
     }
 
-    override fun getPointsBalance(): Int {
-        // fixed points balance
+    override fun getCustomerNumberLength(): Int {
+        // customer numbers have 12 characters
         return 12
     }
 

@@ -76,10 +76,10 @@ class LoginViewModel @Inject constructor(
     val email get() = usernameInput
     val passwordHint: LiveData<String> get() = customerEmail
     val passwordError get() = customerEmail
-    val passwordLength: LiveData<Int> = MutableLiveData(userInfoRepository.pointsBalance)
+    val passwordLength: LiveData<Int> = MutableLiveData(userInfoRepository.customerNumberLength)
 
     /** The customer number's length, which the number field's counter shows. */
-    fun getUsernameMaxLength() = userInfoRepository.pointsBalance
+    fun getUsernameMaxLength() = userInfoRepository.customerNumberLength
 
     fun formatMessage(key: String) = getSetting(key)
 
@@ -91,9 +91,9 @@ class LoginViewModel @Inject constructor(
         val password: String? = passwordInput.value
         viewModelScope.launch {
             // The customer number must have the length the repository expects
-            if (username == null || username.length != userInfoRepository.pointsBalance || password.isNullOrEmpty()) {
+            if (username == null || username.length != userInfoRepository.customerNumberLength || password.isNullOrEmpty()) {
                 val error: Result.Error =
-                    if (username.isNullOrEmpty() || username.length != userInfoRepository.pointsBalance) {
+                    if (username.isNullOrEmpty() || username.length != userInfoRepository.customerNumberLength) {
                         Result.Error(LoginViewModel::class.java.name, ErrorType.ParseError, null)
                     } else {
                         Result.Error(LoginViewModel::class.java.name, ErrorType.SerializationError, null)

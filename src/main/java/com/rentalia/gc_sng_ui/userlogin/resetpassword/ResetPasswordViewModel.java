@@ -84,7 +84,7 @@ public final class ResetPasswordViewModel extends AppDataViewModel {
         }
 
         public int getMaxLength() {
-            return userInfoRepository.getPointsBalance();
+            return userInfoRepository.getCustomerNumberLength();
         }
     }
 
