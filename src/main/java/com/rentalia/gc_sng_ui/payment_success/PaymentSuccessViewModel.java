@@ -53,10 +53,6 @@ public final class PaymentSuccessViewModel extends AppDataViewModel {
      */
     public final MutableLiveData<OneTimeValue<Boolean>> loadingState;
     public final MutableLiveData<OneTimeValue<Boolean>> successState;
-    /**
-     * Set by completePayment, so the cart is emptied and the cached order cleared only once.
-     */
-    public boolean paymentCompleted;
 
     /**
      * All five arguments are required. They are null-checked only after the superclass has already
