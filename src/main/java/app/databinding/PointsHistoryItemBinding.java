@@ -73,11 +73,6 @@ public class PointsHistoryItemBinding extends PointsHistoryBindingBase {
         if (itemDirty != 0) {
             TextView dateTimeText = this.dateTimeView;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateTimeText, "$this$pointsHistoryDateTime");
-            if (date != null && time != null) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "pointsHistoryDateStr");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(time, "pointsHistoryTimeStr");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "$this$dateFromYyyyMmDd");
-            }
             Date parsedDate = null;
             try {
                 // Locale.US keeps parsing independent of the device locale. The text must start
@@ -94,16 +89,10 @@ public class PointsHistoryItemBinding extends PointsHistoryBindingBase {
 
             TextView descriptionText = this.descriptionView;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptionText, "$this$loyaltyPointsDescription");
-            if (description != null) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
-            }
             descriptionText.setText(description);
 
             TextView pointsText = this.pointsView;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pointsText, "$this$loyaltyPointsPerPurchase");
-            if (points != null) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(points, "points");
-            }
             pointsText.setText(points);
         }
     }
