@@ -5,17 +5,22 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import apiserver.ApiServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.rentalia.stewarts_gc.R
 import com.rentalia.stewarts_gc.StartupActivity
+import host.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import java.time.Duration
 
 /** Startup, the routing after it, the deep link and onboarding. */
 class StartupTest : AppTest() {
@@ -54,6 +59,39 @@ class StartupTest : AppTest() {
         server = ApiServer.start(port)
         click(R.id.actionButton)
         waitForDestination(R.id.onboarding_destination1)
+    }
+
+    @Test
+    fun backFromTheBackgroundWhileStartupReadsTheAccountGoesToTheLandingPageOnce() {
+        signIn()
+        // The database's work is held until the app is back from the background, so startup's
+        // account check is still running when onStart comes again.
+        val held = mutableListOf<Runnable>()
+        val io = DefaultTaskExecutor()
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) { held += runnable }
+            override fun postToMainThread(runnable: Runnable) = io.postToMainThread(runnable)
+            override fun isMainThread() = io.isMainThread
+        })
+        try {
+            val controller = Robolectric.buildActivity(StartupActivity::class.java).setup()
+            activity = controller.get()
+            controller.pause().stop().restart().start().resume()
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+        }
+        // A crash on the main thread would stop the app; here it is kept to be seen.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            Thread { held.forEach { it.run() } }.apply { start() }.join()
+            waitForDestination(R.id.landing_page_destination)
+            AppStart.runFor(Duration.ofMillis(500))
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test

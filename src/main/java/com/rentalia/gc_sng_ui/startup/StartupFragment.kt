@@ -17,6 +17,7 @@ import app.startup.StartupFragmentBase
 import app.startup.StartupMessageObserver
 import app.startup.StartupNavigateContinuation
 import com.rentalia.stewarts_gc.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class StartupFragment : StartupFragmentBase() {
@@ -37,6 +38,9 @@ class StartupFragment : StartupFragmentBase() {
     /** Views looked up by id, cached by StartupMessageObserver. */
     @JvmField
     var viewCache: java.util.HashMap<Int, View?>? = null
+
+    /** The navigation that onStart launches; a start while it still runs launches no second one. */
+    private var navigateJob: Job? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -66,7 +70,7 @@ class StartupFragment : StartupFragmentBase() {
 
         // Tied to the view lifecycle, so it is cancelled with the view and suspended while below
         // STARTED.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(
+        if (navigateJob?.isActive != true) navigateJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted(
             StartupNavigateContinuation(this, null))
     }
 
