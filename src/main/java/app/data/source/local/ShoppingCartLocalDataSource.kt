@@ -8,8 +8,8 @@ class ShoppingCartLocalDataSource(
 
     // The next item goes after the current last sort position.
     suspend fun nextSortOrder(): Int {
-        // With 3 stored items this returns 4; the value comes from the row count alone, not from
-        // any stored position.
+        // getItemCount gives the highest stored sortOrder (0 for an empty cart), not the row count,
+        // so with sortOrders 1, 2 and 5 (the items between removed) this returns 6.
         return shoppingCartDao.getItemCount() + 1
     }
 }
